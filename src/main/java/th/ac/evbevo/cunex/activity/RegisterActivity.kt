@@ -1,0 +1,55 @@
+package th.ac.evbevo.cunex.activity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+
+import androidx.transition.TransitionManager
+
+import th.ac.evbevo.cunex.databinding.ActivityRegisterBinding
+
+class RegisterActivity : BaseActivity()  {
+
+    lateinit var binding: ActivityRegisterBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityRegisterBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initValue()
+    }
+
+    override fun initValue() {
+
+        // Choosing a date collapses the picker, and tapping the birth date field expands it. Both
+        // changes animate through beginDelayedTransition on the root layout.
+        binding.txtSelect.setOnClickListener {
+            TransitionManager.beginDelayedTransition(binding.layoutRootview)
+            binding.layoutDatePicker.visibility = View.GONE
+        }
+        binding.edtBirthDate.setOnClickListener {
+            TransitionManager.beginDelayedTransition(binding.layoutRootview)
+            binding.layoutDatePicker.visibility = View.VISIBLE
+
+        }
+        binding.btnConfirm.setOnClickListener {
+
+            // Clears any earlier error before checking the fields again.
+            binding.txtError.visibility = View.GONE
+
+
+            val strPass1 = binding.edtIdCard.text.toString()
+            val strPass2 = binding.edtBirthDate.text.toString()
+            // Only the first empty field is reported. The ID card field is checked before the
+            // birth date.
+            if (strPass1.length == 0) {
+                Toast.makeText(this@RegisterActivity,"please fill current password",Toast.LENGTH_SHORT).show()
+            } else if (strPass2.length == 0) {
+                Toast.makeText(this@RegisterActivity,"please fill password",Toast.LENGTH_SHORT).show()
+            }
+
+        }
+
+    }
+
+}

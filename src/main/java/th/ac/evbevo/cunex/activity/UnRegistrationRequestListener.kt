@@ -1,0 +1,13 @@
+package th.ac.evbevo.cunex.activity
+
+import th.ac.evbevo.cunex.service.ErrorInfo
+import th.ac.evbevo.cunex.service.RequestListener
+import th.ac.evbevo.cunex.service.model.BooleanInfo
+
+/**
+ * Neither the unregistration result nor its error changes anything here.
+ */
+class UnRegistrationRequestListener : RequestListener<BooleanInfo> {
+    override fun onComplete(result: BooleanInfo) {}
+    override fun onError(errorInfo: ErrorInfo) {}
+}

@@ -1,0 +1,40 @@
+package th.ac.evbevo.cunex.globalsearch.data.enum_
+
+/**
+ * Each menuID must stay unique for lookups by id. Several ids share a stem ("map", "map-bus",
+ * "news", "news2"), so match whole ids, never prefixes.
+ */
+enum class MenuWidget(val menuID: String) {
+    PAYMENT("payment"),
+    CLASS("class"),
+    CALENDAR("calendar"),
+    SETTING("setting"),
+    CUDSON("cudson"),
+    PRIVILEGE("privilege"),
+    K_MARKET("kmarket"),
+    RESERVE("reserve"),
+    LIBRARY("library"),
+    SCHOLAR("scholar"),
+    CULINK("culink"),
+    DIRECTORY("directory"),
+    SURVIVAL_GUIDE("survival"),
+    GUIDE("guide"),
+    STORY("story"),
+    ANNOUCMENT_NEWS("news"),
+    CU_NEWS("news2"),
+    MAP("map"),
+    QR("qr"),
+    CARD("card"),
+    SOS("sos"),
+    JOURNEY("journey"),
+    MAPBUS("map-bus"),
+    MAPAQI("map-aqi"),
+    MAPBUILDING("map-building"),
+    MAPGARDEN("map-garden"),
+    MAPDEAL("map-deal"),
+    MAPSOS("map-sos"),
+    WEBAPP("webapp"),
+    WEBSITE("website"),
+    OUTSIDE("outside"),
+    MEvent("mevent"),
+}

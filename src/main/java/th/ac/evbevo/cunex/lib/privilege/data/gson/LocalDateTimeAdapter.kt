@@ -1,0 +1,23 @@
+package th.ac.evbevo.cunex.lib.privilege.data.gson
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import java.lang.reflect.Type
+import org.threeten.bp.LocalDateTime
+import th.ac.evbevo.cunex.lib.privilege.util.DateTimeUtils
+
+object LocalDateTimeAdapter : JsonSerializer<LocalDateTime>, JsonDeserializer<LocalDateTime> {
+    override fun serialize(src: LocalDateTime?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement {
+        return JsonPrimitive(DateTimeUtils.format(src, "yyyy-MM-dd HH:mm:ss"))
+    }
+
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): LocalDateTime {
+        // The !! turns a null parse result into a NullPointerException, so a null LocalDateTime
+        // never reaches a non-null field.
+        return DateTimeUtils.parse(json?.asString, "yyyy-MM-dd HH:mm:ss")!!
+    }
+}

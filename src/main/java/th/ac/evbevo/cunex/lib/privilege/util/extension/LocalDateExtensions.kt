@@ -1,0 +1,13 @@
+package th.ac.evbevo.cunex.lib.privilege.util.extension
+
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalTime
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
+
+/**
+ * Adds the current wall-clock time to the date, so two reads of the same date give different
+ * results.
+ */
+val LocalDate.millis
+    get() = this.atTime(LocalTime.now(ZoneId.systemDefault())).toInstant(OffsetDateTime.now().offset).toEpochMilli()

@@ -1,0 +1,14 @@
+package th.ac.evbevo.cunex.lib.privilege.util.extension
+
+import java.io.IOException
+import retrofit2.Response
+import th.ac.evbevo.cunex.lib.privilege.data.error.api.ErrorResponseHandler
+import th.ac.evbevo.cunex.lib.privilege.data.response.ErrorResponse
+
+/**
+ * Passes errorBody() through without a null check, so a null body reaches the handler.
+ */
+@Throws(IOException::class)
+fun <T> Response<T>.parseError(): ErrorResponse {
+    return ErrorResponseHandler.parseError(this.errorBody())
+}

@@ -1,0 +1,21 @@
+package th.ac.evbevo.cunex.mappm
+
+class MutableLiveEvent<T> : LiveEvent<T> {
+  constructor() : super()
+
+  constructor(value: T) : super(value)
+
+  /**
+   * Assigns via LiveData.setValue, so it must run on the main thread.
+   */
+  fun setEventValue(value: T) {
+    this.value = Event(value)
+  }
+
+  /**
+   * Safe off the main thread; LiveData delivers only the latest of rapid posts.
+   */
+  fun postEventValue(value: T) {
+    postValue(Event(value))
+  }
+}

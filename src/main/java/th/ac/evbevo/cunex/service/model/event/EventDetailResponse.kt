@@ -1,0 +1,65 @@
+package th.ac.evbevo.cunex.service.model.event
+
+import th.ac.evbevo.cunex.service.model.Items
+
+/**
+ * Every property is nullable, so callers must handle any field being absent. equals and hashCode
+ * cover all properties, including the mutable images and mores lists: mutating either changes
+ * equality and hash. copy() is shallow, so copies share those same list instances.
+ */
+data class EventDetailResponse(
+    val hash: String?,
+    val id: String?,
+    val catId: String?,
+    val date: String?,
+    val dayKey: String?,
+    val eventStatus: EventStatus?,
+    val externallink: String?,
+    val externallinktitle: String?,
+    val favorite: Boolean?,
+    val formurl: String?,
+    val icon: String?,
+    val image: String?,
+    val sourceDescription: String?,
+    val sourceId: String?,
+    val sourceName: String?,
+    val subtitle: String?,
+    val target: String?,
+    val title: String?,
+    val about: String?,
+    val action: String?,
+    val additional: String?,
+    val buttonTitle: String?,
+    val warning: EventStatus?,
+    val buttonConfirmTitle: String?,
+    val cancelable: Boolean?,
+    val category: String?,
+    val currentseat: Int?,
+    val detail: String?,
+    val due: String?,
+    val duedetail: String?,
+    val email: String?,
+    val host: String?,
+    val images: MutableList<String>?,
+    val map: String?,
+    val maxseat: Int?,
+    val hasRoleDialog: Boolean?,
+    val userApplyLink: String?,
+    val staffApplyLink: String?,
+    val asRoleStaff: Boolean?,
+    val asRoleUser: Boolean?,
+    val staffCurrentSeat: Int?,
+    val staffMaxSeat: Int?,
+    val mores: MutableList<Items>?,
+    val phone: String?,
+    val place: String?,
+    val shareable: Boolean?,
+    val type: String?,
+    val shareurl: String?,
+    val canpushnoti: Boolean?,
+    val notifysubject: String?,
+    val mapurl: String?,
+    val placeurl: String?,
+    val alertMessage: String?,
+    val moreEventTitle: String?
+)

@@ -1,0 +1,4 @@
+package th.ac.evbevo.cunex.service.model.scholarship
+
+class AddMorePeopleInfo {
+}
