@@ -30,7 +30,7 @@ import java.util.Locale
 
 import okhttp3.ResponseBody
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.culinks.ui.CULinksActivity

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.board.VerticalSpaceItemDecoration
 import th.ac.evbevo.cunex.adapter.board.BoardChannelAdapter

@@ -2,7 +2,7 @@ package th.ac.evbevo.cunex.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import org.koin.android.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 import th.ac.evbevo.cunex.globalsearch.ui.viewmodel.GlobalSearchViewModel

@@ -1,6 +1,6 @@
 package th.ac.evbevo.cunex.smartmap
 
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 import th.ac.evbevo.cunex.smartmap.ui.viewmodel.SmartMapViewModel

@@ -20,15 +20,28 @@ class AppUtils {
 
     companion object {
 
+        @get:JvmName("profileValue")
         val profile: ProfileInfo? get() = profileInfo
+        @get:JvmName("isLoginValue")
         val isLogin: Boolean get() = authenInfo != null
         /**
          * This reads profileInfo directly, so it stays null (guest) until authenInfo has been read
          * once.
          */
+        @get:JvmName("isUserGuestValue")
         val isUserGuest: Boolean get() = profileInfo?.isGuest ?: true
 
+        fun getProfile() = profile
+        fun isLogin() = isLogin
+        fun isUserGuest() = isUserGuest
+        fun getAuthenInfo() = authenInfo
+        fun setAuthenInfo(value: AuthenInfo?) { authenInfo = value }
+        fun getProfileInfo() = profileInfo
+        fun setProfileInfo(value: ProfileInfo?) { profileInfo = value }
+        fun getServiceURL() = serviceURL
+
         // Reads the stored login and profile from preferences only on the first access
+        @get:JvmName("authenInfoValue") @set:JvmName("authenInfoValue")
         var authenInfo: AuthenInfo? = null
                 get() {
                     if (isLoadedCache) return field
@@ -45,6 +58,7 @@ class AppUtils {
                     return field
                 }
 
+        @get:JvmName("profileInfoValue") @set:JvmName("profileInfoValue")
         var profileInfo: ProfileInfo? = null
 
         var isLoadedCache = false
@@ -91,8 +105,11 @@ class AppUtils {
 
         val IS_DEV_MODE = false
 
+        /** The system property cunex.serviceURL, when set, points the app at another server. */
+        @get:JvmName("serviceURLValue")
         val serviceURL: String
             get() {
+                System.getProperty("cunex.serviceURL")?.let { return it }
                 if (IS_DEV_MODE) {
                     return URL_DEV
                 }
@@ -101,7 +118,7 @@ class AppUtils {
 
         val aiServiceURL: String
             get() {
-                return "https://assistant-uat.example/"
+                return System.getProperty("cunex.aiServiceURL") ?: "https://assistant-uat.example/"
             }
 
         private val KPLUS_PACKAGE_PRO: String ="com.kasikorn.retail.mbanking.wap"

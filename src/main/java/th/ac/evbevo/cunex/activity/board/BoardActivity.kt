@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.BaseActivity
 import th.ac.evbevo.cunex.adapter.board.BoardListAdapter

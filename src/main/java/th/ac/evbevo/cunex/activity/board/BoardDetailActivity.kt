@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.BaseActivity
 import th.ac.evbevo.cunex.adapter.board.BoardCommentListAdapter

@@ -15,7 +15,7 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.AllCourseActivity

@@ -2,7 +2,7 @@ package th.ac.evbevo.cunex.lib.privilege.module
 
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import th.ac.evbevo.cunex.lib.privilege.data.service.PrivilegeRetrofitModule

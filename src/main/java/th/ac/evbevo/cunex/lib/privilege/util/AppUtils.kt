@@ -69,8 +69,9 @@ class AppUtils(private val context: Context) {
             return if (device == null) "" else device
         }
 
+    /** The system property cunex.serviceURL, when set, points the module at another server. */
     val serviceURL: String
-        get() = if (IS_DEV_MODE) {
+        get() = System.getProperty("cunex.serviceURL") ?: if (IS_DEV_MODE) {
             URL_DEV
         } else {
             URL_PRODUCTION

@@ -46,7 +46,7 @@ internal class PrivilegeRetrofitModule(
                         .header("Content-Type", "application/json")
                         .header("Accept", "text/html")
                         .header("Accept-Language", LocaleHelper.getLocale(it).language)
-                        .addHeader("Authorization", utils.getAuthenInfo()?.accessKey ?: "")
+                        .addHeader("Authorization", utils.authenInfo?.accessKey ?: "")
                         .method(original.method, original.body)
 
                     chain.proceed(builder.build())
@@ -63,7 +63,7 @@ internal class PrivilegeRetrofitModule(
                 .registerTypeAdapter(LocalDate::class.java, LocalDateAdapter)
                 .create()
             Retrofit.Builder()
-                .baseUrl(utils.getServiceURL())
+                .baseUrl(utils.serviceURL)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(CoroutineCallAdapterFactory.invoke())
                 .client(okHttpClient)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import th.ac.evbevo.cunex.lib.privilege.R
 import th.ac.evbevo.cunex.lib.privilege.databinding.ActivityPrivilegePagerBinding
 import th.ac.evbevo.cunex.lib.privilege.ui.activity.base.BaseActivity

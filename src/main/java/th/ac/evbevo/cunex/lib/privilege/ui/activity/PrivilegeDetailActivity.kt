@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import th.ac.evbevo.cunex.lib.privilege.R
 import th.ac.evbevo.cunex.lib.privilege.data.model.PrivilegeDetailInfo
 import th.ac.evbevo.cunex.lib.privilege.data.model.PrivilegeWidgetInfo

@@ -3,7 +3,7 @@ package th.ac.evbevo.cunex.lib.privilege.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import th.ac.evbevo.cunex.lib.privilege.data.model.PrivilegeWidgetInfo
 import th.ac.evbevo.cunex.lib.privilege.databinding.ActivityPrivilegeRedeemedBinding
 import th.ac.evbevo.cunex.lib.privilege.ui.activity.base.BaseActivity

@@ -100,7 +100,7 @@ class PrivilegeSuggestionAdapter : RecyclerView.Adapter<PrivilegeSuggestionAdapt
                 // true.
                 AnalyticLog.addNewData(
                     itemView.context, ReqAnalyticLogData(
-                        type = "privilege_detail", barcode = info.id ?: "", cu_id = utils.getProfileInfo()?.user ?: "0",
+                        type = "privilege_detail", barcode = info.id ?: "", cu_id = utils.profileInfo?.user ?: "0",
                         is_favorite = if (info.highlight != true) 0 else 1,
                     )
                 )

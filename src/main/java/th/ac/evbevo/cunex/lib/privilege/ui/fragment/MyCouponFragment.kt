@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import th.ac.evbevo.cunex.lib.privilege.data.model.PrivilegeWidgetInfo
 import th.ac.evbevo.cunex.lib.privilege.databinding.FragmentMyCouponPrivilegeBinding
 import th.ac.evbevo.cunex.lib.privilege.ui.activity.launcher.PrivilegeDetailLauncher

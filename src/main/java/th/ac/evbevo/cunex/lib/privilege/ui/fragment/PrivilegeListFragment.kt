@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.FusedLocationProviderClient
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import th.ac.evbevo.cunex.lib.privilege.R
 import th.ac.evbevo.cunex.lib.privilege.data.model.PrivilegeWidgetInfo
 import th.ac.evbevo.cunex.lib.privilege.databinding.FragmentPrivilegeBinding

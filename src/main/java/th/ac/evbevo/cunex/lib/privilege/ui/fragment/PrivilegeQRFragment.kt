@@ -19,7 +19,7 @@ import com.google.zxing.MultiFormatWriter
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.qrcode.QRCodeWriter
 import java.util.EnumMap
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import th.ac.evbevo.cunex.lib.privilege.R
 import th.ac.evbevo.cunex.lib.privilege.databinding.FragmentPrivilegeQrBinding
 import th.ac.evbevo.cunex.lib.privilege.ui.adapter.PrivilegeSuggestionAdapter
