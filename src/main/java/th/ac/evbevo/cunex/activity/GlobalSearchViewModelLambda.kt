@@ -19,6 +19,6 @@ import th.ac.evbevo.cunex.globalsearch.ui.viewmodel.GlobalSearchViewModel
 class GlobalSearchViewModelLambda(private val owner: ViewModelStoreOwner,
                                   private val qualifier: Qualifier?, private val function: (() -> DefinitionParameters)?) : Lambda<ViewModel>(0), Function0<ViewModel> {
     override operator fun invoke(): ViewModel {
-        return owner.getViewModel(GlobalSearchViewModel::class, qualifier, function)
+        return owner.getViewModel(qualifier = qualifier, clazz = GlobalSearchViewModel::class, parameters = function)
     }
 }

@@ -97,18 +97,18 @@ class HomeAcitivty : BaseActivity()  {
         MenuBar(
             null,
             binding.rootBottomBar,
-            menuBarTabListener(this)
+            MenuBarTabChangeListener(this)
         )
     }
     private val checkTermAndPDPAHelper by lazy {
         TermAndPDPAHelper(
             this,
-            termAndPdpaCallBack()
+            TermAndPdpaCallBack()
         )
     }
 
     // Attributes
-    private var currentPage: Int
+    internal var currentPage: Int
         get() = prefs.getInt(KEY_CURRENT_PAGE, 0)
         set(value) {
             prefs.edit().putInt(KEY_CURRENT_PAGE, value).apply()
@@ -124,7 +124,7 @@ class HomeAcitivty : BaseActivity()  {
         }
     }
     internal fun trackOpenHomePage(){
-        ClientService.userAPI?.postOpenMainPage(trackOpenHomePageListener())
+        ClientService.userAPI?.postOpenMainPage(TrackOpenHomePageRequestListener())
     }
 
     internal fun removeHomeFragment(){
@@ -235,7 +235,7 @@ class HomeAcitivty : BaseActivity()  {
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this)
 
-        CountdownController.getInstant().start()
+        CountdownController.instant.start()
         openActionScheme()
         checkForceUpdate()
     }
@@ -267,12 +267,12 @@ class HomeAcitivty : BaseActivity()  {
     }
 
     private fun callLogout() {
-        ClientService.userAPI?.postLogoff(callLogoutListener())
+        ClientService.userAPI?.postLogoff(LogoutRequestListener())
     }
 
     private fun sendUnRegistrationToServer(token: String?) {
         if (!token.isNullOrEmpty()) {
-            ClientService.userAPI?.postUnRegisterPush(token, sendUnRegistrationListener())
+            ClientService.userAPI?.postUnRegisterPush(token, UnRegistrationRequestListener())
         }
     }
 
@@ -366,7 +366,7 @@ class HomeAcitivty : BaseActivity()  {
     fun getMyProfile() {
         ClientService.userAPI?.getMyStudentProfile(object : RequestListener<StudentProfileInfo> {
             override fun onComplete(result: StudentProfileInfo) {
-                AppUtils.getProfile()?.imageProfileDisplay = result.image ?: ""
+                AppUtils.getProfile()?.setImageProfileDisplay(result.image ?: "")
                 if (AppUtils.getProfile() != null) {
                     UserPref.setProfileInfo(this@HomeAcitivty, AppUtils.getProfile()!!)
                     AppUtils.getAuthenInfo()?.let {
@@ -423,7 +423,7 @@ class HomeAcitivty : BaseActivity()  {
                         this@HomeAcitivty,
                         getString(R.string.error_title),
                         result.message,
-                        checkInActiveDismissListener(this@HomeAcitivty)
+                        ResetAppOnDismissListener(this@HomeAcitivty)
                     )
                 }
             }
@@ -581,7 +581,7 @@ class HomeAcitivty : BaseActivity()  {
                     val loadingDialog = SpotDialogTextBlack(this)
                     loadingDialog.show()
                     ClientService.userAPI?.getOpenPromoCheck(
-                        openActionSchemePromoListener(
+                        ActionSchemeRequestListener(
                             loadingDialog,
                             this,
                             bundle
@@ -1255,7 +1255,7 @@ class HomeAcitivty : BaseActivity()  {
 
     private fun getNotifyBage(){
         lifecycleScope.launch(Dispatchers.IO) {
-            ClientService.userAPI?.getNotifyBadge(notifyBadgeListener(this@HomeAcitivty))
+            ClientService.userAPI?.getNotifyBadge(NotifyBadgeRequestListener(this@HomeAcitivty))
         }
     }
 
@@ -1285,7 +1285,7 @@ class HomeAcitivty : BaseActivity()  {
     private fun sendRegistrationToServer(token: String?) {
         if (!token.isNullOrEmpty()) {
             UserPref.setPushToken(this, token)
-            ClientService.userAPI?.postRegisterPush(token, sendRegistrationListener())
+            ClientService.userAPI?.postRegisterPush(token, RegistrationRequestListener())
         }
     }
 

@@ -13,7 +13,7 @@ import th.ac.evbevo.cunex.utils.AppUtils
 class MenuBarTabChangeListener(private val activity: HomeAcitivty) : MenuBar.OnTabChangeListener {
     override fun onTabChanged(currentTab: Int) {
         // The page is set for every tab, guest or not, before any login check.
-        activity.setCurrentPage(currentTab)
+        activity.currentPage = currentTab
         // Every tab change is logged, and a missing profile logs user "0".
         AnalyticLog.addNewData(activity, ReqAnalyticLogData("tab_change", currentTab.toString(),user = AppUtils.getProfileInfo()?.user ?:"0", page = "", refId = ""))
         // Tabs 1 to 4 show guests the login dialog, and any other index only logs.

@@ -122,7 +122,7 @@ class CustomFavoriteAdapter :
                             FavoriteDataItem(
                                 title = itemList.title,
                                 image = itemList.image,
-                                itemtype = itemList.itemtype,
+                                itemType = itemList.itemtype,
                                 id = itemList.id,
                                 index = indexItem,
                                 pinned = itemList.pinned

@@ -52,7 +52,6 @@ import th.ac.evbevo.cunex.activity.MainReservationActivity
 import th.ac.evbevo.cunex.activity.NewsListActivity
 import th.ac.evbevo.cunex.activity.NotificationActivity
 import th.ac.evbevo.cunex.activity.PaymentActivity
-import th.ac.evbevo.cunex.activity.ProfileActivity
 import th.ac.evbevo.cunex.activity.ScholarshipActivity
 import th.ac.evbevo.cunex.activity.SettingsActivity
 import th.ac.evbevo.cunex.activity.WebviewDetailActivity
@@ -545,23 +544,14 @@ class HomeFragment : Fragment() {
 
 
     /**
-     * This only reports the open to the server. The dialog covers the request and is dismissed on
-     * either outcome.
+     * The dialog covers the request; StudentJourneyListener dismisses it and opens the returned
+     * link.
      */
     private fun openStudentJourney() {
         val loadingDialog = SpotDialogTextBlack(requireActivity())
         loadingDialog.show()
 
-        ClientService.getUserAPI()?.postOpenStudentJourney(object : RequestListener<Any?> {
-            override fun onComplete(result: Any?) {
-                loadingDialog.dismiss()
-            }
-
-            override fun onError(errorInfo: ErrorInfo) {
-                loadingDialog.dismiss()
-            }
-
-        })
+        ClientService.getUserAPI()?.postOpenStudentJourney(StudentJourneyListener(loadingDialog, this))
     }
 
 
@@ -706,14 +696,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun trackOpenCalendarPage() {
-        ClientService.getUserAPI()?.postOpenCalendarPage(object : RequestListener<Any?> {
-            override fun onComplete(result: Any?) {
-            }
-
-            override fun onError(errorInfo: ErrorInfo) {
-            }
-
-        })
+        ClientService.getUserAPI()?.postOpenCalendarPage(TrackOpenCalendarPageListener())
     }
 
     private fun initTitle() {
@@ -729,18 +712,7 @@ class HomeFragment : Fragment() {
             loadingDialog.show()
 
             ClientService.getUserAPI()
-                ?.postOpenProfileCheck(object : RequestListener<Any?> {
-                    override fun onComplete(result: Any?) {
-                        loadingDialog.dismiss()
-                        startActivity(Intent(activity, ProfileActivity::class.java))
-                    }
-
-                    override fun onError(errorInfo: ErrorInfo) {
-                        loadingDialog.dismiss()
-                        AlertDialogUtil.showMessage(view.context, errorInfo.message)
-                    }
-
-                })
+                ?.postOpenProfileCheck(ProfileRequestListener(loadingDialog, this, view))
         }
 
         rootView?.findViewById<View>(R.id.img_notication)?.setOnClickListener {
@@ -1024,22 +996,15 @@ class HomeFragment : Fragment() {
         ClientService.getUserAPI()?.also {
             it.getFavoritePreset(object : RequestListener<List<FavoritePresetModel>> {
                 override fun onComplete(result: List<FavoritePresetModel>) {
-                    // The server result is not used. If no saved favourite has a non-empty id, the
-                    // preset is applied to the existing data. This branch runs on an IO coroutine,
-                    // and requireContext throws once the fragment is detached, which the catch
-                    // absorbs.
+                    // The server presets are merged into the saved favourites on an IO coroutine
+                    // (FavoritePresetLoader); requireContext throws once the fragment is detached,
+                    // which the loader's catch absorbs.
                     CoroutineScope(Dispatchers.IO).launch {
-                        try {
-                            val favorite = FavoriteMenu.readExistingData(requireContext())
-                            val favoriteListNoEmpty = favorite.data.filter { it.id.length > 0 }
-                            if (favoriteListNoEmpty.isEmpty()) {
-                                FavoriteMenu.setPresent(requireContext(), favorite)
-                            }
-                        } catch (e: Exception) {}
+                        loadFavoritePreset(result)
                     }
                 }
-                // The error path applies the same empty-favourites check as success, but on the
-                // callback thread.
+                // Without presets, the saved favourites are kept as the preset when none of them
+                // has an id, on the callback thread.
                 override fun onError(errorInfo: ErrorInfo) {
                     try {
                         val favorite = FavoriteMenu.readExistingData(requireContext())
@@ -1282,8 +1247,8 @@ class HomeFragment : Fragment() {
 
     fun openWebsite(id:String){
         ClientService.getUserAPI()?.let {
-            it.getWebsite(id,  object : RequestListener<String?> {
-                override fun onComplete(result: String?) {
+            it.getWebsite(id,  object : RequestListener<String> {
+                override fun onComplete(result: String) {
                     val c = requireContext();
                     
                     // A null URL shows nothing. Otherwise the user must confirm before the link is
@@ -1316,8 +1281,8 @@ class HomeFragment : Fragment() {
         ClientService.getUserAPI()?.let {
             // This uses the same getWebsite request and the same confirm-then-ACTION_VIEW flow as
             // openWebsite.
-            it.getWebsite(id,  object : RequestListener<String?> {
-                override fun onComplete(result: String?) {
+            it.getWebsite(id,  object : RequestListener<String> {
+                override fun onComplete(result: String) {
                     val c = requireContext();
                     result?.let { url ->
                         AlertDialogUtil.showConfrimCancelDialog(
@@ -1544,13 +1509,7 @@ class HomeFragment : Fragment() {
             getString(R.string.confirm),
             getString(R.string.cancel),
             { dialog, _ ->
-                ClientService.getUserAPI()?.getOpenKMarket(object : RequestListener<Any?> {
-                    override fun onComplete(result: Any?) {
-                    }
-
-                    override fun onError(errorInfo: ErrorInfo) {
-                    }
-                })
+                ClientService.getUserAPI()?.getOpenKMarket(KMarketRequestListener())
                 val intent = Intent(requireContext(), WebviewDetailActivity::class.java)
                 intent.putExtra(
                     "link",

@@ -6,5 +6,5 @@ import th.ac.evbevo.cunex.service.model.favorite.MenuCatalogue
  * Wraps the menu catalogue list under a single "data" property.
  */
 data class MenuCatalogueDataWrapper(
-    val data: List<MenuCatalogue>
+    val data: MutableList<MenuCatalogue>
 )

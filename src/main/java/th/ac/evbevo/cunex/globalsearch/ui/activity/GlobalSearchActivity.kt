@@ -106,7 +106,7 @@ class GlobalSearchActivity: BaseActivity() {
         // a search runs at once and the box shows the same text.
         val defaultKeyword = intent.getStringExtra("GlobalSearchActivity.EXTRA_KEY_WORD")
         if (!defaultKeyword.isNullOrEmpty()) {
-            globalSearchViewModel.keyword = defaultKeyword
+            globalSearchViewModel.setKeyword(defaultKeyword)
             // The text watcher is attached later, in onPostCreate, so the setText below does not
             // reach afterTextChanged. That is why the keyword must be set on the view model
             // directly before searching.
@@ -180,7 +180,7 @@ class GlobalSearchActivity: BaseActivity() {
                 globalSearchViewModel.showTrendOrSuggest(s, viewBinding.edtSearch.isFocused)
                 // The keyword follows every edit, so a later IME search uses exactly what is in
                 // the box.
-                globalSearchViewModel.keyword = s.toString()
+                globalSearchViewModel.setKeyword(s.toString())
             }
         })
 
@@ -894,7 +894,7 @@ class GlobalSearchActivity: BaseActivity() {
 
         // These two are observed directly, not through EventObserver, so their current state is
         // reapplied whenever the observer becomes active.
-        globalSearchViewModel.getShowClearSearch().observe(this) {
+        globalSearchViewModel.showClearSearch.observe(this) {
             viewBinding.imgClose.visibility = if (it) View.VISIBLE else View.GONE
         }
 

@@ -67,7 +67,10 @@ class GlobalSearchViewModel(
 
     private var currentKeyword = ""
     var previousKeyword = ""
+        @JvmName("previousKeywordValue") get
         private set
+
+    fun getPreviousKeyword(): String = previousKeyword
 
     private val defaultErrorMessage: String by lazy {
         getApplication<Application>().applicationContext.getString(R.string.error_unknown_error)
