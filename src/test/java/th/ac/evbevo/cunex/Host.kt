@@ -1,0 +1,216 @@
+package th.ac.evbevo.cunex
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+
+import backend.Backend
+
+import java.io.File
+
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The host's part of running the app under Robolectric: it starts the activities the app asks for
+ * (and only those), closes the ones it finishes and hands back their results, runs the main looper
+ * while the backend stand-in answers, and reads or taps the screen the way a user would.
+ * Intents that leave the app (browser, phone, other apps) are kept in [external], not followed.
+ */
+class Host private constructor(val backend: Backend) {
+
+    private class Screen(val controller: ActivityController<out Activity>, val intent: Intent, val caller: Activity?)
+
+    private val stack = ArrayList<Screen>()
+    val external = ArrayList<Intent>()
+
+    /** The activity in front. */
+    val activity: Activity get() = stack.last().controller.get()
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    companion object {
+        /** Starts the app at [intent] (MainActivity by default) against the shared backend stand-in. */
+        fun start(intent: Intent? = null): Host {
+            val host = Host(Backend.shared())
+            host.launch(intent ?: Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java), null)
+            host.settle()
+            return host
+        }
+    }
+
+    private fun launch(intent: Intent, caller: Activity?) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            while (stack.isNotEmpty()) close(stack.removeAt(stack.size - 1))
+        } else if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && stack.any { it.controller.get().javaClass == type }) {
+            while (stack.last().controller.get().javaClass != type) close(stack.removeAt(stack.size - 1))
+            stack.last().controller.newIntent(intent).resume()
+            return
+        }
+        stack.lastOrNull()?.controller?.pause()?.stop()
+        stack.add(Screen(Robolectric.buildActivity(type, intent).setup(), intent, caller))
+    }
+
+    private fun close(screen: Screen) {
+        val controller = screen.controller
+        if (controller.get().isDestroyed) return
+        controller.pause().stop().destroy()
+    }
+
+    /** One turn: run the main looper, open what the app started, close what it finished. */
+    private fun step(): Boolean {
+        shadowOf(Looper.getMainLooper()).idle()
+        var changed = false
+        val instrumentation = shadowOf(app)
+        while (true) {
+            val intent = instrumentation.nextStartedActivity ?: break
+            changed = true
+            val component = intent.component ?: intent.resolveActivity(app.packageManager)
+            if (component == null || component.packageName != app.packageName) {
+                external.add(intent)
+                continue
+            }
+            intent.component = component
+            launch(intent, stack.lastOrNull()?.controller?.get())
+        }
+        var i = stack.size - 1
+        while (i >= 0) {
+            val screen = stack[i]
+            val activity = screen.controller.get()
+            if (activity.isFinishing || activity.isDestroyed) {
+                changed = true
+                stack.removeAt(i)
+                val wasTop = i == stack.size
+                close(screen)
+                val caller = screen.caller
+                if (caller != null && !caller.isDestroyed) {
+                    val shadow = shadowOf(activity)
+                    runCatching { shadowOf(caller).receiveResult(screen.intent, shadow.resultCode, shadow.resultIntent) }
+                }
+                if (wasTop) stack.lastOrNull()?.controller?.restart()?.resume()
+            }
+            i--
+        }
+        return changed
+    }
+
+    /** Runs the app until nothing changes and the backend has been quiet for a moment. */
+    fun settle(timeoutMillis: Long = 15000): Host {
+        val end = System.currentTimeMillis() + timeoutMillis
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            if (step() || !backend.quiet(150)) quietSince = System.currentTimeMillis()
+            if (System.currentTimeMillis() - quietSince > 300) break
+            Thread.sleep(20)
+        }
+        return this
+    }
+
+    /** Runs the app until [condition] holds; fails after the timeout. */
+    fun until(timeoutMillis: Long = 15000, condition: (Host) -> Boolean): Host {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition(this)) {
+            check(System.currentTimeMillis() < end) { "timed out; the screen shows:\n" + screen().joinToString("\n") }
+            step()
+            Thread.sleep(20)
+        }
+        return settle()
+    }
+
+    private fun dialogs(): List<Dialog> {
+        val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }.toMutableList<Dialog>()
+        (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { fragment ->
+            (fragment as? DialogFragment)?.dialog?.takeIf { it.isShowing && it !in shown }?.let { shown.add(it) }
+        }
+        return shown
+    }
+
+    /** The views a user sees: the open dialogs on top, else the activity's window. */
+    private fun roots(): List<View> {
+        val dialogRoots = dialogs().mapNotNull { it.window?.decorView }
+        return if (dialogRoots.isNotEmpty()) dialogRoots.reversed() else listOf(activity.window.decorView)
+    }
+
+    private fun visit(view: View, out: MutableList<View>) {
+        if (!view.isShown) return
+        out.add(view)
+        if (view is ViewGroup) for (k in 0 until view.childCount) visit(view.getChildAt(k), out)
+    }
+
+    private fun views(): List<View> = ArrayList<View>().also { list -> roots().forEach { visit(it, list) } }
+
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID) null else runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    /** What the screen shows, text by text: "[id] text" for fields, the text alone for the rest. */
+    fun screen(): List<String> = views().mapNotNull { view ->
+        when (view) {
+            is EditText -> "[${idName(view) ?: "field"}] ${view.text.ifEmpty { view.hint ?: "" }}"
+            is CompoundButton -> "[${if (view.isChecked) "x" else " "}] ${view.text}".takeIf { view.text.isNotBlank() }
+            is TextView -> view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+            else -> null
+        }
+    }
+
+    fun shows(text: String): Boolean = screen().any { it.contains(text) }
+
+    private fun find(target: String): View {
+        val all = views()
+        return all.firstOrNull { idName(it) == target }
+            ?: all.firstOrNull { it is TextView && it.text?.toString()?.trim() == target }
+            ?: all.firstOrNull { it is TextView && it.text?.toString()?.contains(target) == true }
+            ?: error("no view \"$target\" on ${activity.javaClass.simpleName}:\n" + screen().joinToString("\n"))
+    }
+
+    /** Taps the view with that id name or text (or the nearest tappable view around it). */
+    fun tap(target: String): Host {
+        var view: View? = find(target)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        checkNotNull(view) { "\"$target\" can't be tapped" }.performClick()
+        return settle()
+    }
+
+    /** Types [text] into the field with that id name. */
+    fun type(field: String, text: String): Host {
+        (find(field) as EditText).setText(text)
+        return settle()
+    }
+
+    /** The system back button. */
+    fun back(): Host {
+        val dialog = dialogs().lastOrNull()
+        if (dialog != null) dialog.onBackPressed() else (activity as? FragmentActivity)?.onBackPressedDispatcher?.onBackPressed()
+            ?: activity.onBackPressed()
+        return settle()
+    }
+
+    /** Draws what the screen shows into a PNG file. */
+    fun screenshot(file: File): File {
+        val root = roots().first().rootView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        activity.window.decorView.draw(canvas)
+        roots().filter { it !== activity.window.decorView }.forEach { it.draw(canvas) }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
