@@ -724,8 +724,8 @@ class HomeFragment : Fragment() {
                     "",
                     0,
                     (AppUtils.getProfileInfo()?.user ?: "0"),
-                    screenNoti = "",
-                    addition = ""
+                    previous_action = "",
+                    source = ""
                 )
             )
             // The badge is hidden locally before the notification screen opens. The stored count
@@ -1390,7 +1390,7 @@ class HomeFragment : Fragment() {
                 "",
                 0,
                 (AppUtils.getProfileInfo()?.user ?: "0"),
-                screenNoti = ""
+                source = ""
             )
         )
         startActivity(Intent(requireContext(), DirectoryActivity::class.java))
@@ -1567,7 +1567,7 @@ class HomeFragment : Fragment() {
                             "",
                             0,
                             (AppUtils.getProfileInfo()?.user ?: "0"),
-                            screenNoti = ""
+                            source = ""
                         )
                     )
 
