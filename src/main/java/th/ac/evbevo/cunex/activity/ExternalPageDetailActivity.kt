@@ -143,7 +143,7 @@ class ExternalPageDetailActivity : BaseActivity() {
         loading.show()
         ClientService.getUserAPI()?.getExternalService("cudson",
             object : RequestListener<ExternalServiceInfo> {
-                override fun onComplete(result: ExternalServiceInfo?) {
+                override fun onComplete(result: ExternalServiceInfo) {
                     loading.dismiss()
                     if (result?.success == true) {
                         if (result.linkType == ExternalLinkInfo.TYPE_APP) {
@@ -206,7 +206,7 @@ class ExternalPageDetailActivity : BaseActivity() {
         loading.show()
         ClientService.getUserAPI()?.getExternalServiceInfo("cudson",
             object : RequestListener<ExternalPageInfo> {
-                override fun onComplete(result: ExternalPageInfo?) {
+                override fun onComplete(result: ExternalPageInfo) {
                     loading.dismiss()
                     if (result != null) {
                         bindInfo(result)

@@ -490,7 +490,7 @@ class HomeAcitivty : BaseActivity()  {
                 intent.removeExtra(SchemeUtils.CUSTOM_ACTION)
             } else if (bundle.getString(SchemeUtils.CUSTOM_ACTION) == SchemeUtils.ACTION.OPEN_EMERGENCY.customAction) {
                 skipAdsOnFirstShow = true
-                menuBar.setSelectTab(3)
+                startActivity(Intent(this, EmergencyFragment::class.java))
                 intent.removeExtra(SchemeUtils.CUSTOM_ACTION)
             } else if (bundle.getString(SchemeUtils.CUSTOM_ACTION) == SchemeUtils.ACTION.OPEN_EMERGENCY_NOW.customAction) {
                 skipAdsOnFirstShow = true
@@ -848,6 +848,7 @@ class HomeAcitivty : BaseActivity()  {
             } else if (bundle.getString(SchemeUtils.CUSTOM_ACTION) == SchemeUtils.ACTION.OPEN_CHATBOT.customAction) {
                 skipAdsOnFirstShow = true
                 if (!AppUtils.isUserGuest() && AppUtils.isLogin()) {
+                    getAiChat_2 {
                     if (aiChat != null && !aiChat!!.url.contains("cunex://")) {
                         startActivity(
                             Intent(
@@ -873,6 +874,7 @@ class HomeAcitivty : BaseActivity()  {
                                 true
                             )
                         )
+                    }
                     }
                 } else
                     AlertDialogUtil.showMessage(
@@ -1131,7 +1133,7 @@ class HomeAcitivty : BaseActivity()  {
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(bundle.getString(id))
+                            Uri.parse(id)
                         )
                     )
                 } else if (scope == "webapp") {
@@ -1145,6 +1147,7 @@ class HomeAcitivty : BaseActivity()  {
                         )
                     )
                 } else if (scope == "chatbot") {
+                    getAiChat_2 {
                     if (aiChat != null && !aiChat!!.url.contains("cunex://")) {
                         startActivity(
                             Intent(
@@ -1171,7 +1174,7 @@ class HomeAcitivty : BaseActivity()  {
                             )
                         )
                     }
-
+                    }
                 } else if (scope == "board") {
                     if (!id.isNullOrEmpty())
                         startActivity(
@@ -1387,10 +1390,15 @@ class HomeAcitivty : BaseActivity()  {
     }
 
 
-    fun getAiChat_2() {
+    /**
+     * Loads the AI chat link into aiChat, then runs onLoaded (the chatbot deep link and push open
+     * it).
+     */
+    fun getAiChat_2(onLoaded: () -> Unit = {}) {
         ClientService.userAPI?.getAiChat(object : RequestListener<AiChat> {
             override fun onComplete(result: AiChat) {
                 aiChat = result
+                onLoaded()
             }
 
             override fun onError(errorInfo: ErrorInfo) {

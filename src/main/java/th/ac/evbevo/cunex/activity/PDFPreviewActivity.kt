@@ -80,7 +80,7 @@ class PDFPreviewActivity : BaseActivity() {
 
         if (userAgent.isNotBlank()) {
             binding.webview.settings.apply {
-                userAgentString = binding.webview.getCustomUserAgent(userAgent)
+                userAgentString = binding.webview.getCustomUserAgent(this@PDFPreviewActivity.userAgent)
             }
         }
         binding.webview.loadUrl(link)

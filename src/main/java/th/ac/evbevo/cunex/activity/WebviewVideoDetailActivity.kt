@@ -538,9 +538,9 @@ class WebviewVideoDetailActivity : BaseActivity(){
             context = this@WebviewVideoDetailActivity,
             title = getString(R.string.REVOKE_CONSENT_TITLE),
             message = getString(R.string.alert_external_link_message),
-            btnLeftText = getString(R.string.confirm),
-            btnRightText = getString(R.string.cancel),
-            btnLeftEvent = { dialog, _ ->
+            confirmMessage = getString(R.string.confirm),
+            cancelMessage = getString(R.string.cancel),
+            onConfirmClicked = { dialog, _ ->
                 ClientService.getUserAPI()?.getOpenKMarket(object: RequestListener<Void> {
                     override fun onComplete(result: Void) {
                     }
@@ -563,10 +563,10 @@ class WebviewVideoDetailActivity : BaseActivity(){
                 )
                 dialog?.dismiss()
             },
-            btnRightEvent = {dialog, which -> dialog?.dismiss() }
+            onCancelClicked = {dialog, which -> dialog?.dismiss() }
         )
     }
-    private fun openSmartMap() = SmartMapActivity.launch(this@WebviewVideoDetailActivity, previousKeyword = globalSearchViewModel.getPreviousKeyword())
+    private fun openSmartMap() = SmartMapActivity.launch(this@WebviewVideoDetailActivity, keyword = globalSearchViewModel.getPreviousKeyword())
 
     fun openLibrary(){
         val black = SpotDialogTextBlack(this@WebviewVideoDetailActivity)

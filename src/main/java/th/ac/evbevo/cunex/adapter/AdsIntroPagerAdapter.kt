@@ -41,8 +41,7 @@ class AdsIntroPagerAdapter(mContext: Context, val l: View.OnClickListener) : Pag
         val imageView = itemView.findViewById<ImageView>(R.id.imageView)
         imageView.setImageResource(mResources[position])
         container.addView(itemView)
-        imageView.setOnClickListener {
-        }
+        imageView.setOnClickListener(l)
         // The returned root view is the page key that isViewFromObject and destroyItem receive.
         return itemView
     }

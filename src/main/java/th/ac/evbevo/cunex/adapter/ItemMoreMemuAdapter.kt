@@ -76,11 +76,11 @@ class ItemMoreMemuAdapter(val context: Context, private val globalSearchViewMode
         // The `!!` throws here if the holder has no imageViewMode. A failed image load shows the
         // launcher icon instead.
         Glide.with(holder.imageViewMode!!)
-            .load(image.getImage())
+            .load(image.image)
             .apply(RequestOptions().error(R.mipmap.ic_launcher_round))
             .into(holder.imageViewMode!!)
 
-        holder.textViewMode?.text = image.getTitle()
+        holder.textViewMode?.text = image.title
         // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a named colour. Any other value,
         // including null, throws during binding.
         holder.textViewMode?.setTextColor(Color.parseColor(image.titleColor))
@@ -119,25 +119,25 @@ class ItemMoreMemuAdapter(val context: Context, private val globalSearchViewMode
                 openWebsiteOutside(splitWebsiteOutside[1])
             }else if(listMap.size > 1){
                 when(id){
-                    MenuWidget.MAPBUS.getMenuID() ->{
+                    MenuWidget.MAPBUS.menuID ->{
                         openSmartMapMode(MapMode.POPBUS)
                     }
-                    MenuWidget.MAPAQI.getMenuID() ->{
+                    MenuWidget.MAPAQI.menuID ->{
                         openSmartMapMode(MapMode.AIR_QUALITY)
                     }
-                    MenuWidget.MAPBUILDING.getMenuID() ->{
+                    MenuWidget.MAPBUILDING.menuID ->{
                         openSmartMapMode(MapMode.BUILDING)
                     }
-                    MenuWidget.MAPGARDEN.getMenuID() ->{
+                    MenuWidget.MAPGARDEN.menuID ->{
                         openSmartMapMode(MapMode.GARDEN)
                     }
-                    MenuWidget.MAP.getMenuID() ->{
+                    MenuWidget.MAP.menuID ->{
                         openSmartMap()
                     }
-                    MenuWidget.MAPDEAL.getMenuID() -> {
+                    MenuWidget.MAPDEAL.menuID -> {
                         openSmartMapMode(MapMode.PRIVILEGE)
                     }
-                    MenuWidget.MAPSOS.getMenuID() -> {
+                    MenuWidget.MAPSOS.menuID -> {
                         openSmartMapMode(MapMode.SOS)
                     }
                 }
@@ -278,7 +278,7 @@ class ItemMoreMemuAdapter(val context: Context, private val globalSearchViewMode
 
     fun getWebsite(id: String) {
         ClientService.getUserAPI()?.getWebsite(id, object : RequestListener<String> {
-            override fun onComplete(result: String?) {
+            override fun onComplete(result: String) {
                 // A null reply shows nothing. A non-null URL is opened by an outside app through
                 // ACTION_VIEW, but only after the user confirms.
                 result?.let {
@@ -451,7 +451,7 @@ class ItemMoreMemuAdapter(val context: Context, private val globalSearchViewMode
 
     private fun openSmartMap(){
         // The previous global-search keyword is passed on so the map can reuse it.
-        SmartMapActivity.launch(context, previousKeyword = globalSearchViewModel.previousKeyword)
+        SmartMapActivity.launch(context, keyword = globalSearchViewModel.previousKeyword)
     }
 
     fun openLibrary() {
@@ -591,7 +591,7 @@ class ItemMoreMemuAdapter(val context: Context, private val globalSearchViewMode
      */
     fun openWebsiteOutside(id: String){
         ClientService.getUserAPI()?.getWebsite(id, object : RequestListener<String> {
-            override fun onComplete(result: String?) {
+            override fun onComplete(result: String) {
 
                 result?.let {
 

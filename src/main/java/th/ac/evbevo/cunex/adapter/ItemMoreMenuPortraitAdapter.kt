@@ -269,7 +269,7 @@ class ItemMoreMenuPortraitAdapter(private val globalSearchViewModel: GlobalSearc
 
         fun getWebsite(id: String) {
             ClientService.getUserAPI()?.getWebsite(id, object : RequestListener<String> {
-                override fun onComplete(result: String?) {
+                override fun onComplete(result: String) {
                     // A null URL shows nothing. Otherwise, after confirmation, the URL goes to
                     // whatever app handles ACTION_VIEW, not the in-app web view.
                     if (result != null) {
@@ -558,7 +558,7 @@ class ItemMoreMenuPortraitAdapter(private val globalSearchViewModel: GlobalSearc
          */
         fun openWebsiteOutside(id: String) {
             ClientService.getUserAPI()?.getWebsite(id, object : RequestListener<String> {
-                override fun onComplete(result: String?) {
+                override fun onComplete(result: String) {
                     if (result != null) {
                         AlertDialogUtil.showConfrimCancelDialog(
                             itemView.context,
@@ -582,13 +582,12 @@ class ItemMoreMenuPortraitAdapter(private val globalSearchViewModel: GlobalSearc
         }
 
         /**
-         * Opens the map with no start mode and the previous global search keyword.
+         * Opens the map in its default mode with the previous global search keyword.
          */
         private fun openSmartMap() =
             SmartMapActivity.launch(
                 itemView.context,
-                null,
-                globalSearchViewModel.getPreviousKeyword()
+                keyword = globalSearchViewModel.getPreviousKeyword()
             )
 
         /**

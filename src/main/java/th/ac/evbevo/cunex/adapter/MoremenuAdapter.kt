@@ -25,10 +25,10 @@ class MoremenuAdapter(
     /* onBind */
     override fun onBindViewHolder(holder: MoremenuViewHolder, position: Int) {
         val menuCatalogue = listItems[position]
-        holder.getTitle()?.text = menuCatalogue.title
+        holder.title?.text = menuCatalogue.title
         // Color.parseColor throws on a titleColor it cannot parse, so one bad colour string makes
         // binding this row fail.
-        holder.getTitle()?.setTextColor(Color.parseColor(menuCatalogue.titleColor))
+        holder.title?.setTextColor(Color.parseColor(menuCatalogue.titleColor))
         holder.setInfo(menuCatalogue.items)
     }
 

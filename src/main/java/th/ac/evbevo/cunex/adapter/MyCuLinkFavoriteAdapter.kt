@@ -71,9 +71,9 @@ class MyCuLinkFavoriteAdapter : RecyclerView.Adapter<MyCuLinkFavoriteAdapter.MyC
                     Utils.openLink(itemView.context, info.url)
                     // The dialog closes only after openLink has been called.
                     p0?.dismiss()
-                }) { p0, _ ->
+                }, { p0, _ ->
                     p0?.dismiss()
-                }
+                })
             }
             Glide.with(itemView).load(info.image)
                     .into(binding.imageContent)

@@ -71,9 +71,9 @@ class MyCuLinkFavoritePortraitAdapter : RecyclerView.Adapter<MyCuLinkFavoritePor
                         itemView.context.getString(R.string.cancel), DialogInterface.OnClickListener { p0, _ ->
                     Utils.openLink(itemView.context, info.url)
                     p0?.dismiss()
-                }) { p0, _ ->
+                }, { p0, _ ->
                     p0?.dismiss()
-                }
+                })
             }
             Glide.with(itemView).load(info.image).into(binding.imageContent)
 

@@ -496,9 +496,11 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
                 }
             } else if (info.type == "chatbot") {
                 itemView.setOnClickListener {
-                    // aiChat is only assigned in getAiChat's success callback. Until then this
-                    // click does nothing.
-                    if (aiChat != null) {
+                    // aiChat is only assigned in getAiChat's success callback, so the first click
+                    // loads it, and getAiChat opens the chat.
+                    if (aiChat == null) {
+                        getAiChat()
+                    } else {
                         if (!aiChat!!.url.contains(
                                 "cunex://"
                             )

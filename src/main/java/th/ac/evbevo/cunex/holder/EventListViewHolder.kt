@@ -65,7 +65,7 @@ class EventListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(
             // with the event id. additionVal is 1 only when highlight is exactly true, so null
             // counts as false.
             adapter = MainEventAdapter(
-                itemView.context, onItemClick = {
+                itemView.context, onClick = {
                     AnalyticLog.addNewData(
                         itemView.context, ReqAnalyticLogData(
                             action = "event_detail",
@@ -395,7 +395,7 @@ class EventListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(
                 // This also runs for guests, so choosing a filter gives them an adapter and
                 // indicator that init left null.
                 adapter = MainEventAdapter(
-                    itemView.context, onItemClick = {
+                    itemView.context, onClick = {
                         AnalyticLog.addNewData(
                             itemView.context, ReqAnalyticLogData(
                                 action = "event_detail",
@@ -546,7 +546,7 @@ class EventListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(
                 var index = 0
                 var isBack = false
                 adapter = MainEventAdapter(
-                    itemView.context, onItemClick = {
+                    itemView.context, onClick = {
                         AnalyticLog.addNewData(
                             itemView.context, ReqAnalyticLogData(
                                 action = "event_detail",

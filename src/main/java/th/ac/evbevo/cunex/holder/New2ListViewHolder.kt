@@ -85,8 +85,8 @@ class New2ListViewHolder(viewGroup : ViewGroup?) : RecyclerView.ViewHolder(Layou
         // false.
         var listIndicator: MutableList<CustomIndicatorData> = mutableListOf<CustomIndicatorData>()
         for (i in list.indices) {
-            if (i == 0) listIndicator.add(CustomIndicatorData(status = true))
-            else listIndicator.add(CustomIndicatorData(status = false))
+            if (i == 0) listIndicator.add(CustomIndicatorData(isActive = true))
+            else listIndicator.add(CustomIndicatorData(isActive = false))
         }
         if (type == 2) {
             val pageMargin = 16
@@ -114,8 +114,8 @@ class New2ListViewHolder(viewGroup : ViewGroup?) : RecyclerView.ViewHolder(Layou
                 if (list.size > 1) {
                     var listIndicator:MutableList<CustomIndicatorData> = mutableListOf<CustomIndicatorData>()
                     for (i in list.indices){
-                        if(i==position) listIndicator.add(CustomIndicatorData(status=true))
-                        else listIndicator.add(CustomIndicatorData(status=false))
+                        if(i==position) listIndicator.add(CustomIndicatorData(isActive=true))
+                        else listIndicator.add(CustomIndicatorData(isActive=false))
                     }
                     customIndicator?.setData(listIndicator)
                     customIndicator?.notifyDataSetChanged()

@@ -134,7 +134,7 @@ class WeatherListViewHolder(viewGroup: ViewGroup?) :
           adapter.setFavoriteList(list.data)
         } else {
           // With no saved favorites, the mode list is empty.
-          adapter.setData(data = listOf())
+          adapter.setData(list = listOf())
         }
       }
     }

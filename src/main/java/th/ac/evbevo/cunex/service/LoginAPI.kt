@@ -214,7 +214,7 @@ class LoginAPI {
                 .subscribe(RetroSubscriber(l))
     }
 
-    fun checkForceUpdate(l: RequestListener<CheckUpdateResponse?>){
+    fun checkForceUpdate(l: RequestListener<CheckUpdateResponse>){
         val deviceId = AppUtils.deviceId
         val deviceModel = AppUtils.DEVICE_MODEL
         val platformCode = AppUtils.PLATFROM_CODE.toString()

@@ -39,3 +39,13 @@ fun String?.getPackageNameFromUrl(): String? {
         null
     }
 }
+
+/**
+ * The same three helpers for callers that pass the receiver as the first argument.
+ */
+fun getCustomUserAgent(webView: WebView, userAgentFromServer: String): String =
+    webView.getCustomUserAgent(userAgentFromServer)
+
+fun isPlayStoreUrl(url: String?): Boolean = url.isPlayStoreUrl()
+
+fun getPackageNameFromUrl(url: String?): String? = url.getPackageNameFromUrl()

@@ -501,8 +501,8 @@ class GlobalSearchActivity: BaseActivity() {
      * opens through ACTION_VIEW, outside this app.
      */
     fun openWebsite(id : String) {
-        ClientService.getUserAPI()?.getWebsite(id, object : RequestListener<String?> {
-            override fun onComplete(result: String?) {
+        ClientService.getUserAPI()?.getWebsite(id, object : RequestListener<String> {
+            override fun onComplete(result: String) {
                 if (result != null) {
                     AlertDialogUtil.showConfrimCancelDialog(
                         this@GlobalSearchActivity,
@@ -530,8 +530,8 @@ class GlobalSearchActivity: BaseActivity() {
      * Same flow as openWebsite: resolve by id, confirm, then open through ACTION_VIEW.
      */
     fun openWebsiteOutside(id : String) {
-        ClientService.getUserAPI()?.getWebsite(id, object : RequestListener<String?> {
-            override fun onComplete(result: String?) {
+        ClientService.getUserAPI()?.getWebsite(id, object : RequestListener<String> {
+            override fun onComplete(result: String) {
                 if (result != null) {
                     AlertDialogUtil.showConfrimCancelDialog(
                         this@GlobalSearchActivity,
