@@ -189,7 +189,7 @@ class WebviewDetailActivity : BaseActivity() {
             }
         } else if (showCloseBTN) {
             Glide.with(binding.imgAction).load(getDrawable(R.drawable.ic_close)).into(binding.imgAction2)
-            binding.imgAction.setOnClickListener {
+            binding.imgAction2.setOnClickListener {
                 val intent = Intent()
                 intent.putExtra("resultKey", "done")
                 setResult(RESULT_OK, intent)
@@ -372,7 +372,9 @@ class WebviewDetailActivity : BaseActivity() {
         binding.webview.addJavascriptInterface(WebAppInterface(this), "Android")
         binding.webview.settings.setAllowFileAccess(true)
         binding.webview.settings.setAllowContentAccess(true)
-        binding.webview.loadUrl(link)
+        // The AI chat starts from a cleared session: checkGetAiChat loads the link once the
+        // assistant has dropped the old one.
+        if (isAiChat) checkGetAiChat() else binding.webview.loadUrl(link)
     }
 
     override fun onDestroy() {
