@@ -60,7 +60,7 @@ class ExternalPageDetailActivity : BaseActivity() {
             layoutGuide.visibility = View.GONE
         }
         layoutGuide.setOnClickListener {
-            openTutorial(this, "cudson", shouldNotBack = true)
+            openTutorial(this, "cudson", true)
         }
 
         initView()
