@@ -1,0 +1,103 @@
+package th.ac.evbevo.cunex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import th.ac.evbevo.cunex.R;
+
+/**
+ * Binding for activity_notification_detail_center, written in the form of the ViewBinding generator. It holds only the views that
+ * its callers use.
+ */
+public final class ActivityNotificationDetailCenterBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imageBack;
+
+  @NonNull
+  public final RecyclerView recycleNotificaitonDetailCenter;
+
+  @NonNull
+  public final TextView txtRemark;
+
+  @NonNull
+  public final TextView txtTitle;
+
+  private ActivityNotificationDetailCenterBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView imageBack, @NonNull RecyclerView recycleNotificaitonDetailCenter,
+      @NonNull TextView txtRemark, @NonNull TextView txtTitle) {
+    this.rootView = rootView;
+    this.imageBack = imageBack;
+    this.recycleNotificaitonDetailCenter = recycleNotificaitonDetailCenter;
+    this.txtRemark = txtRemark;
+    this.txtTitle = txtTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityNotificationDetailCenterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNotificationDetailCenterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_notification_detail_center, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNotificationDetailCenterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image_back;
+      ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
+      if (imageBack == null) {
+        break missingId;
+      }
+
+      id = R.id.recycle_notificaiton_detail_center;
+      RecyclerView recycleNotificaitonDetailCenter = ViewBindings.findChildViewById(rootView, id);
+      if (recycleNotificaitonDetailCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_remark;
+      TextView txtRemark = ViewBindings.findChildViewById(rootView, id);
+      if (txtRemark == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_title;
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityNotificationDetailCenterBinding((LinearLayout) rootView, imageBack,
+          recycleNotificaitonDetailCenter, txtRemark, txtTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
