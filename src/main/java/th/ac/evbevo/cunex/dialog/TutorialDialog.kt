@@ -138,12 +138,12 @@ class TutorialDialog(  context: Context,
                         for (i in 0 until listSize) {
                             listIndicator.add(CustomIndicatorData(i == position))
                         }
-                        customIndicator?.data = listIndicator
+                        customIndicator?.setData(listIndicator)
                         customIndicator?.notifyDataSetChanged()
                     }
 
                     if (listSize == 1 || listSize == 0) {
-                        customIndicator?.data = listOf()
+                        customIndicator?.setData(listOf())
                         customIndicator?.notifyDataSetChanged()
                     }
                 }
@@ -159,18 +159,18 @@ class TutorialDialog(  context: Context,
             // With 0 or 1 pages no dots are shown, both here and on later page changes.
             when (listSize) {
                 1, 0 -> {
-                    customIndicator?.data = listOf()
+                    customIndicator?.setData(listOf())
                     customIndicator?.notifyDataSetChanged()
                 }
                 else -> {
                     if (listSize > 1) {
-                        customIndicator?.data = listCustomIndicator
+                        customIndicator?.setData(listCustomIndicator)
                         customIndicator?.notifyDataSetChanged()
                     }
                 }
             }
-            guideTutorialAdapter?.data = tutorial.images
-            guideTutorialAdapter?.dataVideo = tutorial.videos
+            guideTutorialAdapter?.setData(tutorial.images)
+            guideTutorialAdapter?.setDataVideo(tutorial.videos)
             guideTutorialAdapter?.notifyDataSetChanged()
             if (viewpager.currentItem == 0) {
                 btnBack?.visibility = View.GONE
@@ -218,7 +218,7 @@ class TutorialDialog(  context: Context,
                     }
                     // find above already matched `id` in this same list, so indexOfFirst gives a
                     // real index; 0 is used only when the list is null.
-                    TutorialStorage.updateTutorialStorageDataAtIndex(context, index ?: 0, tutorialId, isRead = true)
+                    TutorialStorage.updateTutorialStorageDataAtIndex(context, index ?: 0, tutorialId, isWatch = true)
                 }
             }
             // Skip ends the tutorial exactly like finishing it: logged as done, reported as seen
@@ -243,7 +243,7 @@ class TutorialDialog(  context: Context,
                 val index = tutorialStorageData?.data?.indexOfFirst { i ->
                     i.id == id
                 }
-                TutorialStorage.updateTutorialStorageDataAtIndex(context, index ?: 0, tutorialId, isRead = true)
+                TutorialStorage.updateTutorialStorageDataAtIndex(context, index ?: 0, tutorialId, isWatch = true)
             }
         }
     }

@@ -98,7 +98,7 @@ class TutorialOverlay(
         }
 
         val initialList = MutableList(length) { index ->
-            CustomIndicatorData(selected = index == 0)
+            CustomIndicatorData(isActive = index == 0)
         }
 
         viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -129,7 +129,7 @@ class TutorialOverlay(
                 // emptied, so no dots appear.
                 if (length > 1) {
                     val list = MutableList(length) { index ->
-                        CustomIndicatorData(selected = index == position)
+                        CustomIndicatorData(isActive = index == position)
                     }
                     customIndicator?.setData(list)
                     customIndicator?.notifyDataSetChanged()
