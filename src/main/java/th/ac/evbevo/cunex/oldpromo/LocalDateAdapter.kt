@@ -8,6 +8,7 @@ import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 import org.threeten.bp.LocalDate
+import th.ac.evbevo.cunex.lib.privilege.util.DateUtils
 
 /**
  * Gson adapter that writes and reads LocalDate as a "yyyy-MM-dd" string; both directions share one
@@ -23,5 +24,5 @@ object LocalDateAdapter : JsonSerializer<LocalDate>, JsonDeserializer<LocalDate>
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?
-    ): LocalDate = DateUtils.parse(json?.asString, "yyyy-MM-dd")
+    ): LocalDate = DateUtils.parse(json?.asString, "yyyy-MM-dd")!!
 }

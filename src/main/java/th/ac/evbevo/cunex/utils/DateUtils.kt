@@ -190,6 +190,14 @@ class DateUtils {
             }
         }
 
+        /**
+         * A date picked in the FORMAT_BIRTHDAY form ("yyyy-MM-dd"), shown the way stored birthdays
+         * are shown; null or blank gives "".
+         */
+        fun getParseDateTimeStrDisPlay(dateString: String?): String {
+            return getParseDateBirthDay(dateString ?: "")
+        }
+
         fun getDateEditEventFromString(dateString: String, enableTimeZone: Boolean): Date {
             return if (enableTimeZone) {
                 FORMAT_NEW_EVENT.timeZone = TimeZone.getTimeZone("UTC+07:00")
