@@ -47,6 +47,7 @@ class Host private constructor(val backend: Backend) {
     companion object {
         /** Starts the app at [intent] (MainActivity by default) against the shared backend stand-in. */
         fun start(intent: Intent? = null): Host {
+            AndroidKeyStoreStandIn.install()
             val host = Host(Backend.shared())
             host.launch(intent ?: Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java), null)
             host.settle()
