@@ -1,0 +1,119 @@
+package th.ac.evbevo.cunex.partm
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import com.google.firebase.messaging.RemoteMessage
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.activity.EventCalendarActivity
+import th.ac.evbevo.cunex.activity.HomeAcitivty
+import th.ac.evbevo.cunex.activity.NewsDetailActivity
+import th.ac.evbevo.cunex.activity.NewsDetailsForType2Activity
+import th.ac.evbevo.cunex.service.messaging.MyFirebaseMessagingService
+
+/** M2: push messages as the platform hands them to the app's messaging service. */
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+
+    private val context get() = Scene.context
+    private val notifications get() = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    @Before
+    fun setUp() {
+        Scene.reset()
+    }
+
+    private fun message(vararg data: Pair<String, String>): RemoteMessage {
+        val bundle = Bundle()
+        data.forEach { (key, value) -> bundle.putString(key, value) }
+        return RemoteMessage(bundle)
+    }
+
+    private fun service() = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+
+    @Test
+    fun aDataMessageShowsANotificationWhoseTapOpensItsTarget() {
+        Scene.signIn()
+        service().onMessageReceived(message("scope" to "news2", "id" to "n-2", "title" to "CU news",
+            "body" to "A new article", "goto" to "", "gotoId" to ""))
+
+        val posted = shadowOf(notifications).allNotifications.single()
+        assertNotNull("posted on a channel that exists", notifications.getNotificationChannel(posted.channelId))
+        assertEquals("CU news", posted.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("A new article", posted.extras.getString(Notification.EXTRA_TEXT))
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(HomeAcitivty::class.java.name, tap.component!!.className)
+
+        val host = Host.start(tap).until { it.activity is NewsDetailsForType2Activity }
+        assertEquals("n-2", host.activity.intent.getStringExtra(NewsDetailActivity.KEY_ID))
+    }
+
+    @Test
+    fun aToastMessageShowsAnInAppBarWhoseTapOpensItsTarget() {
+        Scene.signIn()
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        service().onMessageReceived(message("scope" to "toast", "id" to "Your room is confirmed", "title" to "",
+            "body" to "", "goto" to "calendar", "gotoId" to ""))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue("no system notification", shadowOf(notifications).allNotifications.isEmpty())
+        val text = find(screen.window.decorView) { it is TextView && it.text.toString() == "Your room is confirmed" }
+        assertNotNull("the bar shows the message", text)
+        var bar: View = text!!
+        while (!bar.hasOnClickListeners()) bar = bar.parent as View
+        bar.performClick()
+
+        val end = System.currentTimeMillis() + 10000
+        var opened = shadowOf(screen).nextStartedActivity
+        while (opened == null) {
+            check(System.currentTimeMillis() < end) { "the calendar never opened" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            opened = shadowOf(screen).nextStartedActivity
+        }
+        assertEquals(EventCalendarActivity::class.java.name, opened.component!!.className)
+    }
+
+    @Test
+    fun aMessageWithoutAllItsKeysIsDropped() {
+        service().onMessageReceived(message("scope" to "news2", "id" to "n-2", "title" to "CU news", "body" to "x"))
+        assertTrue(shadowOf(notifications).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun aNewTokenIsRegisteredForTheSignedInUser() {
+        Scene.signIn()
+        service().onNewToken("token-abc")
+        val end = System.currentTimeMillis() + 10000
+        while (!Scene.backend.section("pushTokens").has("token-abc")) {
+            check(System.currentTimeMillis() < end) { "the token never reached the server" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("100231", Scene.backend.section("pushTokens").getAsJsonObject("token-abc")["user"].asString)
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+}
