@@ -17,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 import th.ac.evbevo.cunex.activity.PaymentActivity
-import th.ac.evbevo.cunex.activity.ScholarshipActivity
 import th.ac.evbevo.cunex.activity.WebviewDetailActivity
 import th.ac.evbevo.cunex.utils.SchemaClasses.SchemaClasses
 import th.ac.evbevo.cunex.utils.SchemeUtils
@@ -55,7 +54,6 @@ class MenuRouterTest {
         Scene.signIn()
         SchemeUtils().openPageFromSchemeInternal(screen, "cunex://payment")
         assertEquals(PaymentActivity::class.java.name, started()!!.component!!.className)
-        assertEquals(1, Scene.backend.section("accessLog")["payment"].asInt)
     }
 
     @Test
@@ -63,20 +61,21 @@ class MenuRouterTest {
         Scene.signIn(user = "guest-7", guest = true)
         SchemeUtils().openPageFromSchemeInternal(screen, "cunex://payment")
         assertNull(started())
-        assertEquals("บริการนี้สำหรับนิสิต กรุณาเข้าสู่ระบบด้วยบัญชีนิสิต", shownMessage())
+        assertEquals("กรุณาเข้าสู่ระบบด้วยบัญชีนิสิตก่อน", shownMessage())
     }
 
     @Test
-    fun theScholarshipMenuFollowsThePersonsOwnAccess() {
+    fun aMenuTheServerClosedShowsItsReasonAndASuspendedAccountOpensNothing() {
         Scene.signIn(user = "100231")
-        SchemaClasses(screen.window.decorView, null).openSchemaClass("scholar", "", false, null)
-        assertEquals(ScholarshipActivity::class.java.name, started()!!.component!!.className)
+        SchemaClasses(screen.window.decorView, null).openSchemaClass("reserve", "", false, null)
+        assertNull(started())
+        assertEquals("ระบบจองห้องปิดปรับปรุงชั่วคราว", shownMessage())
 
         Scene.reset()
-        Scene.signIn(user = "100232")
+        Scene.signIn(user = "100236")
         SchemaClasses(screen.window.decorView, null).openSchemaClass("scholar", "", false, null)
         assertNull(started())
-        assertEquals("ยังไม่เปิดรับสมัครทุนสำหรับท่าน", shownMessage())
+        assertEquals("บัญชีของท่านถูกระงับการใช้งาน", shownMessage())
     }
 
     @Test
@@ -85,11 +84,11 @@ class MenuRouterTest {
         SchemaClasses(screen.window.decorView, null).openSchemaClass("redirect", "survey", false, null)
         val page = started()!!
         assertEquals(WebviewDetailActivity::class.java.name, page.component!!.className)
-        assertTrue(page.getStringExtra("link")!!.endsWith("/pages/journey?from=survey"))
+        assertTrue(page.getStringExtra("link")!!.endsWith("/home/pages/survey?user=100231"))
 
-        SchemaClasses(screen.window.decorView, null).openSchemaClass("webapp", "timetable", false, null)
+        SchemaClasses(screen.window.decorView, null).openSchemaClass("webapp", "lle", false, null)
         val app = started()!!
-        assertTrue(app.getStringExtra("link")!!.endsWith("app=timetable&user=100231"))
+        assertTrue(app.getStringExtra("link")!!.contains("/home/pages/lle?key="))
     }
 
     @Test

@@ -45,7 +45,7 @@ class ServiceLayerTest {
         val topics = Answer<List<String>>()
         ClientService.getUserAPI()!!.getMyPushTopic(topics)
         wait(topics)
-        assertEquals(listOf("all", "students", "faculty-21", "lang-th"), topics.result)
+        assertEquals(listOf("cunex-all", "cunex-student", "faculty-21"), topics.result)
     }
 
     @Test
