@@ -98,7 +98,7 @@ class TutorialOverlay(
         }
 
         val initialList = MutableList(length) { index ->
-            CustomIndicatorData(selected = index == 0)
+            CustomIndicatorData(isActive = index == 0)
         }
 
         viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -129,7 +129,7 @@ class TutorialOverlay(
                 // emptied, so no dots appear.
                 if (length > 1) {
                     val list = MutableList(length) { index ->
-                        CustomIndicatorData(selected = index == position)
+                        CustomIndicatorData(isActive = index == position)
                     }
                     customIndicator?.setData(list)
                     customIndicator?.notifyDataSetChanged()
@@ -221,7 +221,7 @@ class TutorialOverlay(
      * userAPI is null.
      */
     fun postGuideTutorialSeen() {
-        val requestBody = TutorialSeenRequest(screenId = id)
+        val requestBody = TutorialSeenRequest(id = id)
         ClientService.userAPI?.postGuideTutorialSeen(requestBody, object :
             RequestListener<BaseResult> {
             override fun onComplete(result: BaseResult) {
