@@ -901,8 +901,8 @@ class HomeFragment : Fragment() {
     }
 
     private fun checkShowAdsIntro() {
-        // This returns while the fragment is between onStart and onStop, and also for guests.
-        if (isDisplay) {
+        // This returns unless the fragment is between onStart and onStop, and also for guests.
+        if (!isDisplay) {
             return
         }
         if (AppUtils.isUserGuest()) {
