@@ -935,14 +935,14 @@ class HomeFragment : Fragment() {
                     try {
                         val favorite = FavoriteMenu.readExistingData(requireContext())
                         if (favorite.data.isNotEmpty()){
-                            // A favourite is kept only if its id is in some catalogue entry and it
-                            // is not pinned. Its title and image are then refreshed from the
-                            // catalogue. A pinned favourite never matches, so it takes the same
-                            // two-argument update as an id that has left the catalogue. For
+                            // A favourite is kept only if its id is in some catalogue entry. Its
+                            // title and image are then refreshed from the catalogue. A pinned
+                            // favourite is the preset's to place and is left as it is. For
                             // example, with saved [A unpinned, B unpinned] and a catalogue holding
                             // only A, index 0 is rewritten from A's catalogue data and index 1
                             // gets the two-argument update.
                             favorite.data.forEachIndexed { index, dataItem ->
+                                if (dataItem.pinned) return@forEachIndexed
                                 val hasId = result.any { menuCatalogue ->
                                     menuCatalogue.items.any { menuCatalogueItem ->
                                         menuCatalogueItem.id == dataItem.id && dataItem.pinned == false

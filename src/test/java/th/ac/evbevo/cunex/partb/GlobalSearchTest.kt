@@ -1,0 +1,69 @@
+package th.ac.evbevo.cunex.partb
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.R
+import th.ac.evbevo.cunex.activity.HomeAcitivty
+import th.ac.evbevo.cunex.globalsearch.ui.activity.GlobalSearchActivity
+
+/** B5: global search, from the home search box to the result screen and back. */
+@RunWith(RobolectricTestRunner::class)
+class GlobalSearchTest {
+
+    @Before
+    fun setUp() {
+        Scene.reset()
+    }
+
+    private fun search(host: Host, keyword: String): Host {
+        host.type("edt_search", keyword)
+        host.activity.findViewById<EditText>(R.id.edt_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        return host.settle()
+    }
+
+    private fun counts() = Scene.backend.state().getAsJsonObject("home").getAsJsonObject("searchCounts")
+
+    @Test
+    fun aSearchFromHomeShowsTheMatchesByKindAndCountsTowardsTheTrend() {
+        Scene.signIn()
+        val host = Scene.home()
+        val before = counts().get("ทุน").asInt
+
+        search(host, "ทุน").until { it.activity is GlobalSearchActivity }
+        host.until { it.shows("ทุนการศึกษา") || it.shows("Scholarships") }
+        assertTrue(host.shows("เปิดรับสมัครทุนภาคต้น") || host.shows("First-term scholarships open"))
+        assertEquals(before + 1, counts().get("ทุน").asInt)
+    }
+
+    @Test
+    fun aKeywordThatMatchesNothingShowsTheEmptyResult() {
+        Scene.signIn()
+        val host = Scene.home()
+
+        search(host, "zzzz").until { it.activity is GlobalSearchActivity }
+        host.until { it.activity.findViewById<View>(R.id.linear_layout_search_result_empty).visibility == View.VISIBLE }
+        assertEquals(1, counts().get("zzzz").asInt)
+    }
+
+    @Test
+    fun theCardResultTakesTheUserBackToTheCardTab() {
+        Scene.signIn()
+        val host = Scene.home()
+
+        search(host, "qr").until { it.activity is GlobalSearchActivity }
+        val card = if (host.shows("บัตรนิสิต")) "บัตรนิสิต" else "Student card"
+        host.until { it.shows(card) }
+        host.tap(card).until { it.activity is HomeAcitivty }
+        assertEquals(2, (host.activity as HomeAcitivty).currentPage)
+    }
+}

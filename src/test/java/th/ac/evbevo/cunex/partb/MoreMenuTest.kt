@@ -1,0 +1,59 @@
+package th.ac.evbevo.cunex.partb
+
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.activity.MoreMenuActivity
+import th.ac.evbevo.cunex.activity.WebviewDetailActivity
+
+/** B4: the more menu of every service, with the user's favourite links. */
+@RunWith(RobolectricTestRunner::class)
+class MoreMenuTest {
+
+    @Before
+    fun setUp() {
+        Scene.reset()
+    }
+
+    private fun Host.pick(th: String, en: String) = if (shows(th)) th else en
+
+    @Test
+    fun theMoreMenuListsTheCatalogueAndTheFavouriteLinks() {
+        Scene.signIn()
+        val host = Scene.home()
+        host.tap("menu_5").until { it.activity is MoreMenuActivity }
+
+        assertTrue(host.shows(host.pick("บริการนิสิต", "Student services")))
+        assertTrue(host.shows(host.pick("จองห้อง", "Room booking")))
+        // The student's favourite links, in the order picked; l2 is not one of them.
+        host.until { it.shows("ระบบทะเบียน") }
+        assertTrue(host.shows("myCourseVille"))
+        assertTrue(!host.shows("CU E-mail"))
+    }
+
+    @Test
+    fun aServiceTheServerHasClosedShowsItsMessage() {
+        Scene.signIn()
+        val host = Scene.home()
+        host.tap("menu_5").until { it.activity is MoreMenuActivity }
+
+        host.tap(host.pick("จองห้อง", "Room booking"))
+        assertTrue(host.shows(host.pick("ระบบจองห้องปิดปรับปรุงชั่วคราว", "Room booking is closed for maintenance")))
+        assertTrue(host.activity is MoreMenuActivity)
+    }
+
+    @Test
+    fun aWebAppOpensSignedInWithTheUsersKey() {
+        val key = Scene.signIn()
+        val host = Scene.home()
+        host.tap("menu_5").until { it.activity is MoreMenuActivity }
+
+        host.tap(host.pick("เรียนรู้ตลอดชีวิต", "Lifelong learning")).until { it.activity is WebviewDetailActivity }
+        val link = host.activity.intent.getStringExtra("link")!!
+        assertTrue(link, link.endsWith("/home/pages/lle?key=$key"))
+    }
+}
