@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import backend.Backend
 
+import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
@@ -41,6 +42,10 @@ object Scene {
 
     fun reset() {
         AndroidKeyStoreStandIn.install()
+        // The platform creates the manifest's content providers when the process starts, among
+        // them Firebase's start-up provider; Robolectric makes them only on first use.
+        FirebaseApp.getApps(context).forEach { it.delete() }
+        context.contentResolver.acquireContentProviderClient("th.ac.evbevo.cunex.firebaseinitprovider")?.close()
         backend.reset()
         AppUtils.authenInfo = null
         AppUtils.profileInfo = null
