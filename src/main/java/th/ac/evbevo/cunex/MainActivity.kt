@@ -27,6 +27,7 @@ import th.ac.evbevo.cunex.utils.AlertDialogUtil
 import th.ac.evbevo.cunex.utils.AppPref
 import th.ac.evbevo.cunex.utils.AppUtils
 import th.ac.evbevo.cunex.utils.CarddrawerUtils
+import th.ac.evbevo.cunex.utils.CatalogueMenu
 import th.ac.evbevo.cunex.utils.FaqsButton
 import th.ac.evbevo.cunex.utils.FavoriteMenu
 import th.ac.evbevo.cunex.utils.FavoriteMenuGuestMode
@@ -67,6 +68,7 @@ class MainActivity : BaseActivity() {
         FavoriteMenuGuestMode.init(this)
         FavoriteMenuGuestMode.initFavoritePreset(this)
         FavoriteMenuGuestMode.clearData(this)
+        CatalogueMenu.init(this)
         CarddrawerUtils.clearCardCache(this)
         GreetingStorage.initGreetingStorage(this)
         FaqsButton.init(this)

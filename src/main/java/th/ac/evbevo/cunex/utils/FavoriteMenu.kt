@@ -209,9 +209,11 @@ class FavoriteMenu {
                     return FavoriteDataWrapper(arrayListOf())
                 }
 
-                // A Gson parse error is not an IOException and is not caught here.
+                // A Gson parse error is not an IOException and is not caught here. A file being
+                // rewritten (FavoritePresetLoader saves on the IO dispatcher) reads as empty, which
+                // gives an empty list as for a missing file.
                 val json = file.readText()
-                Gson().fromJson(json, FavoriteDataWrapper::class.java)
+                Gson().fromJson(json, FavoriteDataWrapper::class.java) ?: FavoriteDataWrapper(arrayListOf())
             } catch (e: IOException) {
                 removeJsonFile(context)
                 FavoriteDataWrapper(arrayListOf())

@@ -36,9 +36,12 @@ class AiChatTest {
         Scene.signIn()
         val host = Scene.home()
         val bubble = host.activity.findViewById<View>(R.id.frame_layout_faqs)
+        val picture = host.activity.findViewById<View>(R.id.btn_faqs)
+        val x = picture.left + picture.width / 2f
+        val y = picture.top + picture.height / 2f
 
-        touch(bubble, MotionEvent.ACTION_DOWN, 10f, 10f)
-        touch(bubble, MotionEvent.ACTION_UP, 10f, 10f)
+        touch(bubble, MotionEvent.ACTION_DOWN, x, y)
+        touch(bubble, MotionEvent.ACTION_UP, x, y)
         host.settle().until { it.activity is WebviewDetailActivity }
 
         assertTrue(host.activity.intent.getBooleanExtra("isAiChat", false))
@@ -53,10 +56,13 @@ class AiChatTest {
         Scene.signIn()
         val host = Scene.home()
         val bubble = host.activity.findViewById<View>(R.id.frame_layout_faqs)
+        val picture = host.activity.findViewById<View>(R.id.btn_faqs)
+        val x = picture.left + picture.width / 2f
+        val y = picture.top + picture.height / 2f
 
-        touch(bubble, MotionEvent.ACTION_DOWN, 10f, 10f)
-        touch(bubble, MotionEvent.ACTION_MOVE, 10f, 60f)
-        touch(bubble, MotionEvent.ACTION_UP, 10f, 60f)
+        touch(bubble, MotionEvent.ACTION_DOWN, x, y)
+        touch(bubble, MotionEvent.ACTION_MOVE, x, y - 60f)
+        touch(bubble, MotionEvent.ACTION_UP, x, y - 60f)
         host.settle()
 
         assertTrue(host.activity !is WebviewDetailActivity)

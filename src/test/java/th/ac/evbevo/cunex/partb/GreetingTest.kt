@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.AdsIntroActivity
 import th.ac.evbevo.cunex.activity.EventsListActivity
@@ -60,7 +61,7 @@ class GreetingTest {
     @Test
     fun theAdsIntroOpensOnTheFirstSignInOnlyAndClosesBackToHome() {
         Scene.signIn(seenAds = false)
-        val host = Scene.home().until { it.activity is AdsIntroActivity }
+        val host = Host.start().until { it.activity is AdsIntroActivity }
         host.tap("imageClose").until { it.activity is HomeAcitivty }
         assertTrue(!AppPref.isShowAdsIntroFirstTime(host.activity))
     }

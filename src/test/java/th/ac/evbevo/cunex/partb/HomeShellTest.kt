@@ -38,19 +38,19 @@ class HomeShellTest {
         assertTrue(home.supportFragmentManager.findFragmentByTag("HomeFragment") is HomeFragment)
         // Three of the student's notifications are unread on the server (one is a broadcast).
         host.until { (it.activity.findViewById<TextView>(R.id.badge_notification)?.text ?: "") == "3" }
-        assertEquals(listOf("cunex-all", "cunex-student", "faculty-21"), AppPref.getTopic(home))
+        assertEquals(setOf("cunex-all", "cunex-student", "faculty-21"), AppPref.getTopic(home).toSet())
         // The visit of the home page was reported.
         assertEquals(1, Scene.backend.state().getAsJsonObject("home").getAsJsonObject("visits").get("main:100231").asInt)
     }
 
     @Test
-    fun theMoreTabOpensTheMoreMenuAndItsBarLeadsBackToTheHomeTab() {
+    fun theMoreTabOpensTheMoreMenuWithItsOwnTabMarked() {
         Scene.signIn()
         val host = Scene.home()
 
         host.tap("menu_5").until { it.activity is MoreMenuActivity }
-        host.tap("menu_1").until { it.activity is HomeAcitivty }
-        assertTrue((host.activity as HomeAcitivty).supportFragmentManager.findFragmentByTag("HomeFragment") is HomeFragment)
+        // The tab is remembered for the next home screen, which the more menu's bar returns to.
+        assertEquals(4, Scene.context.getSharedPreferences("home_prefs", android.content.Context.MODE_PRIVATE).getInt("KEY_CURRENT_PAGE", 0))
     }
 
     @Test

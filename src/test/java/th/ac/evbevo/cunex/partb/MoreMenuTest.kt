@@ -1,5 +1,8 @@
 package th.ac.evbevo.cunex.partb
 
+import androidx.recyclerview.widget.RecyclerView
+
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -7,6 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.R
+import th.ac.evbevo.cunex.adapter.MyCuLinkFavoriteAdapter
 import th.ac.evbevo.cunex.activity.MoreMenuActivity
 import th.ac.evbevo.cunex.activity.WebviewDetailActivity
 
@@ -30,9 +35,9 @@ class MoreMenuTest {
         assertTrue(host.shows(host.pick("บริการนิสิต", "Student services")))
         assertTrue(host.shows(host.pick("จองห้อง", "Room booking")))
         // The student's favourite links, in the order picked; l2 is not one of them.
-        host.until { it.shows("ระบบทะเบียน") }
-        assertTrue(host.shows("myCourseVille"))
-        assertTrue(!host.shows("CU E-mail"))
+        val links = host.activity.findViewById<RecyclerView>(R.id.recyclerViewCuLink)
+        host.until { (links.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("l1", "l3"), (links.adapter as MyCuLinkFavoriteAdapter).list.map { it.id })
     }
 
     @Test

@@ -6,6 +6,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.activity.NewsDetailActivity
@@ -14,6 +15,7 @@ import th.ac.evbevo.cunex.activity.WebviewDetailActivity
 
 /** B6: the notification inbox, from the bell on the home page. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class NotificationInboxTest {
 
     @Before

@@ -24,6 +24,7 @@ import th.ac.evbevo.cunex.AndroidKeyStoreStandIn
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.activity.AdsIntroActivity
 import th.ac.evbevo.cunex.activity.HomeAcitivty
+import th.ac.evbevo.cunex.service.ClientService
 import th.ac.evbevo.cunex.service.model.AuthenInfo
 import th.ac.evbevo.cunex.service.model.ProfileInfo
 import th.ac.evbevo.cunex.utils.AppPref
@@ -47,6 +48,8 @@ object Scene {
         FirebaseApp.getApps(context).forEach { it.delete() }
         context.contentResolver.acquireContentProviderClient("th.ac.evbevo.cunex.firebaseinitprovider")?.close()
         backend.reset()
+        // The app made its API clients when it started, which may be before the stand-in was up.
+        ClientService.refresh(context)
         AppUtils.authenInfo = null
         AppUtils.profileInfo = null
         AppUtils.isFirstOpen = true
@@ -57,9 +60,11 @@ object Scene {
         if (guest) {
             val record = com.google.gson.JsonObject()
             record.addProperty("user", user)
-            backend.section("guests").add("device-test", record)
+            backend.section("guests").add(AppUtils.deviceId, record)
         }
-        val session = backend.openSession(user, "device-test", guest)
+        // The session is on the app's own device, the one the account was last activated on.
+        if (!guest) backend.person(user).addProperty("activeDevice", AppUtils.deviceId)
+        val session = backend.openSession(user, AppUtils.deviceId, guest)
         val key = session.get("accessKey").asString
         val authen = AuthenInfo()
         authen.success = true
