@@ -85,6 +85,16 @@ class HomeShellTest {
     }
 
     @Test
+    fun aChatbotPushLoadsTheAssistantsLinkAndOpensIt() {
+        Scene.signIn()
+        val host = Scene.homeWith("scope" to "chatbot", "id" to "")
+            .until { it.activity is WebviewDetailActivity }
+
+        assertTrue(host.activity.intent.getBooleanExtra("isAiChat", false))
+        assertTrue(host.activity.intent.getStringExtra("link")!!.contains("/assistant/chat?key="))
+    }
+
+    @Test
     fun aNotificationLinkOpensTheInbox() {
         Scene.signIn()
         val host = Scene.homeWith(SchemeUtils.CUSTOM_ACTION to SchemeUtils.ACTION.OPEN_NOTIFICATION.customAction)
