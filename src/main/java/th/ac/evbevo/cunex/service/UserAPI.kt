@@ -1344,8 +1344,9 @@ class UserAPI(context: Context) {
     }
 
     //Map
-    fun getMapData(type: String, extra: String, location: String, filter: String, l: RequestListener<MapData>) {
-        // All four map arguments are plain Strings forwarded unchanged, including empty ones.
+    fun getMapData(type: String, extra: String?, location: String, filter: String?, l: RequestListener<MapData>) {
+        // The map arguments are forwarded unchanged, including empty ones; a null extra or filter
+        // is left out of the query.
         service.getMapData(type, extra, location, filter)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1358,7 +1359,7 @@ class UserAPI(context: Context) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RetroSubscriber(l))
     }
-    fun getMapBuildingList(extra:String,location: String,filter:String,l: RequestListener<MapBuildingFilterResponse>) {
+    fun getMapBuildingList(extra:String?,location: String,filter:String?,l: RequestListener<MapBuildingFilterResponse>) {
         service.getMapBuildingList(extra,location,filter)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
