@@ -911,8 +911,7 @@ interface UserAPIRetro {
     fun getCatalogue(): Observable<List<MenuCatalogue>>
 
     /**
-     * Kotlin String parameters are non-null, so all three queries are always sent, in declared
-     * order. mode "bldg" gives map/v2/bldg/?extra=…, the same path as getMapBuildingList, but the
+     * location is always sent; extra and filter are left out when null. mode "bldg" gives map/v2/bldg/?extra=…, the same path as getMapBuildingList, but the
      * reply is decoded as MapData.
      */
     @GET("map/v2/{mode}/")
