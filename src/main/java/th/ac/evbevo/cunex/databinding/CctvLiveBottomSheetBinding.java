@@ -70,7 +70,7 @@ public final class CctvLiveBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_view_ch1;
+      id = R.id.imageViewCh1;
       ImageView imageViewCh1 = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCh1 == null) {
         break missingId;

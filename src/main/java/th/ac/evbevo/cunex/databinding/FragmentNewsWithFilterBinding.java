@@ -162,13 +162,13 @@ public final class FragmentNewsWithFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.text_view33;
+      id = R.id.textView33;
       TextView textView33 = ViewBindings.findChildViewById(rootView, id);
       if (textView33 == null) {
         break missingId;
       }
 
-      id = R.id.text_view34;
+      id = R.id.textView34;
       TextView textView34 = ViewBindings.findChildViewById(rootView, id);
       if (textView34 == null) {
         break missingId;

@@ -234,7 +234,7 @@ public final class ReserveItemviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.linear_layout11;
+      id = R.id.linearLayout11;
       LinearLayout linearLayout11 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout11 == null) {
         break missingId;
