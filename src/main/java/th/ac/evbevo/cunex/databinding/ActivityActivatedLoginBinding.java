@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import th.ac.evbevo.cunex.R;
 
 /**
- * Binding for activity_activated_login, in the form of the ViewBinding generator. It holds only the views its
- * callers use.
+ * Binding for activity_activated_login, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class ActivityActivatedLoginBinding implements ViewBinding {
   @NonNull

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import th.ac.evbevo.cunex.R;
 
 /**
- * Binding for activity_activated_login_with_cache, in the form of the ViewBinding generator. It holds only the views its
- * callers use.
+ * Binding for activity_activated_login_with_cache, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class ActivityActivatedLoginWithCacheBinding implements ViewBinding {
   @NonNull

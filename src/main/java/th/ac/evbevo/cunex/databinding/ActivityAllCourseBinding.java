@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import th.ac.evbevo.cunex.R;
 
 /**
- * Binding for activity_all_course, in the form of the ViewBinding generator. It holds only the views its
- * callers use.
+ * Binding for activity_all_course, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class ActivityAllCourseBinding implements ViewBinding {
   @NonNull

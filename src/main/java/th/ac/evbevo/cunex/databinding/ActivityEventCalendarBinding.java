@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import th.ac.evbevo.cunex.R;
 
 /**
- * Binding for activity_event_calendar, in the form of the ViewBinding generator. It holds only the views its
- * callers use.
+ * Binding for activity_event_calendar, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class ActivityEventCalendarBinding implements ViewBinding {
   @NonNull

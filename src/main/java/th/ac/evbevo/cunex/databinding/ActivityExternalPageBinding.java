@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import th.ac.evbevo.cunex.R;
 
 /**
- * Binding for activity_external_page, in the form of the ViewBinding generator. It holds only the views its
- * callers use.
+ * Binding for activity_external_page, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class ActivityExternalPageBinding implements ViewBinding {
   @NonNull

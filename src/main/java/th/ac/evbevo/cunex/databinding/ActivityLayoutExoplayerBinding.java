@@ -16,8 +16,8 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import th.ac.evbevo.cunex.R;
 
 /**
- * Binding for activity_layout_exoplayer, in the form of the ViewBinding generator. It holds only the views its
- * callers use.
+ * Binding for activity_layout_exoplayer, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class ActivityLayoutExoplayerBinding implements ViewBinding {
   @NonNull

@@ -17,8 +17,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 import th.ac.evbevo.cunex.R;
 
 /**
- * Binding for activity_new_detail3, in the form of the ViewBinding generator. It holds only the views its
- * callers use.
+ * Binding for activity_new_detail3, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class ActivityNewDetail3Binding implements ViewBinding {
   @NonNull

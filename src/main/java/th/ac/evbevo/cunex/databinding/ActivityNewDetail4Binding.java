@@ -21,8 +21,8 @@ import me.relex.circleindicator.CircleIndicator;
 import th.ac.evbevo.cunex.R;
 
 /**
- * Binding for activity_new_detail4, in the form of the ViewBinding generator. It holds only the views its
- * callers use.
+ * Binding for activity_new_detail4, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class ActivityNewDetail4Binding implements ViewBinding {
   @NonNull

@@ -19,8 +19,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 import th.ac.evbevo.cunex.R;
 
 /**
- * Binding for activity_news_details_for_type2, in the form of the ViewBinding generator. It holds only the views its
- * callers use.
+ * Binding for activity_news_details_for_type2, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class ActivityNewsDetailsForType2Binding implements ViewBinding {
   @NonNull

@@ -17,8 +17,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 import th.ac.evbevo.cunex.R;
 
 /**
- * Binding for activity_odd, in the form of the ViewBinding generator. It holds only the views its
- * callers use.
+ * Binding for activity_odd, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class ActivityOddBinding implements ViewBinding {
   @NonNull

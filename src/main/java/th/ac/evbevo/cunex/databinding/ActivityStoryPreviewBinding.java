@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import th.ac.evbevo.cunex.R;
 
 /**
- * Binding for activity_story_preview, in the form of the ViewBinding generator. It holds only the views its
- * callers use.
+ * Binding for activity_story_preview, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class ActivityStoryPreviewBinding implements ViewBinding {
   @NonNull

@@ -15,8 +15,8 @@ import mehdi.sakout.fancybuttons.FancyButton;
 import th.ac.evbevo.cunex.R;
 
 /**
- * Binding for category_itemview, in the form of the ViewBinding generator. It holds only the views its
- * callers use.
+ * Binding for category_itemview, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class CategoryItemviewBinding implements ViewBinding {
   @NonNull

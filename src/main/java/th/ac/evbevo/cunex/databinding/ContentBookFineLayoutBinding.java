@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import th.ac.evbevo.cunex.R;
 
 /**
- * Binding for content_book_fine_layout, in the form of the ViewBinding generator. It holds only the views its
- * callers use.
+ * Binding for content_book_fine_layout, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class ContentBookFineLayoutBinding implements ViewBinding {
   @NonNull

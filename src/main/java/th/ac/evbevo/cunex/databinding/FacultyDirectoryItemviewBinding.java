@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import th.ac.evbevo.cunex.R;
 
 /**
- * Binding for faculty_directory_itemview, in the form of the ViewBinding generator. It holds only the views its
- * callers use.
+ * Binding for faculty_directory_itemview, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class FacultyDirectoryItemviewBinding implements ViewBinding {
   @NonNull

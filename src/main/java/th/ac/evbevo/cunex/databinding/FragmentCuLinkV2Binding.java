@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import th.ac.evbevo.cunex.R;
 
 /**
- * Binding for fragment_cu_link_v2, in the form of the ViewBinding generator. It holds only the views its
- * callers use.
+ * Binding for fragment_cu_link_v2, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class FragmentCuLinkV2Binding implements ViewBinding {
   @NonNull

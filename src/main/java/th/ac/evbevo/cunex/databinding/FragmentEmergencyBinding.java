@@ -17,8 +17,8 @@ import th.ac.evbevo.cunex.R;
 import th.ac.evbevo.cunex.utils.NonSetSwipeableViewPager;
 
 /**
- * Binding for fragment_emergency, in the form of the ViewBinding generator. It holds only the views its
- * callers use.
+ * Binding for fragment_emergency, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class FragmentEmergencyBinding implements ViewBinding {
   @NonNull

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import th.ac.evbevo.cunex.R;
 
 /**
- * Binding for fragment_my_qr_code, in the form of the ViewBinding generator. It holds only the views its
- * callers use.
+ * Binding for fragment_my_qr_code, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class FragmentMyQrCodeBinding implements ViewBinding {
   @NonNull

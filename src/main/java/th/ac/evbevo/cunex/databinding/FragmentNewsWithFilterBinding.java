@@ -19,8 +19,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import th.ac.evbevo.cunex.R;
 
 /**
- * Binding for fragment_news_with_filter, in the form of the ViewBinding generator. It holds only the views its
- * callers use.
+ * Binding for fragment_news_with_filter, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class FragmentNewsWithFilterBinding implements ViewBinding {
   @NonNull

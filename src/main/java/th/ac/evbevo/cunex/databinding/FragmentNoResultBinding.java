@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import th.ac.evbevo.cunex.R;
 
 /**
- * Binding for fragment_no_result, in the form of the ViewBinding generator. It holds only the views its
- * callers use.
+ * Binding for fragment_no_result, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class FragmentNoResultBinding implements ViewBinding {
   @NonNull

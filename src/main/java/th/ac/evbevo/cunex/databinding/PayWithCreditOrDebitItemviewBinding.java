@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import th.ac.evbevo.cunex.R;
 
 /**
- * Binding for pay_with_credit_or_debit_itemview, in the form of the ViewBinding generator. It holds only the views its
- * callers use.
+ * Binding for pay_with_credit_or_debit_itemview, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class PayWithCreditOrDebitItemviewBinding implements ViewBinding {
   @NonNull
