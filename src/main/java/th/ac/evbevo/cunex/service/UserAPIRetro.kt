@@ -911,7 +911,8 @@ interface UserAPIRetro {
     fun getCatalogue(): Observable<List<MenuCatalogue>>
 
     /**
-     * location is always sent; extra and filter are left out when null. mode "bldg" gives map/v2/bldg/?extra=…, the same path as getMapBuildingList, but the
+     * Kotlin String parameters are non-null, so all three queries are always sent, in declared
+     * order. mode "bldg" gives map/v2/bldg/?extra=…, the same path as getMapBuildingList, but the
      * reply is decoded as MapData.
      */
     @GET("map/v2/{mode}/")
