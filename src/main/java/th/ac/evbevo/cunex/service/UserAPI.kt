@@ -1344,9 +1344,8 @@ class UserAPI(context: Context) {
     }
 
     //Map
-    fun getMapData(type: String, extra: String?, location: String, filter: String?, l: RequestListener<MapData>) {
-        // The map arguments are forwarded unchanged, including empty ones; a null extra or filter
-        // is left out of the query.
+    fun getMapData(type: String, extra: String, location: String, filter: String, l: RequestListener<MapData>) {
+        // All four map arguments are plain Strings forwarded unchanged, including empty ones.
         service.getMapData(type, extra, location, filter)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1359,7 +1358,7 @@ class UserAPI(context: Context) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RetroSubscriber(l))
     }
-    fun getMapBuildingList(extra:String?,location: String,filter:String?,l: RequestListener<MapBuildingFilterResponse>) {
+    fun getMapBuildingList(extra:String,location: String,filter:String,l: RequestListener<MapBuildingFilterResponse>) {
         service.getMapBuildingList(extra,location,filter)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -918,9 +918,9 @@ interface UserAPIRetro {
     @GET("map/v2/{mode}/")
     fun getMapData(
         @Path("mode") type: String,
-        @Query("extra") extra : String?,
+        @Query("extra") extra : String,
         @Query("location") location : String,
-        @Query("filter") filter : String?
+        @Query("filter") filter : String
     ): Observable<MapData>
 
     @GET("profile/card/request")
@@ -932,9 +932,9 @@ interface UserAPIRetro {
      */
     @GET("map/v2/bldg/")
     fun getMapBuildingList(
-        @Query("extra") extra : String?,
+        @Query("extra") extra : String,
         @Query("location") location : String,
-        @Query("filter") filter : String?
+        @Query("filter") filter : String
     ): Observable<MapBuildingFilterResponse>
 
     @GET("menu/aichat")
