@@ -97,18 +97,18 @@ class HomeAcitivty : BaseActivity()  {
         MenuBar(
             null,
             binding.rootBottomBar,
-            menuBarTabListener(this)
+            MenuBarTabChangeListener(this)
         )
     }
     private val checkTermAndPDPAHelper by lazy {
         TermAndPDPAHelper(
             this,
-            termAndPdpaCallBack()
+            TermAndPdpaCallBack()
         )
     }
 
     // Attributes
-    private var currentPage: Int
+    internal var currentPage: Int
         get() = prefs.getInt(KEY_CURRENT_PAGE, 0)
         set(value) {
             prefs.edit().putInt(KEY_CURRENT_PAGE, value).apply()
@@ -124,7 +124,7 @@ class HomeAcitivty : BaseActivity()  {
         }
     }
     internal fun trackOpenHomePage(){
-        ClientService.userAPI?.postOpenMainPage(trackOpenHomePageListener())
+        ClientService.userAPI?.postOpenMainPage(TrackOpenHomePageRequestListener())
     }
 
     internal fun removeHomeFragment(){
@@ -235,7 +235,7 @@ class HomeAcitivty : BaseActivity()  {
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this)
 
-        CountdownController.getInstant().start()
+        CountdownController.instant.start()
         openActionScheme()
         checkForceUpdate()
     }
@@ -267,12 +267,12 @@ class HomeAcitivty : BaseActivity()  {
     }
 
     private fun callLogout() {
-        ClientService.userAPI?.postLogoff(callLogoutListener())
+        ClientService.userAPI?.postLogoff(LogoutRequestListener())
     }
 
     private fun sendUnRegistrationToServer(token: String?) {
         if (!token.isNullOrEmpty()) {
-            ClientService.userAPI?.postUnRegisterPush(token, sendUnRegistrationListener())
+            ClientService.userAPI?.postUnRegisterPush(token, UnRegistrationRequestListener())
         }
     }
 
@@ -366,7 +366,7 @@ class HomeAcitivty : BaseActivity()  {
     fun getMyProfile() {
         ClientService.userAPI?.getMyStudentProfile(object : RequestListener<StudentProfileInfo> {
             override fun onComplete(result: StudentProfileInfo) {
-                AppUtils.getProfile()?.imageProfileDisplay = result.image ?: ""
+                AppUtils.getProfile()?.setImageProfileDisplay(result.image ?: "")
                 if (AppUtils.getProfile() != null) {
                     UserPref.setProfileInfo(this@HomeAcitivty, AppUtils.getProfile()!!)
                     AppUtils.getAuthenInfo()?.let {
@@ -423,7 +423,7 @@ class HomeAcitivty : BaseActivity()  {
                         this@HomeAcitivty,
                         getString(R.string.error_title),
                         result.message,
-                        checkInActiveDismissListener(this@HomeAcitivty)
+                        ResetAppOnDismissListener(this@HomeAcitivty)
                     )
                 }
             }
@@ -490,7 +490,7 @@ class HomeAcitivty : BaseActivity()  {
                 intent.removeExtra(SchemeUtils.CUSTOM_ACTION)
             } else if (bundle.getString(SchemeUtils.CUSTOM_ACTION) == SchemeUtils.ACTION.OPEN_EMERGENCY.customAction) {
                 skipAdsOnFirstShow = true
-                menuBar.setSelectTab(3)
+                startActivity(Intent(this, EmergencyFragment::class.java))
                 intent.removeExtra(SchemeUtils.CUSTOM_ACTION)
             } else if (bundle.getString(SchemeUtils.CUSTOM_ACTION) == SchemeUtils.ACTION.OPEN_EMERGENCY_NOW.customAction) {
                 skipAdsOnFirstShow = true
@@ -581,7 +581,7 @@ class HomeAcitivty : BaseActivity()  {
                     val loadingDialog = SpotDialogTextBlack(this)
                     loadingDialog.show()
                     ClientService.userAPI?.getOpenPromoCheck(
-                        openActionSchemePromoListener(
+                        ActionSchemeRequestListener(
                             loadingDialog,
                             this,
                             bundle
@@ -848,6 +848,7 @@ class HomeAcitivty : BaseActivity()  {
             } else if (bundle.getString(SchemeUtils.CUSTOM_ACTION) == SchemeUtils.ACTION.OPEN_CHATBOT.customAction) {
                 skipAdsOnFirstShow = true
                 if (!AppUtils.isUserGuest() && AppUtils.isLogin()) {
+                    getAiChat_2 {
                     if (aiChat != null && !aiChat!!.url.contains("cunex://")) {
                         startActivity(
                             Intent(
@@ -873,6 +874,7 @@ class HomeAcitivty : BaseActivity()  {
                                 true
                             )
                         )
+                    }
                     }
                 } else
                     AlertDialogUtil.showMessage(
@@ -1145,6 +1147,7 @@ class HomeAcitivty : BaseActivity()  {
                         )
                     )
                 } else if (scope == "chatbot") {
+                    getAiChat_2 {
                     if (aiChat != null && !aiChat!!.url.contains("cunex://")) {
                         startActivity(
                             Intent(
@@ -1171,7 +1174,7 @@ class HomeAcitivty : BaseActivity()  {
                             )
                         )
                     }
-
+                    }
                 } else if (scope == "board") {
                     if (!id.isNullOrEmpty())
                         startActivity(
@@ -1255,7 +1258,7 @@ class HomeAcitivty : BaseActivity()  {
 
     private fun getNotifyBage(){
         lifecycleScope.launch(Dispatchers.IO) {
-            ClientService.userAPI?.getNotifyBadge(notifyBadgeListener(this@HomeAcitivty))
+            ClientService.userAPI?.getNotifyBadge(NotifyBadgeRequestListener(this@HomeAcitivty))
         }
     }
 
@@ -1285,7 +1288,7 @@ class HomeAcitivty : BaseActivity()  {
     private fun sendRegistrationToServer(token: String?) {
         if (!token.isNullOrEmpty()) {
             UserPref.setPushToken(this, token)
-            ClientService.userAPI?.postRegisterPush(token, sendRegistrationListener())
+            ClientService.userAPI?.postRegisterPush(token, RegistrationRequestListener())
         }
     }
 
@@ -1387,10 +1390,15 @@ class HomeAcitivty : BaseActivity()  {
     }
 
 
-    fun getAiChat_2() {
+    /**
+     * Loads the AI chat link into aiChat, then runs onLoaded (the chatbot deep link and push open
+     * it).
+     */
+    fun getAiChat_2(onLoaded: () -> Unit = {}) {
         ClientService.userAPI?.getAiChat(object : RequestListener<AiChat> {
             override fun onComplete(result: AiChat) {
                 aiChat = result
+                onLoaded()
             }
 
             override fun onError(errorInfo: ErrorInfo) {
