@@ -258,20 +258,20 @@ class SchemeUtils {
         urlScheme: String,
         listener: OpenSchemeUrlCallback
     ) {
-        // Only success == true reaches the listener. A false result or a request error shows the
-        // server message here instead of calling onCheckCanAccessFail. When getUserAPI() returns
-        // null, no request is made and no callback runs.
+        // A false result or a request error goes to onCheckCanAccessFail with the server message,
+        // which closes the loading dialog and shows it. When getUserAPI() returns null, no request
+        // is made and no callback runs.
         ClientService.getUserAPI()?.postOpenPromoCheck(object : RequestListener<BooleanMoreMenuInfo> {
             override fun onComplete(result: BooleanMoreMenuInfo) {
                 if (result.success) {
                     listener.onCheckCanAccessSuccess(urlScheme)
                 } else {
-                    showErrorMessageDialog(context, result.message)
+                    listener.onCheckCanAccessFail(result.message)
                 }
             }
 
             override fun onError(errorInfo: ErrorInfo) {
-                showErrorMessageDialog(context, errorInfo.message)
+                listener.onCheckCanAccessFail(errorInfo.message)
             }
         })
     }
@@ -286,12 +286,12 @@ class SchemeUtils {
                 if (result.success) {
                     listener.onCheckCanAccessSuccess(urlScheme)
                 } else {
-                    showErrorMessageDialog(context, result.message)
+                    listener.onCheckCanAccessFail(result.message)
                 }
             }
 
             override fun onError(errorInfo: ErrorInfo) {
-                showErrorMessageDialog(context, errorInfo.message)
+                listener.onCheckCanAccessFail(errorInfo.message)
             }
         })
     }
@@ -316,12 +316,12 @@ class SchemeUtils {
                 if (result.success) {
                     listener.onCheckCanAccessSuccess(urlScheme)
                 } else {
-                    showErrorMessageDialog(context, result.message)
+                    listener.onCheckCanAccessFail(result.message)
                 }
             }
 
             override fun onError(errorInfo: ErrorInfo) {
-                showErrorMessageDialog(context, errorInfo.message)
+                listener.onCheckCanAccessFail(errorInfo.message)
             }
         })
     }
@@ -336,12 +336,12 @@ class SchemeUtils {
                 if (result.success) {
                     listener.onCheckCanAccessSuccess(urlScheme)
                 } else {
-                    showErrorMessageDialog(context, result.message)
+                    listener.onCheckCanAccessFail(result.message)
                 }
             }
 
             override fun onError(errorInfo: ErrorInfo) {
-                showErrorMessageDialog(context, errorInfo.message)
+                listener.onCheckCanAccessFail(errorInfo.message)
             }
         })
     }
@@ -356,12 +356,12 @@ class SchemeUtils {
                 if (result.success) {
                     listener.onCheckCanAccessSuccess(urlScheme)
                 } else {
-                    showErrorMessageDialog(context, result.message)
+                    listener.onCheckCanAccessFail(result.message)
                 }
             }
 
             override fun onError(errorInfo: ErrorInfo) {
-                showErrorMessageDialog(context, errorInfo.message)
+                listener.onCheckCanAccessFail(errorInfo.message)
             }
         })
     }
@@ -376,12 +376,12 @@ class SchemeUtils {
                 if (result.success) {
                     listener.onCheckCanAccessSuccess(urlScheme)
                 } else {
-                    showErrorMessageDialog(context, result.message)
+                    listener.onCheckCanAccessFail(result.message)
                 }
             }
 
             override fun onError(errorInfo: ErrorInfo) {
-                showErrorMessageDialog(context, errorInfo.message)
+                listener.onCheckCanAccessFail(errorInfo.message)
             }
         })
     }
