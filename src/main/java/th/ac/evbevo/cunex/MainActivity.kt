@@ -164,7 +164,7 @@ class MainActivity : BaseActivity() {
         // Compared lower-cased with Locale.ROOT so the result does not depend on the device
         // language. A level other than "warn" or "error" shows nothing and does not call
         // normalFlow.
-        val level = result.level.toString().toLowerCase(Locale.ROOT)
+        val level = result.level.toString().lowercase(Locale.ROOT)
         if (level == "warn") {
             // First button dismisses and continues into the app. Second button only stores the
             // store-opening Runnable; it runs when normalFlow reaches the logged-in branch, after

@@ -111,10 +111,10 @@ class ActivatedLoginActivity : BaseActivity() {
                                 startWelcomeActivity()
                             } else {
                                 termAndPDPAHelper.checkTermAndPDPA(
-                                    needAcceptTerm = result.needAcceptTerm,
-                                    needAcceptPDPA = result.needAcceptPrivacy,
-                                    REQUEST_CODE_TERM = CHECK_TERM,
-                                    REQUEST_CODE_PDPA = CHECK_PRIVACY,
+                                    isCheckTerm = result.needAcceptTerm,
+                                    isCheckPDPA = result.needAcceptPrivacy,
+                                    requestCodeForCheckTerm = CHECK_TERM,
+                                    requestCodeForCheckPDPA = CHECK_PRIVACY,
                                 )
                             }
                         } else {

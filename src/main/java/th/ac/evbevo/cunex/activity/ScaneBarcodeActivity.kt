@@ -117,7 +117,7 @@ class ScaneBarcodeActivity : BaseActivity() {
             formats.add(BarcodeFormat.CODE_128)
 
             view_scanner.formats.clear()
-            view_scanner.formats = formats
+            view_scanner.setFormats(formats)
 
             // Handled on the UI thread because both flows act on this activity.
             runOnUiThread {
@@ -137,7 +137,7 @@ class ScaneBarcodeActivity : BaseActivity() {
      */
     private val checkStateStudent by lazy {
         val c = CheckStateStudent(this)
-        c.setOnErrorScanCallback(object : NisitLoginFlow.OnErrorCallback {
+        c.onErrorScanCallback = (object : NisitLoginFlow.OnErrorCallback {
             override fun onErrorAlertDismiss() {
                 // Stopping first means rescanAgian starts the camera again and the scanner accepts
                 // another code once the error alert is dismissed.
@@ -150,7 +150,7 @@ class ScaneBarcodeActivity : BaseActivity() {
 
     private val nisitFlow by lazy {
         val f = NisitLoginFlow(this)
-        f.setOnErrorCallback(object : NisitLoginFlow.OnErrorCallback {
+        f.onErrorCallback = (object : NisitLoginFlow.OnErrorCallback {
             override fun onErrorAlertDismiss() {
                 view_scanner.stopCamera()
                 rescanAgian()

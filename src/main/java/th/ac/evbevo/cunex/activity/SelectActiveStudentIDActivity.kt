@@ -62,7 +62,7 @@ class SelectActiveStudentIDActivity : BaseActivity() {
     binding.btnOk.setOnClickListener {
       // The checked radio button id is the index of the identity in the list
       val item = list[binding.radioGroup.checkedRadioButtonId]
-      checkStateStudent.setCurrentIdCard(item.id)
+      checkStateStudent.currentIdCard = item.id
       checkStateStudent.checkMode(item.mode)
     }
   }

@@ -59,7 +59,7 @@ class TermOfUseActivity : BaseActivity() {
                 override fun onComplete(result: BooleanInfo) {
                     dialog.dismiss()
                     if (result.success) {
-                        AppUtils.getProfileInfo()?.setAcceptTerm(true)
+                        AppUtils.getProfileInfo()?.isAcceptTerm = true
                         // With OPEN_PRIVACY the caller gets a result only after the privacy screen
                         // answers; see onActivityResult.
                         if (intent.getBooleanExtra(OPEN_PRIVACY, false)) {

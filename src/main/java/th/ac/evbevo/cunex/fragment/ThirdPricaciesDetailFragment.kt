@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.firebase.messaging.FirebaseMessaging
 
-import kotlinx.android.synthetic.main.thrid_privacy_detail_fragment.view.*
+import th.ac.evbevo.cunex.databinding.ThridPrivacyDetailFragmentBinding
 
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.ActivatedLoginWithCacheActivity
@@ -40,6 +40,7 @@ class ThirdPricaciesDetailFragment : Fragment() {
     private var listPermission: List<PermissionInfo>? = null
 
     private val adapter: NewAcceptPrivaciesAdapter by lazy { NewAcceptPrivaciesAdapter()}
+    private var binding: ThridPrivacyDetailFragmentBinding? = null
 
     companion object {
         const val PRIVACY_ID = "privacy_id"
@@ -58,6 +59,7 @@ class ThirdPricaciesDetailFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding = ThridPrivacyDetailFragmentBinding.bind(view)
         initValue()
         initService()
     }
@@ -65,8 +67,8 @@ class ThirdPricaciesDetailFragment : Fragment() {
     private fun initValue() {
         privacyId = arguments?.getString(PRIVACY_ID) ?: ""
         privacyUrl = arguments?.getString(PRIVACY_URL) ?: ""
-        // Called from onViewCreated, where view is already set.
-        view?.btnAccept?.apply {
+        // Called from onViewCreated, where binding is already set.
+        binding?.btnAccept?.apply {
             // Falls back to save_and_con when the caller passes no title.
             val buttonTitle = arguments?.getString(PRIVACY_BUTTON_TITLE) ?: getString(R.string.save_and_con)
             setText(buttonTitle)
@@ -109,9 +111,9 @@ class ThirdPricaciesDetailFragment : Fragment() {
 
     private fun setDefaultAcceptLayout(){
         isAcceptAll = false
-        view?.imgAccept?.setImageResource(R.drawable.checkbox1_uncheck)
-        view?.imgNoAccept?.setImageResource(R.drawable.checkbox1_uncheck)
-        view?.btnAccept?.isEnabled = false
+        binding?.imgAccept?.setImageResource(R.drawable.checkbox1_uncheck)
+        binding?.imgNoAccept?.setImageResource(R.drawable.checkbox1_uncheck)
+        binding?.btnAccept?.isEnabled = false
 
     }
 
@@ -120,16 +122,16 @@ class ThirdPricaciesDetailFragment : Fragment() {
      */
     private fun pressAccept(){
         isAcceptAll = true
-        view?.imgAccept?.setImageResource(R.drawable.checkbox1_check)
-        view?.imgNoAccept?.setImageResource(R.drawable.checkbox1_uncheck)
-        view?.btnAccept?.isEnabled = true
+        binding?.imgAccept?.setImageResource(R.drawable.checkbox1_check)
+        binding?.imgNoAccept?.setImageResource(R.drawable.checkbox1_uncheck)
+        binding?.btnAccept?.isEnabled = true
     }
 
     private fun pressNoAccept(){
         isAcceptAll = false
-        view?.imgNoAccept?.setImageResource(R.drawable.checkbox1_check)
-        view?.imgAccept?.setImageResource(R.drawable.checkbox1_uncheck)
-        view?.btnAccept?.isEnabled = false
+        binding?.imgNoAccept?.setImageResource(R.drawable.checkbox1_check)
+        binding?.imgAccept?.setImageResource(R.drawable.checkbox1_uncheck)
+        binding?.btnAccept?.isEnabled = false
     }
 
     private fun bindData(result: PermissionDetailInfo){
@@ -140,34 +142,34 @@ class ThirdPricaciesDetailFragment : Fragment() {
             (activity as ThirdPricaviesDetailActivity).setTitleToolbar(result.title)
         }
 
-        view?.txtDetails?.apply {
+        binding?.txtDetails?.apply {
             hideTextIfEmpty(this,result.details)
         }
 
-        view?.txtFooter?.apply {
+        binding?.txtFooter?.apply {
             hideTextIfEmpty(this,result.footer)
         }
 
-        view?.txtAgreement?.apply {
+        binding?.txtAgreement?.apply {
             hideTextIfEmpty(this,result.agreement)
         }
 
         // Click listeners are attached only after data arrives, so no choice can be made before
         // the items are known.
-        view?.imgAccept?.setOnClickListener {
+        binding?.imgAccept?.setOnClickListener {
             pressAccept()
         }
 
-        view?.imgNoAccept?.setOnClickListener {
+        binding?.imgNoAccept?.setOnClickListener {
             pressNoAccept()
         }
 
         if (result.hideItems) {
-            view?.recyclerView?.apply {
+            binding?.recyclerView?.apply {
                 visibility = View.GONE
             }
         } else {
-            view?.recyclerView?.apply {
+            binding?.recyclerView?.apply {
                 visibility = View.VISIBLE
                 layoutManager = LinearLayoutManager(context)
                 adapter = this@ThirdPricaciesDetailFragment.adapter
@@ -181,26 +183,26 @@ class ThirdPricaciesDetailFragment : Fragment() {
         // above. When hideItems is true, setInfo is skipped and the adapter answers from whatever
         // state it already holds.
         if (result.readOnly) {
-            view?.btnAccept?.visibility = View.GONE
-            view?.imgAccept?.isEnabled = false
-            view?.imgNoAccept?.isEnabled = false
+            binding?.btnAccept?.visibility = View.GONE
+            binding?.imgAccept?.isEnabled = false
+            binding?.imgNoAccept?.isEnabled = false
             if (adapter.isAcceptAllItemsThatRequire()) {
-                view?.imgAccept?.setImageResource(R.drawable.checkbox1_check)
-                view?.imgNoAccept?.setImageResource(R.drawable.checkbox1_uncheck)
+                binding?.imgAccept?.setImageResource(R.drawable.checkbox1_check)
+                binding?.imgNoAccept?.setImageResource(R.drawable.checkbox1_uncheck)
             } else {
-                view?.imgNoAccept?.setImageResource(R.drawable.checkbox1_check)
-                view?.imgAccept?.setImageResource(R.drawable.checkbox1_uncheck)
+                binding?.imgNoAccept?.setImageResource(R.drawable.checkbox1_check)
+                binding?.imgAccept?.setImageResource(R.drawable.checkbox1_uncheck)
             }
 
         } else {
-            view?.btnAccept?.apply {
+            binding?.btnAccept?.apply {
                 visibility = View.VISIBLE
                 setOnClickListener {
                     updatePermission()
                 }
             }
-            view?.imgAccept?.isEnabled = true
-            view?.imgNoAccept?.isEnabled = true
+            binding?.imgAccept?.isEnabled = true
+            binding?.imgNoAccept?.isEnabled = true
         }
     }
 

@@ -2,5 +2,5 @@ package th.ac.evbevo.cunex.utils
 
 // Wrapper class to hold the favorite items list
 data class FavoriteDataWrapper(
-    val data: List<FavoriteDataItem>
+    val data: MutableList<FavoriteDataItem>
 )

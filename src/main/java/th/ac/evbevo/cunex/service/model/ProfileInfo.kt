@@ -61,6 +61,11 @@ class ProfileInfo(
         return firstNameEN + " " + lastNameEN
     }
 
+    @get:JvmName("displayfullNameThValue")
+    val displayfullNameTh: String get() = getDisplayfullNameTh()
+    @get:JvmName("displayfullNameEnValue")
+    val displayfullNameEn: String get() = getDisplayfullNameEn()
+
     /**
      * An empty URL is ignored and the current imageDisplay is kept.
      */
