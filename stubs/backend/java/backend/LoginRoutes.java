@@ -64,6 +64,8 @@ final class LoginRoutes {
         JsonElement body = req.jsonBody();
         String loginName = body != null && body.isJsonObject() ? Backend.str(body.getAsJsonObject(), "loginName") : "";
         JsonObject p = loginName.isEmpty() ? null : findLogin(b, loginName);
+        // A signed-in caller naming no one (the app's password checks after an activation).
+        if (p == null && body != null && body.isJsonObject() && body.getAsJsonObject().has("loginName")) p = ProfileRoutes.signedInPerson(b, req);
         return p != null ? Backend.str(p, "salt") : b.issueSalt();
     }
 
@@ -167,7 +169,7 @@ final class LoginRoutes {
             ok = ok && b.takeSalt(salt) && Backend.hashPassword(identity, secret, salt).equals(Backend.str(body, "studentId"));
             message = Backend.msg(req, "เลขประจำตัวนิสิตไม่ถูกต้อง", "Wrong student card number");
         } else {
-            ok = ok && p.has("password") && Backend.str(p, "password").equals(Backend.str(body, "password"));
+            ok = ok && ProfileRoutes.passwordMatches(p, Backend.str(body, "password"));
             message = Backend.msg(req, "รหัสผ่านไม่ถูกต้อง", "Wrong password");
         }
         JsonObject out = new JsonObject();

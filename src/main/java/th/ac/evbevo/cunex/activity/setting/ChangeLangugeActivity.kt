@@ -72,6 +72,12 @@ class ChangeLangugeActivity : BaseActivity() {
     }
 
     /**
+     * The screen's listeners are set in onCreate.
+     */
+    override fun initValue() {
+    }
+
+    /**
      * Push unregistration and topic unsubscription happen before the locale is stored. Then the
      * app restarts under the new locale.
      */
