@@ -92,7 +92,7 @@ class ChangePasswordActivity : BaseActivity() {
                                         loading.dismiss()
                                         Toast.makeText(
                                             this@ChangePasswordActivity,
-                                            "complete",
+                                            if (result.success) "complete" else result.message,
                                             Toast.LENGTH_SHORT
                                         ).show()
                                     }

@@ -37,8 +37,7 @@ class IntroActivity : BaseActivity() {
         viewPager = findViewById(R.id.view_pager)
         initValue()
 
-        // Only on a fresh start: a language change recreates this screen.
-        if (savedInstanceState == null && intent.getBooleanExtra("show_alert", false)) {
+        if (intent.getBooleanExtra("show_alert", false)) {
             AlertDialogUtil.showMessage(this, getString(R.string.alert_login))
         }
     }
@@ -58,12 +57,15 @@ class IntroActivity : BaseActivity() {
     }
 
     /**
-     * The language is stored, then the screen is built again in it, on the role page.
+     * The language is stored, then this screen opens again in it, on the role page.
      */
     private fun selectLanguage(language: String) {
         LocaleHelper.setLocale(this, language)
-        intent.putExtra("isSkip", true).putExtra("page_at", PAGE_ROLE)
-        recreate()
+        startActivity(
+            Intent(intent).putExtra("show_alert", false)
+                .putExtra("isSkip", true).putExtra("page_at", PAGE_ROLE)
+        )
+        finish()
     }
 
     private fun openIdCard() {

@@ -22,6 +22,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.ActivatedLoginWithCacheActivity
+import th.ac.evbevo.cunex.activity.ChangePasswordActivity
 import th.ac.evbevo.cunex.activity.PaperDetailActivity
 import th.ac.evbevo.cunex.activity.PrivacyGrantedActivity
 import th.ac.evbevo.cunex.activity.ThirdPrivaciesListActivity
@@ -138,6 +139,9 @@ class SettingFragment : BaseFragment() {
         }
         rootView?.findViewById<View>(R.id.txt3rdPrivacies)?.setOnClickListener{
             startActivity(Intent(context, ThirdPrivaciesListActivity::class.java))
+        }
+        rootView?.findViewById<View>(R.id.txt_change_password)?.setOnClickListener{
+            startActivity(Intent(context, ChangePasswordActivity::class.java))
         }
 
         rootView?.findViewById<ImageView>(R.id.image_back)?.apply {

@@ -1,0 +1,84 @@
+package th.ac.evbevo.cunex.parta
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import backend.Backend
+
+import com.google.gson.JsonObject
+
+import org.robolectric.RuntimeEnvironment
+
+import th.ac.evbevo.cunex.AndroidKeyStoreStandIn
+import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.MainActivity
+import th.ac.evbevo.cunex.utils.AppUtils
+
+/** The scenes the tests of parts A and L start from, reached the way a user reaches them. */
+object Scenes {
+
+    /** The seeded student with a password (activation mode 7), terms and consents given. */
+    const val SOMCHAI_ID = "1100701234561"
+    const val SOMCHAI_PASSWORD = "cunex1234"
+
+    /** The app as first installed and the backend back to its seed. */
+    fun fresh(): Backend {
+        AndroidKeyStoreStandIn.install()
+        val backend = Backend.shared()
+        backend.reset()
+        // The app keeps the signed-in user in memory as well as in its (fresh) preferences.
+        AppUtils.authenInfo = null
+        AppUtils.profileInfo = null
+        AppUtils.isLoadedCache = false
+        return backend
+    }
+
+    /** The person of that national ID in the backend's state. */
+    fun person(backend: Backend, nationalId: String): JsonObject =
+        backend.list("people").map { it.asJsonObject }.first { it.get("nationalId").asString == nationalId }
+
+    /** From the intro's sign-in page through the national ID card and password to Welcome. */
+    fun activate(host: Host, nationalId: String = SOMCHAI_ID, password: String = SOMCHAI_PASSWORD): Host =
+        enterIdCard(host.tap("btn_goto_signin"), nationalId, password)
+
+    /** On the national ID card page: the number, then the password. */
+    fun enterIdCard(host: Host, nationalId: String = SOMCHAI_ID, password: String = SOMCHAI_PASSWORD): Host {
+        host.type("edt_input_field", nationalId).tap("btn_next")
+        return host.type("edt_password", password).tap("txt_next")
+    }
+
+    /** A first start, then the activation of the seeded student; the app is left on Welcome. */
+    fun signedIn(): Host = activate(Host.start())
+
+    /** The row of a list (a RecyclerView's child) that shows that text. */
+    fun row(host: Host, text: String): View {
+        fun rows(view: View): List<View> = when (view) {
+            is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
+            is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return rows(host.activity.window.decorView).first { row -> texts(row).any { it.contains(text) } }
+    }
+
+    /** Taps the view of that id inside the list row that shows that text. */
+    fun tapInRow(host: Host, text: String, id: Int): Host {
+        row(host, text).findViewById<View>(id).performClick()
+        return host.settle()
+    }
+
+    /** The app started again by a link, as a signed-in user would open it. */
+    fun openLink(link: String): Host = Host.start(
+        Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
+    )
+}
