@@ -54,7 +54,7 @@ class MoreMenuCommentBottomSheet(private val listener: OnSelect) : BottomSheetDi
         }
         // Exactly one of delete and report is shown. A null comment, or one whose isMine is not
         // true, gets report. The divider is hidden either way.
-        if (boardCommentResponse?.isMine() == true) {
+        if (boardCommentResponse?.isMine == true) {
             binding.divider.visibility = View.GONE
             binding.txtDeleteComment.visibility = View.VISIBLE
             binding.txtReportComment.visibility = View.GONE

@@ -80,7 +80,7 @@ class StudenCardImageView(context: Context, attrs: AttributeSet? = null
     fun setCurrentDisplayProfile(profileInfo: ProfileInfo) {
         // A null current profile never equals the new id, so the first call always loads.
         // Repeating the same student id does nothing.
-        if (currentProfile?.getStudentId() != profileInfo.getStudentId()) {
+        if (currentProfile?.studentId != profileInfo.studentId) {
             currentProfile = profileInfo
             loadImageProfile()
         }
@@ -104,19 +104,19 @@ class StudenCardImageView(context: Context, attrs: AttributeSet? = null
                 width * 0.28f,
                 height * 0.36f,
                 paint)
-        canvas.drawText("Student ID " + AppUtils.getProfileInfo()?.getStudentId(),
+        canvas.drawText("Student ID " + AppUtils.getProfileInfo()?.studentId,
                 width * 0.28f,
                 height * 0.42f,
                 paint)
-        var facultyEN: String = AppUtils.getProfileInfo()?.getFacultyEN().toString()
+        var facultyEN: String = AppUtils.getProfileInfo()?.facultyEN.toString()
         // Faculty names longer than 30 characters switch to the small font so they fit the card.
         canvas.drawText(facultyEN, width * 0.28f, height * 0.48f,
                 if (facultyEN.length > 30) paintSmall else paint)
-        canvas.drawText("Issue : " + AppUtils.getProfileInfo()?.getDebitValidFrom() + " Expire : " + AppUtils.getProfileInfo()?.getDebitValidTo(), width * 0.28f,
+        canvas.drawText("Issue : " + AppUtils.getProfileInfo()?.debitValidFrom + " Expire : " + AppUtils.getProfileInfo()?.debitValidTo, width * 0.28f,
                 height * 0.54f,
                 paint)
 
-        var debitNo: String = AppUtils?.getProfileInfo()?.getDebitNo() ?: ""
+        var debitNo: String = AppUtils?.getProfileInfo()?.debitNo ?: ""
 
         // A number shorter than 12 characters makes splitDebut throw, and the catch then skips
         // only this line. So an empty number draws nothing here while the rest of the card still
@@ -202,7 +202,7 @@ class StudenCardImageView(context: Context, attrs: AttributeSet? = null
         // the view is invalidated so onDraw runs again.
         Glide.with(this)
                 .asBitmap()
-                .load(AppUtils.getProfileInfo()?.getImage())
+                .load(AppUtils.getProfileInfo()?.image)
                 .apply(RequestOptions.centerCropTransform()
                         .override(profile_size_width.toInt(), profile_size_height.toInt()))
                 .into(object : SimpleTarget<Bitmap>() {

@@ -36,7 +36,7 @@ import th.ac.evbevo.cunex.service.model.news.CategoryInfo
 import th.ac.evbevo.cunex.service.req.ReqAnalyticLogData
 import th.ac.evbevo.cunex.utils.AnalyticLog
 import th.ac.evbevo.cunex.utils.AppUtils
-import th.ac.evbevo.cunex.utils.GridSpacingItemDecoration
+import th.ac.evbevo.cunex.utils.GridItemDecorationUtils.GridItemDecoration
 import th.ac.evbevo.cunex.utils.TutorialStorage.hasCurrentTutorial
 import th.ac.evbevo.cunex.utils.TutorialStorage.openTutorial
 
@@ -283,7 +283,7 @@ class NewsWithFilterTabFragment : BaseFragment() {
             binding.recyclerViewResult.apply {
                 layoutManager = GridLayoutManager(context, 2)
                 adapter = this@NewsWithFilterTabFragment.adapter
-                addItemDecoration(GridSpacingItemDecoration(2, 24, true))
+                addItemDecoration(GridItemDecoration(24, true))
             }
 
             binding.recyclerViewResult.addOnScrollListener(object: RecyclerView.OnScrollListener() {

@@ -167,7 +167,7 @@ class StudentCardFragmentV3 : BaseFragment() {
             // The result is that the device-active check runs for every profile that is not a
             // guest.
             refreshCardState(profileInfo)?.let {
-                if (!profileInfo.isGuest()) {
+                if (!profileInfo.isGuest) {
                     checkInActive()
                 }
             }
@@ -182,8 +182,8 @@ class StudentCardFragmentV3 : BaseFragment() {
                 try {
                     if (!result.success) {
                         // The message appears only when the check reports success as false.
-                        // CheckInDismissListener handles what happens after it is dismissed.
-                        AlertDialogUtil.showMessage(activity,getString(R.string.error_title),result.message, CheckInDismissListener(this@StudentCardFragmentV3))
+                        // StudentCardFragmentV3ResetOnDismissListener handles what happens after it is dismissed.
+                        AlertDialogUtil.showMessage(activity,getString(R.string.error_title),result.message, StudentCardFragmentV3ResetOnDismissListener(this@StudentCardFragmentV3))
                     }
                 } catch (e: Exception){
 
@@ -202,7 +202,7 @@ class StudentCardFragmentV3 : BaseFragment() {
     }
 
     private fun refreshCardState(it: ProfileInfo) {
-        if (it.isGuest()) {
+        if (it.isGuest) {
             showGuest()
             return
         }
@@ -420,14 +420,14 @@ class StudentCardFragmentV3 : BaseFragment() {
     }
 
     /**
-     * The spinner is passed to RequestCardWarningListener together with the fragment, and the
+     * The spinner is passed to StudentCardFragmentV3WarningMsgListener together with the fragment, and the
      * response is handled there.
      */
     private fun requestCardWarningMsg() {
         val pd = SpotDialogTextBlack(activity)
         pd.show()
 
-        ClientService.getUserAPI()?.getRequestCardWarningMsg(RequestCardWarningListener(pd, this))
+        ClientService.getUserAPI()?.getRequestCardWarningMsg(StudentCardFragmentV3WarningMsgListener(pd, this))
     }
 
     private fun reqKplus() {
@@ -438,7 +438,7 @@ class StudentCardFragmentV3 : BaseFragment() {
 
         // The token request is sent only when a stored access key exists.
         AppUtils.getAuthenInfo()?.accessKey?.let {
-            ClientService.getUserAPI()?.getKplushToken(it, KplusTokenListener(pd, this@StudentCardFragmentV3))
+            ClientService.getUserAPI()?.getKplushToken(it, StudentCardFragmentV3KPlusListener(pd, this@StudentCardFragmentV3))
         }
     }
 
@@ -925,7 +925,7 @@ class StudentCardFragmentV3 : BaseFragment() {
     fun requestCard(reason: Int) {
         val pd = SpotsDialog(activity)
         pd.show()
-        ClientService.getUserAPI()?.postReplaceCard(reason, RequestCardListener(pd, this))
+        ClientService.getUserAPI()?.postReplaceCard(reason, StudentCardFragmentV3RequestCardListener(pd, this))
     }
 
     fun showConfirmNewCard() {
@@ -987,7 +987,7 @@ class StudentCardFragmentV3 : BaseFragment() {
 
         if (profile != null) {
             if (profile.suspend) {
-                val bitmap: Bitmap = CarddrawerUtils.getCardImage(context, profile.hash)
+                val bitmap: Bitmap? = CarddrawerUtils.getCardImage(context, profile.hash)
                 txtCardSuspendStatus.visibility = View.VISIBLE
                 txtCardSuspendStatusvalue.visibility = View.VISIBLE
                 txtCardSuspendStatusvalue.text = " ${profile.suspendMsg}"
@@ -1002,7 +1002,7 @@ class StudentCardFragmentV3 : BaseFragment() {
                     .apply(RequestOptions.fitCenterTransform())
                     .into(cardImgSuspened)
             } else {
-                val bitmap: Bitmap = CarddrawerUtils.getCardImage(context, profile.hash)
+                val bitmap: Bitmap? = CarddrawerUtils.getCardImage(context, profile.hash)
                 txtCardSuspendStatus.visibility = View.GONE
                 txtCardSuspendStatusvalue.visibility = View.GONE
                 txtSuspendDetail.visibility = View.GONE
@@ -1066,7 +1066,7 @@ class StudentCardFragmentV3 : BaseFragment() {
 
         // The listener writes the checkbox state into isShow through the lambda, so the confirm
         // handler below always reads the current value.
-        checkboxProgress.setOnCheckedChangeListener(OpenKPlusCheckedListener(ref = { isShow = it }))
+        checkboxProgress.setOnCheckedChangeListener(StudentCardFragmentV3OpenKPlusCheckListener(ref = { isShow = it }))
 
         // An activated card needs no confirmation, so only the get button and the close button
         // remain.
@@ -1080,7 +1080,7 @@ class StudentCardFragmentV3 : BaseFragment() {
                 // Activation is requested only when the box is ticked; otherwise a toast is shown
                 // instead.
                 if (isShow) {
-                    ClientService.getUserAPI()?.cardActiviate(CardActivateListener(this@StudentCardFragmentV3, dialog))
+                    ClientService.getUserAPI()?.cardActiviate(StudentCardFragmentV3OpenKPlusListener(this@StudentCardFragmentV3, dialog))
                 } else {
                     Toast.makeText(
                         activity,
@@ -1129,7 +1129,7 @@ class StudentCardFragmentV3 : BaseFragment() {
         val txtRemark = dialog.findViewById(R.id.txtRemark) as TextView
         val profile = AppUtils.getProfile()
         if (profile != null) {
-            val bitmap: Bitmap = CarddrawerUtils.getCardImage(context, profile.hash)
+            val bitmap: Bitmap? = CarddrawerUtils.getCardImage(context, profile.hash)
             Glide.with(cardImg)
                 .load(bitmap)
                 .apply(RequestOptions.fitCenterTransform())

@@ -1,15 +1,14 @@
 package th.ac.evbevo.cunex.fragment
 
 import android.widget.CompoundButton
-import kotlin.jvm.internal.Ref
 
 /**
- * Writes into a shared BooleanRef, so code holding the same ref can read the checkbox state when
- * the dialog is confirmed.
+ * Hands each checkbox change to ref, so the code that gave the lambda can read the state when the
+ * dialog is confirmed.
  */
-class StudentCardFragmentV3OpenKPlusCheckListener(private var isCheck: Ref.BooleanRef) :
+class StudentCardFragmentV3OpenKPlusCheckListener(private var ref: (Boolean) -> Unit) :
     CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        isCheck.element = isChecked
+        ref(isChecked)
     }
 }

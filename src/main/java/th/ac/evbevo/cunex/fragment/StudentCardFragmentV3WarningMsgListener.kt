@@ -16,7 +16,7 @@ class StudentCardFragmentV3WarningMsgListener(
         loading.dismiss()
         // The result is passed on whether or not it succeeded, and the fragment decides what to
         // show. Only request errors raise a dialog here.
-        fragment.setRequestCardWarningMsg(result)
+        fragment.requestCardWarningMsg = result
 
     }
 

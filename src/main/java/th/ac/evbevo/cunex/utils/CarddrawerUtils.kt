@@ -208,8 +208,8 @@ object CarddrawerUtils {
 
         // TEXT
         val left = cardWidth * 0.28f
-        canvas.drawText(profile.displayfullNameEn ?: "", left, baseline(0.28f, titlePaint), titlePaint)
-        canvas.drawText(profile.displayfullNameTh ?:"", left, baseline(0.34f, titlePaint), titlePaint)
+        canvas.drawText(profile.getDisplayfullNameEn() ?: "", left, baseline(0.28f, titlePaint), titlePaint)
+        canvas.drawText(profile.getDisplayfullNameTh() ?:"", left, baseline(0.34f, titlePaint), titlePaint)
         canvas.drawText("Student ID ${profile.studentId}", left, baseline(0.40f, titlePaint), titlePaint)
         canvas.drawText("Issue ${profile.debitValidFrom}  Expire ${profile.debitValidTo}" , left,  baseline(0.46f, titlePaint), titlePaint)
 

@@ -142,10 +142,10 @@ class BoardPosterActivity : BaseActivity() {
 
                     // Records the goto action on the server, then opens the target screen without
                     // waiting for that call to finish.
-                    postBoardGoto(BoardGotoRequest(result.Goto ?: "", result.gotoId ?: ""))
+                    postBoardGoto(BoardGotoRequest(result.goto ?: "", result.gotoId ?: ""))
                     val classes =
                         SchemaClasses(findViewById(android.R.id.content), globalSearchViewModel)
-                    classes.openSchemaClass(result.Goto ?: "", result.gotoId ?: "", false, null)
+                    classes.openSchemaClass(result.goto ?: "", result.gotoId ?: "", false, null)
                 }
 
                 binding.shareBtn.setOnClickListener {
