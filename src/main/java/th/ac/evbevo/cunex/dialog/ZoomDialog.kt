@@ -19,7 +19,7 @@ import th.ac.evbevo.cunex.custom.CustomIndicatorData
  */
 fun showZoomDialog(
     context: Context,
-    imageUrl: MutableList<String>,
+    imageUrl: List<String?>,
     clickedIndex: Int,
 ) {
     // Built inside apply, so dismiss() and setContentView act on this Dialog.
@@ -37,7 +37,7 @@ fun showZoomDialog(
 
         // Dot 0 starts selected. For example, 3 images give [selected, unselected, unselected].
         val initialList = MutableList(length) { index ->
-            CustomIndicatorData(selected = index == 0)
+            CustomIndicatorData(index == 0)
         }
 
         viewPager.adapter = guideTutorialAdapter
@@ -52,7 +52,7 @@ fun showZoomDialog(
             override fun onPageSelected(position: Int) {
                 if (imageUrl.size > 1) {
                     val list = MutableList(imageUrl.size) { index ->
-                        CustomIndicatorData(selected = index == position)
+                        CustomIndicatorData(index == position)
                     }
                     customIndicator?.setData(list)
                     customIndicator?.notifyDataSetChanged()
@@ -92,3 +92,9 @@ fun showZoomDialog(
 
     dialog.show()
 }
+
+/**
+ * The same dialog, called on the context that shows it.
+ */
+fun Context.showZoomDialog(imageUrl: List<String?>, clickedIndex: Int) =
+    showZoomDialog(this, imageUrl, clickedIndex)

@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -150,7 +151,7 @@ class StoryPreviewActivity : BaseActivity() {
         player = ExoPlayer.Builder(this).build()
         val dataSourceFactory = DefaultDataSourceFactory(this, "User-Agent")
         // A missing "video" extra throws here, so the caller must always pass it.
-        mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(video!!)
+        mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(video!!))
         player.setMediaSource(mediaSource)
         player.prepare()
         // Loops the single clip for as long as the preview is shown.

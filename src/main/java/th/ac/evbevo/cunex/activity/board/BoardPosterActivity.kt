@@ -107,7 +107,8 @@ class BoardPosterActivity : BaseActivity() {
                 override fun onComplete(result: List<BoardResponse>) {
                     if (!result.isEmpty()) {
                         setBoard(result)
-                        isStop = if (result?.size == (length..toString())) {
+                        // A page shorter than length is the last one.
+                        isStop = if (result.size < length.toInt()) {
                             true;
                         } else {
                             false;
