@@ -237,11 +237,11 @@ class NewsWithFilterTabFragment : BaseFragment() {
                 // still opens; without a profile the user id is sent as "0".
                 activity?.let { context ->
                     AnalyticLog.addNewData(context, ReqAnalyticLogData(
-                        eventId = "news2_bookmark_list",
-                        eventActionType = "",
-                        userId = AppUtils.getProfileInfo()?.user ?: "0",
-                        userName = "",
-                        screenName = "",
+                        action = "news2_bookmark_list",
+                        detail = "",
+                        user = AppUtils.getProfileInfo()?.user ?: "0",
+                        previous_action = "",
+                        source = "",
                     ))
                 }
 

@@ -1,10 +1,9 @@
 package th.ac.evbevo.cunex.service.model
 
 /**
- * Reply wrapper whose payload is in data; title is the screen title the server sends with it.
- * Both stay null when the reply leaves them out.
+ * Detail responses: a title and the payload under "data". Subclasses pin the payload type.
  */
 open class BaseResponse<T>(
-    val data: T? = null,
-    val title: String? = null
+    val title: String? = null,
+    val data: T? = null
 )

@@ -1,8 +1,6 @@
 package th.ac.evbevo.cunex.service.model
 
 /**
- * One item id, as in the list of liked news. A data class, so two infos with the same id are equal.
+ * One item id, e.g. a liked news item.
  */
-data class IdInfo(
-    val id: String?
-)
+class IdInfo(val id: String)
