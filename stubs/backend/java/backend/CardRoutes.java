@@ -11,7 +11,7 @@
  *
  * K PLUS is the bank's app, another program: the token answer carries the link the app opens
  * (appUrl). POST /bank/kplus/{token}/{status} stands in for the bank finishing in its own app: on
- * "success" a card token issues the debit card; the answer is the return link the bank app opens
+ * "success" a token given to issue a card issues the debit card; the answer is the return link the bank app opens
  * (cunex://...issuedebitcard/appswitch?cunex.issuedebitcard_status=...), which the app reads in
  * MainActivity.
  */
@@ -279,7 +279,8 @@ final class CardRoutes {
 
     /**
      * KPlusInfo: a one-time token for the bank's app. "issuecard" needs a card to issue (a first
-     * card, or a replacement in progress, with the request's conditions met); "quickpay" any student.
+     * card, or a replacement in progress, with the request's conditions met) or an issued card not
+     * yet activated; "quickpay" any student.
      */
     private static Object kplusToken(Backend b, Router.Request req) {
         JsonObject person = student(b, req);
@@ -292,15 +293,20 @@ final class CardRoutes {
             out.addProperty("message", "Unknown mode " + mode);
             return out;
         }
+        // An issue token either issues a card (a first card, or a replacement in progress) or,
+        // for an issued card not yet activated, opens the bank's app to set the card up.
+        boolean issue = false;
         if (mode.equals("issuecard")) {
             boolean firstCard = !Backend.bool(person, "showCard", false);
             boolean replacing = card.get("replaceStatus").getAsInt() == REPLACE_IN_PROGRESS;
-            if (!firstCard && !replacing) {
+            boolean toActivate = !firstCard && !Backend.bool(card, "cardActivated", false);
+            if (!firstCard && !replacing && !toActivate) {
                 out.addProperty("message", Backend.msg(req, "ไม่มีคำขอออกบัตร", "There is no card to issue"));
                 return out;
             }
-            if (!Backend.bool(card, "completedInfo", false) || !Backend.bool(card, "paidBill", false)
-                    || !Backend.bool(card, "classRegistered", false)) {
+            issue = firstCard || replacing;
+            if (issue && (!Backend.bool(card, "completedInfo", false) || !Backend.bool(card, "paidBill", false)
+                    || !Backend.bool(card, "classRegistered", false))) {
                 out.addProperty("message", Backend.msg(req, "ยังไม่ครบเงื่อนไขการออกบัตร", "The conditions for a card aren't met yet"));
                 return out;
             }
@@ -310,6 +316,7 @@ final class CardRoutes {
         JsonObject issued = new JsonObject();
         issued.addProperty("user", Backend.str(person, "user"));
         issued.addProperty("mode", mode);
+        issued.addProperty("issue", issue);
         issued.addProperty("transId", transId);
         issued.addProperty("status", "pending");
         b.section("kplusTokens").add(token, issued);
@@ -339,7 +346,7 @@ final class CardRoutes {
         boolean success = req.param("status").equals("success");
         issued.addProperty("status", success ? "success" : "fail");
         JsonObject person = b.person(Backend.str(issued, "user"));
-        if (success && Backend.str(issued, "mode").equals("issuecard")) {
+        if (success && Backend.bool(issued, "issue", false)) {
             JsonObject card = card(b, person);
             String studentId = Backend.str(person, "studentId");
             person.addProperty("showCard", true);

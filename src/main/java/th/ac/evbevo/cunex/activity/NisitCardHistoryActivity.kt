@@ -51,14 +51,14 @@ class NisitCardHistoryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityNisitCardHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initView()
+        initValue()
         // The history and digital ID requests run independently, and their callbacks may arrive in
         // either order.
         getCardHistory()
         getMyDigitalId()
     }
 
-    fun initView() {
+    override fun initValue() {
         binding.imageBack.setOnClickListener {
             finish()
         }

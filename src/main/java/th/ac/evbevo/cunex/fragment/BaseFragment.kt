@@ -1,6 +1,7 @@
 package th.ac.evbevo.cunex.fragment
 
 import android.app.Fragment
+import android.content.Context
 
 /**
  * Built on the platform android.app.Fragment; BaseFragmentX is the androidx counterpart with the
@@ -13,5 +14,12 @@ abstract class BaseFragment : Fragment() {
     abstract fun refreshTitleByUser()
 
     abstract fun initView()
+
+    /**
+     * The context of the host, as androidx's Fragment gives it; the platform Fragment has no such
+     * call. Throws while the fragment is not attached.
+     */
+    fun requireContext(): Context =
+        context ?: throw IllegalStateException("Fragment $this not attached to a context.")
 
 }
