@@ -1,22 +1,24 @@
 package th.ac.evbevo.cunex.adapter
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
+import th.ac.evbevo.cunex.databinding.ItemPhotoviewBinding
 
 /**
- * Pager of full images for the zoom dialog: one image per page, scaled to fit whole.
+ * ViewPager page adapter for the zoom dialog: one zoomable image per page from a list of image
+ * URLs.
  */
-class PreviewImageAdapter(private val mContext: Context) : PagerAdapter() {
+class PreviewImageAdapter(mContext: Context) : PagerAdapter() {
     private val list: MutableList<String?> = ArrayList()
+    private val mLayoutInflater: LayoutInflater = LayoutInflater.from(mContext)
 
     fun setData(list: List<String?>) {
         this.list.clear()
         this.list.addAll(list)
-        notifyDataSetChanged()
     }
 
     override fun getCount(): Int {
@@ -28,15 +30,13 @@ class PreviewImageAdapter(private val mContext: Context) : PagerAdapter() {
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val image = ImageView(mContext)
-        image.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        image.scaleType = ImageView.ScaleType.FIT_CENTER
-        Glide.with(mContext).load(list[position]).into(image)
-        container.addView(image)
-        return image
+        val binding = ItemPhotoviewBinding.inflate(mLayoutInflater, container, false)
+        Glide.with(container.context).load(list[position]).into(binding.imgCover)
+        container.addView(binding.root)
+        return binding.root
     }
 
-    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        container.removeView(`object` as View)
+    override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
+        collection.removeView(view as View)
     }
 }

@@ -37,7 +37,7 @@ fun showZoomDialog(
 
         // Dot 0 starts selected. For example, 3 images give [selected, unselected, unselected].
         val initialList = MutableList(length) { index ->
-            CustomIndicatorData(index == 0)
+            CustomIndicatorData(isActive = index == 0)
         }
 
         viewPager.adapter = guideTutorialAdapter
@@ -52,7 +52,7 @@ fun showZoomDialog(
             override fun onPageSelected(position: Int) {
                 if (imageUrl.size > 1) {
                     val list = MutableList(imageUrl.size) { index ->
-                        CustomIndicatorData(index == position)
+                        CustomIndicatorData(isActive = index == position)
                     }
                     customIndicator?.setData(list)
                     customIndicator?.notifyDataSetChanged()
@@ -96,5 +96,7 @@ fun showZoomDialog(
 /**
  * The same dialog, called on the context that shows it.
  */
-fun Context.showZoomDialog(imageUrl: List<String?>, clickedIndex: Int) =
+@JvmName("showZoomDialogOn")
+fun Context.showZoomDialog(imageUrl: List<String?>, clickedIndex: Int) {
     showZoomDialog(this, imageUrl, clickedIndex)
+}
