@@ -18,6 +18,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
+import mehdi.sakout.fancybuttons.FancyButton;
+
 import th.ac.evbevo.cunex.R;
 
 /**
@@ -138,6 +140,84 @@ public final class FragmentStudentCardV3Binding implements ViewBinding {
   public final ViewSwitcher viewSwitcherStudenCardQrocde;
 
   /**
+   * In the included layout_nisit_request_new_card.
+   */
+  @NonNull
+  public final LinearLayout linearStatusCard;
+
+  /**
+   * In the included layout_nisit_request_new_card.
+   */
+  @NonNull
+  public final TextView statusDescription;
+
+  /**
+   * In the included layout_nisit_request_new_card.
+   */
+  @NonNull
+  public final FancyButton btnRequestNewCard;
+
+  /**
+   * In the included layout_nisit_show_card.
+   */
+  @NonNull
+  public final LinearLayout linearShowNisitCard;
+
+  /**
+   * In the included layout_nisit_show_card.
+   */
+  @NonNull
+  public final TextView txtTitleShowCard;
+
+  /**
+   * In the included layout_nisit_show_card.
+   */
+  @NonNull
+  public final FancyButton btnShowCard;
+
+  /**
+   * In the included layout_nisit_show_card.
+   */
+  @NonNull
+  public final TextView txtHowToUseDebit;
+
+  /**
+   * In the included layout_nisit_action_btn.
+   */
+  @NonNull
+  public final LinearLayout layoutNisitActionBtn;
+
+  /**
+   * In the included layout_nisit_action_btn.
+   */
+  @NonNull
+  public final FancyButton btnActionFirst;
+
+  /**
+   * In the included layout_nisit_action_btn.
+   */
+  @NonNull
+  public final TextView btnTxtFirst;
+
+  /**
+   * In the included layout_nisit_action_btn.
+   */
+  @NonNull
+  public final View spaceWidth;
+
+  /**
+   * In the included layout_nisit_action_btn.
+   */
+  @NonNull
+  public final FancyButton btnActionSecond;
+
+  /**
+   * In the included layout_nisit_action_btn.
+   */
+  @NonNull
+  public final TextView btnTxtSecond;
+
+  /**
    * Private so that bind is the only way to get an instance. Callers never receive one with a
    * missing view.
    */
@@ -160,7 +240,20 @@ public final class FragmentStudentCardV3Binding implements ViewBinding {
       @NonNull TextView txtStatusQrCode, @NonNull TextView txtStatusSuspendValue,
       @NonNull TextView txtStatusSuspned, @NonNull TextView txtSuspendDetail,
       @NonNull TextView txtTitleBar, @NonNull AVLoadingIndicatorView viewLoading,
-      @NonNull ViewSwitcher viewSwitcher, @NonNull ViewSwitcher viewSwitcherStudenCardQrocde) {
+      @NonNull ViewSwitcher viewSwitcher, @NonNull ViewSwitcher viewSwitcherStudenCardQrocde,
+      @NonNull LinearLayout linearStatusCard,
+      @NonNull TextView statusDescription,
+      @NonNull FancyButton btnRequestNewCard,
+      @NonNull LinearLayout linearShowNisitCard,
+      @NonNull TextView txtTitleShowCard,
+      @NonNull FancyButton btnShowCard,
+      @NonNull TextView txtHowToUseDebit,
+      @NonNull LinearLayout layoutNisitActionBtn,
+      @NonNull FancyButton btnActionFirst,
+      @NonNull TextView btnTxtFirst,
+      @NonNull View spaceWidth,
+      @NonNull FancyButton btnActionSecond,
+      @NonNull TextView btnTxtSecond) {
     this.rootView = rootView;
     this.bannerCunex = bannerCunex;
     this.constraintLayout = constraintLayout;
@@ -198,6 +291,19 @@ public final class FragmentStudentCardV3Binding implements ViewBinding {
     this.viewLoading = viewLoading;
     this.viewSwitcher = viewSwitcher;
     this.viewSwitcherStudenCardQrocde = viewSwitcherStudenCardQrocde;
+    this.linearStatusCard = linearStatusCard;
+    this.statusDescription = statusDescription;
+    this.btnRequestNewCard = btnRequestNewCard;
+    this.linearShowNisitCard = linearShowNisitCard;
+    this.txtTitleShowCard = txtTitleShowCard;
+    this.btnShowCard = btnShowCard;
+    this.txtHowToUseDebit = txtHowToUseDebit;
+    this.layoutNisitActionBtn = layoutNisitActionBtn;
+    this.btnActionFirst = btnActionFirst;
+    this.btnTxtFirst = btnTxtFirst;
+    this.spaceWidth = spaceWidth;
+    this.btnActionSecond = btnActionSecond;
+    this.btnTxtSecond = btnTxtSecond;
   }
 
   /**
@@ -234,7 +340,7 @@ public final class FragmentStudentCardV3Binding implements ViewBinding {
   }
 
   /**
-   * Looks up all 36 views by id below rootView and throws NullPointerException naming the first
+   * Looks up all 49 views by id below rootView and throws NullPointerException naming the first
    * one not found. Any layout variant must keep every id, each on a view of the declared class.
    */
   @NonNull
@@ -464,7 +570,85 @@ public final class FragmentStudentCardV3Binding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only when all 36 lookups succeeded. The root cast runs after them, so a missing
+      id = R.id.linear_status_card;
+      LinearLayout linearStatusCard = ViewBindings.findChildViewById(rootView, id);
+      if (linearStatusCard == null) {
+        break missingId;
+      }
+
+      id = R.id.status_description;
+      TextView statusDescription = ViewBindings.findChildViewById(rootView, id);
+      if (statusDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_request_new_card;
+      FancyButton btnRequestNewCard = ViewBindings.findChildViewById(rootView, id);
+      if (btnRequestNewCard == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_show_nisit_card;
+      LinearLayout linearShowNisitCard = ViewBindings.findChildViewById(rootView, id);
+      if (linearShowNisitCard == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_title_show_card;
+      TextView txtTitleShowCard = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitleShowCard == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_show_card;
+      FancyButton btnShowCard = ViewBindings.findChildViewById(rootView, id);
+      if (btnShowCard == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_how_to_use_debit;
+      TextView txtHowToUseDebit = ViewBindings.findChildViewById(rootView, id);
+      if (txtHowToUseDebit == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_nisit_action_btn;
+      LinearLayout layoutNisitActionBtn = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNisitActionBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_action_first;
+      FancyButton btnActionFirst = ViewBindings.findChildViewById(rootView, id);
+      if (btnActionFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_txt_first;
+      TextView btnTxtFirst = ViewBindings.findChildViewById(rootView, id);
+      if (btnTxtFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.space_width;
+      View spaceWidth = ViewBindings.findChildViewById(rootView, id);
+      if (spaceWidth == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_action_second;
+      FancyButton btnActionSecond = ViewBindings.findChildViewById(rootView, id);
+      if (btnActionSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_txt_second;
+      TextView btnTxtSecond = ViewBindings.findChildViewById(rootView, id);
+      if (btnTxtSecond == null) {
+        break missingId;
+      }
+
+      // Reached only when all 49 lookups succeeded. The root cast runs after them, so a missing
       // child is reported before a wrong root type, which throws ClassCastException.
       return new FragmentStudentCardV3Binding((LinearLayout) rootView, bannerCunex,
           constraintLayout, content, contentActionBtn, frameLayout, imgBarcode,
@@ -474,7 +658,10 @@ public final class FragmentStudentCardV3Binding implements ViewBinding {
           recommedNisitCard, scrollView, seeStatusCard, studentName, studentNumber, txtBarcode,
           txtCardSuspendStatus, txtCardSuspendStatusValue, txtCountdown, txtStatusDescQrCode,
           txtStatusQrCode, txtStatusSuspendValue, txtStatusSuspned, txtSuspendDetail, txtTitleBar,
-          viewLoading, viewSwitcher, viewSwitcherStudenCardQrocde);
+          viewLoading, viewSwitcher, viewSwitcherStudenCardQrocde, linearStatusCard,
+          statusDescription, btnRequestNewCard, linearShowNisitCard, txtTitleShowCard,
+          btnShowCard, txtHowToUseDebit, layoutNisitActionBtn, btnActionFirst,
+          btnTxtFirst, spaceWidth, btnActionSecond, btnTxtSecond);
     }
     // Resolves the numeric id to its full resource name, in the form package:id/entry, e.g. ending
     // in ":id/banner_cunex". The message then shows the XML id rather than a number.

@@ -118,12 +118,12 @@ class NewsWithFilterTabFragment : BaseFragment() {
 
         // Only type 1 uses the "news" tutorial; 0, 2 and any other value use "news2".
         if (getArguments()?.getInt("type", 0) == 1) {
-                    if (requireContext().hasCurrentTutorial("news")) {
-                        requireContext().openTutorial("news")
+                    if (hasCurrentTutorial(requireContext(), "news")) {
+                        openTutorial(requireContext(), "news")
                     }
         } else {
-            if (requireContext().hasCurrentTutorial("news2")) {
-                requireContext().openTutorial("news2")
+            if (hasCurrentTutorial(requireContext(), "news2")) {
+                openTutorial(requireContext(), "news2")
             }
         }
 
@@ -131,13 +131,13 @@ class NewsWithFilterTabFragment : BaseFragment() {
 
         // The guide button is shown only while a current tutorial exists for this screen's key.
         if (getArguments()?.getInt("type", 0) == 1) {
-            if (requireContext().hasCurrentTutorial("news")) {
+            if (hasCurrentTutorial(requireContext(), "news")) {
                 guideTutorialButton.visibility = View.VISIBLE
             } else {
                 guideTutorialButton.visibility = View.GONE
             }
         } else {
-            if (requireContext().hasCurrentTutorial("news2")) {
+            if (hasCurrentTutorial(requireContext(), "news2")) {
                 guideTutorialButton.visibility = View.VISIBLE
             } else {
                 guideTutorialButton.visibility = View.GONE
@@ -146,9 +146,9 @@ class NewsWithFilterTabFragment : BaseFragment() {
 
         guideTutorialButton.setOnClickListener {
             if (getArguments()?.getInt("type", 0) == 1) {
-                requireContext().openTutorial("news", true)
+                openTutorial(requireContext(), "news", true)
             } else {
-                requireContext().openTutorial("news2", true)
+                openTutorial(requireContext(), "news2", true)
             }
         }
 
