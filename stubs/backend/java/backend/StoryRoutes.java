@@ -210,7 +210,8 @@ final class StoryRoutes {
         o.addProperty("isSave", has(marks(b, req, "saves"), id));
         o.addProperty("sharable", Backend.str(s, "status").equals("published"));
         o.addProperty("shareUrl", "{host}/pages/story-" + id);
-        o.addProperty("url", "{host}/pages/story-" + id);
+        // The player plays url: the story's video.
+        o.addProperty("url", Backend.str(s, "video"));
         for (String f : new String[]{"like", "save", "share", "view"}) {
             o.addProperty("stat" + Character.toUpperCase(f.charAt(0)) + f.substring(1), count(s, f));
         }

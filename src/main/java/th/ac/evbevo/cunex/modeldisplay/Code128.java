@@ -5,13 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.Code128Writer;
-
-import java.util.EnumMap;
-import java.util.Map;
 
 /**
  * Draws a Code 128 barcode of {@link #getData()} as a black-on-white bitmap.
@@ -35,8 +31,8 @@ public class Code128 {
     }
 
     /**
-     * The bars fill the whole width x height bitmap with no quiet zone. Empty data gives a plain
-     * white bitmap.
+     * The bars, with the quiet zone a scanner needs on each side, fill the width x height bitmap.
+     * Empty data gives a plain white bitmap.
      */
     public Bitmap getBitmap(int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -44,11 +40,9 @@ public class Code128 {
         if (data.isEmpty()) {
             return bitmap;
         }
-        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
-        hints.put(EncodeHintType.MARGIN, 0);
         BitMatrix matrix;
         try {
-            matrix = new Code128Writer().encode(data, BarcodeFormat.CODE_128, width, height, hints);
+            matrix = new Code128Writer().encode(data, BarcodeFormat.CODE_128, width, height);
         } catch (WriterException | IllegalArgumentException e) {
             return bitmap;
         }

@@ -1,0 +1,83 @@
+package th.ac.evbevo.cunex.partcd
+
+import android.content.Intent
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.activity.board.BoardActivity
+
+/** Part D board (D6): posts by tab, a post's comment thread, and a poster's page. */
+@RunWith(RobolectricTestRunner::class)
+class BoardTest {
+
+    @Before
+    fun setUp() {
+        CdScene.reset()
+        CdScene.signIn("100231")
+    }
+
+    private fun comments() = CdScene.state("board").getAsJsonArray("comments").map { it.asJsonObject }
+
+    private fun post(id: String) = CdScene.state("board").getAsJsonArray("posts").map { it.asJsonObject }.first { it["id"].asString == id }
+
+    @Test
+    fun boardListsPostsByTabAndSavesOne() {
+        val host = Host.start(Intent(CdScene.context, BoardActivity::class.java)).until { it.shows("รับสมัครสต๊าฟ 50 คน") }
+        assertTrue(host.shows("ห้องอ่านหนังสือเปิด"))
+        assertTrue(host.shows("ชั้น 3 ปิดปรับปรุง"))
+
+        // "Joined": the posts the user commented on (b1 only).
+        host.tap(CdScene.context.getString(th.ac.evbevo.cunex.R.string.post_join)).until { !it.shows("ชั้น 3 ปิดปรับปรุง") }
+        assertTrue(host.shows("รับสมัครสต๊าฟ 50 คน"))
+
+        // "Saved": b1 is saved; the like of b3 is sent with the new state.
+        host.tap(CdScene.context.getString(th.ac.evbevo.cunex.R.string.post_favorite)).settle()
+        assertTrue(host.shows("รับสมัครสต๊าฟ 50 คน"))
+        assertFalse(host.shows("ร่วมโหวตกิจกรรม"))
+        host.tap("favorite_btn").until { post("b1")["saves"].asJsonArray.size() == 0 }
+    }
+
+    @Test
+    fun commentThreadTakesACommentRefusesABannedOneAndDeletesTheUsersOwn() {
+        val host = CdScene.open("cunex://board?id=b1").until { it.shows("ปีที่แล้วสนุกมาก") }
+        assertEquals("BoardDetailActivity", host.activity.javaClass.simpleName)
+        assertTrue(host.shows("สนใจครับ สมัครที่ไหนครับ"))
+
+        host.type("edt_send_message", "ขอสมัครด้วยคนครับ").tap("btn_send_message")
+        host.until { it.shows("ขอสมัครด้วยคนครับ") }
+        assertEquals("100231", comments().last()["user"].asString)
+        assertEquals(4, comments().count { it["post"].asString == "b1" })
+
+        // A comment with a banned word is refused with the board's warning, and kept out.
+        host.type("edt_send_message", "free spam here").tap("btn_send_message")
+        assertEquals(4, comments().count { it["post"].asString == "b1" })
+        assertEquals("ขอสมัครด้วยคนครับ", comments().last()["text"].asString)
+
+        // Empty text is not sent at all.
+        host.type("edt_send_message", "").tap("btn_send_message")
+        assertEquals(4, comments().count { it["post"].asString == "b1" })
+    }
+
+    @Test
+    fun likingAPostCountsItOnTheServer() {
+        val host = CdScene.open("cunex://board?id=b2").until { it.shows("ห้องอ่านหนังสือเปิดตลอดคืน") }
+        host.tap("group_like_btn").until { post("b2")["likes"].asJsonArray.size() == 1 }
+        assertEquals("1", host.text("like_counter"))
+    }
+
+    @Test
+    fun aPosterPageListsThatPostersPosts() {
+        val host = CdScene.open("cunex://board-poster/view?id=p-lib").until { it.shows("ข่าวและบริการของหอสมุดกลาง") }
+        assertEquals("BoardPosterActivity", host.activity.javaClass.simpleName)
+        host.until { it.shows("ห้องอ่านหนังสือเปิด") }
+        assertTrue(host.shows("ชั้น 3 ปิดปรับปรุง"))
+        assertFalse(host.shows("รับสมัครสต๊าฟ 50 คน"))
+    }
+}

@@ -1,0 +1,114 @@
+package th.ac.evbevo.cunex.partcd
+
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.activity.NewsDetailActivity
+import th.ac.evbevo.cunex.activity.NewsListActivity
+
+/**
+ * Part D news: the lists with search and bookmarks (D1), an announcement's detail (D2), a CU news
+ * item with its bookmark (D3) and the older news screens (D7).
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewsTest {
+
+    @Before
+    fun setUp() {
+        CdScene.reset()
+        CdScene.signIn("100231")
+    }
+
+    private fun Host.search(text: String): Host {
+        val field = view<EditText>("edt_search")
+        field.setText(text)
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        return settle()
+    }
+
+    private fun saved() = CdScene.state("news").getAsJsonObject("saved").getAsJsonArray("100231").map { it.asString }
+
+    @Test
+    fun cuNewsListSearchesAndOpensTheBookmarks() {
+        val host = CdScene.open("cuapp://news").until { it.shows("นิสิตวิศวฯ คว้ารางวัลหุ่นยนต์ระดับโลก") }
+        assertEquals("NewsListActivity", host.activity.javaClass.simpleName)
+        assertTrue(host.shows("เปิดหอสมุดกลาง 24 ชั่วโมงช่วงสอบ"))
+        assertTrue(host.shows("คอนเสิร์ตการกุศลประจำปี"))
+
+        host.search("library")
+        assertTrue(host.shows("เปิดหอสมุดกลาง 24 ชั่วโมงช่วงสอบ"))
+        assertFalse(host.shows("นิสิตวิศวฯ คว้ารางวัลหุ่นยนต์ระดับโลก"))
+
+        // A word no news has: the list gives way to the no-result view.
+        host.search("xyzzy")
+        assertEquals(View.VISIBLE, host.view<View>("layout_no_result").visibility)
+
+        host.tap("saved_icon").until { it.activity.javaClass.simpleName == "MyNews2Bookmark" }
+        host.until { it.shows("งานวิจัยวัคซีนใหม่จากคณะแพทย์") }
+        assertFalse(host.shows("คอนเสิร์ตการกุศลประจำปี"))
+    }
+
+    @Test
+    fun announcementsShowAGridAndTheRecommendedPager() {
+        val host = Host.start(Intent(CdScene.context, NewsListActivity::class.java).putExtra("type", 1))
+            .until { it.shows("ประกาศปิดภาคการศึกษา 2/2566") }
+        assertTrue(host.shows("งดจ่ายไฟฟ้าอาคารมหาจักรี"))
+        assertTrue(host.shows("ตารางรถโดยสารภายในช่วงสอบ"))
+        assertEquals(View.VISIBLE, host.view<View>("container_recommend").visibility)
+        host.search("bus")
+        assertTrue(host.shows("ตารางรถโดยสารภายในช่วงสอบ"))
+        assertFalse(host.shows("งดจ่ายไฟฟ้าอาคารมหาจักรี"))
+    }
+
+    @Test
+    fun announcementDetailShowsItsTextAndRelatedNews() {
+        val host = CdScene.open("cunex://news/view?id=n101").until { it.shows("สำนักงานการทะเบียน") }
+        assertEquals("NewsDetailActivity", host.activity.javaClass.simpleName)
+        assertTrue(host.shows("ประกาศปิดภาคการศึกษา 2/2566"))
+        assertTrue(host.shows("รับสมัครทุนแลกเปลี่ยนต่างประเทศ"))
+        assertTrue(host.shows("งดจ่ายไฟฟ้าอาคารมหาจักรี"))
+        assertEquals(View.GONE, host.view<View>("layout_not_found").visibility)
+
+        host.tap("รับสมัครทุนแลกเปลี่ยนต่างประเทศ").until { it.shows("สำนักบริหารวิเทศสัมพันธ์") }
+        assertEquals("NewsDetailActivity", host.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun anUnknownAnnouncementShowsNotFound() {
+        val host = Host.start(Intent(CdScene.context, NewsDetailActivity::class.java).putExtra(NewsDetailActivity.KEY_ID, "n999"))
+            .until { it.view<View>("layout_not_found").visibility == View.VISIBLE }
+        assertFalse(host.shows("สำนักงานการทะเบียน"))
+    }
+
+    @Test
+    fun cuNewsDetailIsSavedAndUnsaved() {
+        val host = CdScene.open("cunex://news2?id=n201").until { it.shows("นิสิตวิศวฯ คว้ารางวัลหุ่นยนต์ระดับโลก") }
+        assertEquals("NewsDetailsForType2Activity", host.activity.javaClass.simpleName)
+        assertEquals(View.VISIBLE, host.view<View>("img_share").visibility)
+
+        host.tap("img_save").until { saved().contains("n201") }
+        assertEquals(listOf("n201", "n203"), saved())
+        host.tap("img_save").until { !saved().contains("n201") }
+        assertEquals(listOf("n203"), saved())
+    }
+
+    @Test
+    fun olderNewsDetailShowsTheSameAnnouncement() {
+        val host = Host.start(
+            Intent(CdScene.context, th.ac.evbevo.cunex.activity.NewsDetailActivity_backup::class.java)
+                .putExtra(NewsDetailActivity.KEY_ID, "n102")
+        ).until { it.shows("รับสมัครทุนแลกเปลี่ยนต่างประเทศ") }
+        assertTrue(host.shows("เปิดรับสมัครทุนแลกเปลี่ยน 30 ทุน"))
+    }
+}

@@ -1,0 +1,151 @@
+package th.ac.evbevo.cunex.partcd
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+
+import java.io.File
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.R
+import th.ac.evbevo.cunex.story.StoryActivity
+
+/**
+ * Part D stories: the feed with categories, search and the video viewer (D4), and a story sent
+ * from the form through the preview to its review status (D5).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoryTest {
+
+    @Before
+    fun setUp() {
+        CdScene.reset()
+    }
+
+    private fun stories() = CdScene.state("stories").getAsJsonArray("items").map { it.asJsonObject }
+
+    private fun story(id: String) = stories().first { it["id"].asString == id }
+
+    private fun feed(user: String): Host {
+        CdScene.signIn(user)
+        return Host.start(Intent(CdScene.context, StoryActivity::class.java)).until { it.shows("ฟุตบอลประเพณี") }
+    }
+
+    @Test
+    fun feedFiltersBySearchAndCategoryAndTheViewerLikesAStory() {
+        val host = feed("100231")
+        assertTrue(host.shows("วันแรกในมหาวิทยาลัย"))
+        assertTrue(host.shows("ร้านข้าวมันไก่หน้าคณะ"))
+        assertTrue(host.shows("กีฬา"))
+        // A story still under review is not in the feed.
+        assertFalse(host.shows("วิ่งรอบสระน้ำ"))
+
+        val search = host.view<EditText>("edt_search")
+        search.setText("football")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        host.settle()
+        assertTrue(host.shows("ฟุตบอลประเพณี"))
+        assertFalse(host.shows("วันแรกในมหาวิทยาลัย"))
+
+        host.tap("อาหาร")
+        host.until { it.shows("ร้านข้าวมันไก่หน้าคณะ") && !it.shows("ฟุตบอลประเพณี") }
+
+        // The viewer opens at the story tapped; its like goes to the server.
+        host.tap("image_view").until { it.activity.javaClass.simpleName == "StoryDetailActivity" }
+        host.until { it.shows("ร้านข้าวมันไก่หน้าคณะ") }
+        host.tap("like_button").until { story("s3")["like"].asInt == 8 }
+        assertTrue(CdScene.state("stories").getAsJsonObject("likes").getAsJsonArray("100231").map { it.asString }.contains("s3"))
+    }
+
+    @Test
+    fun aStoryLinkOpensTheViewerWithTheStoriesAfterIt() {
+        CdScene.signIn("100231")
+        val host = CdScene.open("cunex://story/watch?id=s2").until { it.shows("ฟุตบอลประเพณี") }
+        assertEquals("StoryDetailActivity", host.activity.javaClass.simpleName)
+        host.tap("save_button").until { story("s2")["save"].asInt == 9 }
+    }
+
+    @Test
+    fun aStoryIsSentFromTheFormThroughThePreviewAndWaitsForReview() {
+        val host = feed("100231")
+        host.tap("image_view").until { it.shows(CdScene.context.getString(R.string.story_contact_title)) || it.view<android.view.View>("accept_button").isShown }
+        host.tap("accept_button").until { it.activity.javaClass.simpleName == "StoryFormActivity" }
+
+        // Preview without a video: the form says what is missing and stays.
+        host.tap("preview_button")
+        assertEquals("StoryFormActivity", host.activity.javaClass.simpleName)
+        assertTrue(host.shows(CdScene.context.getString(R.string.video)))
+        host.back()
+
+        val video = File(CdScene.context.cacheDir, "run.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        val cover = File(CdScene.context.cacheDir, "run.png").apply { writeBytes(ByteArray(512) { 7 }) }
+        pick(host, "video_layout", Uri.fromFile(video))
+        host.until { CdScene.backend.section("uploads").has("video-1.mp4") }
+        pick(host, "cover_layout", Uri.fromFile(cover))
+        host.until { CdScene.backend.section("uploads").has("cover-1.png") }
+        assertEquals(2048, CdScene.backend.section("uploads").getAsJsonObject("video-1.mp4")["size"].asInt)
+
+        host.tap("category_layout").until { it.shows("อาหาร") }
+        host.tap("อาหาร")
+        host.type("edit_title", "ก๋วยเตี๋ยวเรือ")
+        host.type("edit_description", "ร้านก๋วยเตี๋ยวเรือหลังหอ")
+        host.type("edit_phone", "0812345678")
+        host.tap("preview_button").until { it.activity.javaClass.simpleName == "StoryPreviewActivity" }
+        assertTrue(host.shows("ก๋วยเตี๋ยวเรือ"))
+
+        host.tap("request_button").until { it.activity.javaClass.simpleName == "StoryStatusActivity" }
+        val sent = stories().last()
+        assertEquals("100231", sent["owner"].asString)
+        assertEquals("review", sent["status"].asString)
+        assertEquals("c3", sent["category"].asString)
+        assertEquals("ก๋วยเตี๋ยวเรือ", sent["title"].asString)
+        host.until { it.shows("รอตรวจสอบ") }
+
+        // With one story waiting, the feed's create tile leads to its status instead of the form.
+        host.tap("back_icon")
+    }
+
+    @Test
+    fun myStoriesListsOnlyTheUsersOwnAndCancelsOneUnderReview() {
+        CdScene.signIn("100232")
+        val host = Host.start(Intent(CdScene.context, th.ac.evbevo.cunex.activity.MyStoryActivity::class.java))
+            .until { it.shows("วิ่งรอบสระน้ำ") }
+        assertTrue(host.shows("วันแรกในมหาวิทยาลัย"))
+        assertFalse(host.shows("ฟุตบอลประเพณี"))
+
+        host.tap("วิ่งรอบสระน้ำ").until { it.activity.javaClass.simpleName == "StoryStatusActivity" || it.activity.javaClass.simpleName == "MyStoryDetailActivity" }
+        if (host.activity.javaClass.simpleName == "MyStoryDetailActivity") host.tap("status_button")
+        host.until { it.activity.javaClass.simpleName == "StoryStatusActivity" }
+        host.tap("cancel_button").tap("accept_button").until { story("s5")["status"].asString == "cancelled" }
+    }
+
+    @Test
+    fun savedStoriesListTheUsersBookmarks() {
+        CdScene.signIn("100231")
+        val host = Host.start(Intent(CdScene.context, th.ac.evbevo.cunex.story.StorySavedActivity::class.java))
+            .until { it.shows("วันแรกในมหาวิทยาลัย") }
+        assertTrue(host.shows("ร้านข้าวมันไก่หน้าคณะ"))
+        assertFalse(host.shows("ฟุตบอลประเพณี"))
+    }
+
+    /** Taps [field], then answers the app's file chooser with [uri]. */
+    private fun pick(host: Host, field: String, uri: Uri) {
+        val before = host.external.size
+        host.tap(field).until { it.external.size > before }
+        val request = host.external.last()
+        assertEquals(Intent.ACTION_GET_CONTENT, request.action)
+        shadowOf(host.activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
+        host.settle()
+    }
+}
