@@ -185,8 +185,10 @@ def main():
 
     manifest = os.path.join(BASE, "src", "main", "AndroidManifest.xml")
     app_res = os.path.join(BASE, "src", "main", "res")
+    app_assets = os.path.join(BASE, "src", "main", "assets")
     apk = os.path.join(TARGET, "resources.ap_")
     inputs = [manifest] + [os.path.join(r, f) for r, _, fs in os.walk(app_res) for f in fs]
+    inputs += [os.path.join(r, f) for r, _, fs in os.walk(app_assets) for f in fs]
     if not stale(apk, inputs + [os.path.join(d, ".done") for d in res_dirs]):
         return
     shutil.rmtree(GEN, ignore_errors=True)
@@ -195,6 +197,8 @@ def main():
            "-M", manifest, "-I", FRAMEWORK, "-S", app_res]
     for d in res_dirs:
         cmd += ["-S", d]
+    if os.path.isdir(app_assets):
+        cmd += ["-A", app_assets]
     cmd += ["-J", GEN, "--extra-packages", ":".join(packages), "-F", apk]
     result = subprocess.run(cmd, capture_output=True, text=True)
     if result.returncode != 0:

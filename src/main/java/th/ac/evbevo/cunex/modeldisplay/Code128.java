@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.Code128Writer;
 
@@ -43,7 +42,7 @@ public class Code128 {
         BitMatrix matrix;
         try {
             matrix = new Code128Writer().encode(data, BarcodeFormat.CODE_128, width, height);
-        } catch (WriterException | IllegalArgumentException e) {
+        } catch (IllegalArgumentException e) {
             return bitmap;
         }
         int[] pixels = new int[width * height];

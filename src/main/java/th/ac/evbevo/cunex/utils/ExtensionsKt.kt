@@ -43,9 +43,12 @@ fun String?.getPackageNameFromUrl(): String? {
 /**
  * The same three helpers for callers that pass the receiver as the first argument.
  */
+@JvmName("getCustomUserAgentOf")
 fun getCustomUserAgent(webView: WebView, userAgentFromServer: String): String =
     webView.getCustomUserAgent(userAgentFromServer)
 
+@JvmName("isPlayStoreUrlOf")
 fun isPlayStoreUrl(url: String?): Boolean = url.isPlayStoreUrl()
 
+@JvmName("getPackageNameFromUrlOf")
 fun getPackageNameFromUrl(url: String?): String? = url.getPackageNameFromUrl()

@@ -12,6 +12,8 @@ import android.widget.TextView
 
 import backend.Backend
 
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import th.ac.evbevo.cunex.AndroidKeyStoreStandIn
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.MainActivity
+import th.ac.evbevo.cunex.service.ClientService
 import th.ac.evbevo.cunex.service.model.AuthenInfo
 import th.ac.evbevo.cunex.service.model.ProfileInfo
 import th.ac.evbevo.cunex.utils.AppPref
@@ -48,7 +51,15 @@ object CdScene {
 
     fun reset() {
         AndroidKeyStoreStandIn.install()
+        // What the app's google-services configuration sets up on a device.
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
+                .setApplicationId("1:100000000000:android:0000000000000000")
+                .setProjectId("cunex-test").setApiKey("test-key").setGcmSenderId("100000000000").build())
+        }
         backend.reset()
+        // The app made its clients when it started; the first test's may predate the stand-in.
+        ClientService.refresh(context)
         AppUtils.authenInfo = null
         AppUtils.profileInfo = null
     }
