@@ -76,15 +76,15 @@ class AutoDebitRegisterDetailActivity : BaseActivity() {
             RequestListener<PaymentWithResultInfo> {
             override fun onComplete(result: PaymentWithResultInfo) {
                 spotDialogTextBlack.dismiss()
-                if (result.getSuccess()) {
+                if (result.success) {
                     val intent = Intent(this@AutoDebitRegisterDetailActivity, ODDActivity::class.java)
-                    intent.putExtra(ODDActivity.KEY_LINK, result.getUrl())
+                    intent.putExtra(ODDActivity.KEY_LINK, result.url)
                     intent.putExtra(ODDActivity.KEY_PAYMENT_FOR, paymentFor)
                     // Result is handled in onActivityResult under the same request code
                     startActivityForResult(intent, 3344)
                 } else {
                     // A failed result with no message shows an empty dialog text.
-                    AlertDialogUtil.showMessage(this@AutoDebitRegisterDetailActivity, result.getMessage() ?: ""
+                    AlertDialogUtil.showMessage(this@AutoDebitRegisterDetailActivity, result.message ?: ""
                     )
                 }
             }

@@ -84,7 +84,7 @@ class ChooseOtherPayActivity : BaseActivity() {
         // state initValue gave it.
         ClientService.getPaymentAPI()?.getPaymentChannel(
             paymentInfoSelected?.code!!,
-            object : RequestListener<CoreChannelPayment> {
+            object : RequestListener<CoreChannelPayment?> {
                 override fun onComplete(t: CoreChannelPayment?) {
 
                     bindBill(t?.bill)

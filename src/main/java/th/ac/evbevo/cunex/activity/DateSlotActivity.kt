@@ -53,7 +53,7 @@ class DateSlotActivity : BaseActivity() {
     }
 
     fun initService() {
-        ClientService.reservationAPI?.searchAvaliableDay(object : RequestListener<List<SearchDateRes>>() {
+        ClientService.reservationAPI?.searchAvaliableDay(object : RequestListener<List<SearchDateRes>> {
             override fun onComplete(result: List<SearchDateRes>) {
                 // Replaces the list with the result, then redraws every row.
                 adapter.setInfo(result)

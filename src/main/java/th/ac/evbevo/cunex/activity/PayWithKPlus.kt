@@ -215,7 +215,7 @@ class PayWithKPlus : BaseActivity() {
 
         /**send phone number, bill code and payment type to the server */
         ClientService.getUserAPI()?.postPayPayPlus(
-          billCode, phoneNumber, paymentInfoSelected?.paymentType ?: "",paymentListener = object : RequestListener<PaymentWithResultInfo> {
+          billCode, phoneNumber, paymentInfoSelected?.paymentType ?: "", object : RequestListener<PaymentWithResultInfo> {
                 override fun onComplete(result: PaymentWithResultInfo) {
                     binding.dismiss()
                      if (result.success) {

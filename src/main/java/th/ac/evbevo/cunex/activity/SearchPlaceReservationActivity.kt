@@ -174,7 +174,7 @@ class SearchPlaceReservationActivity : BaseActivity() {
         // Only the entry whose dateValue equals selectedDate is marked selected, so the sheet
         // highlights the current choice.
         for (res in searchDateRes) {
-            res.select = res.dateValue == selectedDate
+            res.isSelect = res.dateValue == selectedDate
         }
 
         val fragment = ReservationFilterAvailablePlaceBottomSheet.newInstance(
@@ -340,7 +340,7 @@ class SearchPlaceReservationActivity : BaseActivity() {
 
                     // LimitSelectController is kept in step with listSelectSlot, both in count and
                     // in the stored title/id pairs, on every add and remove.
-                    LimitSelectController.instant.currentTotalSelectd = listSelectSlot.size
+                    LimitSelectController.instant.setCurrentTotalSelectd(listSelectSlot.size)
 
                     LimitSelectController.instant.addSlotStringSelect(event.title, event.id)
 
@@ -372,7 +372,7 @@ class SearchPlaceReservationActivity : BaseActivity() {
                     qty.toString()
                 )
 
-                LimitSelectController.instant.currentTotalSelectd = listSelectSlot.size
+                LimitSelectController.instant.setCurrentTotalSelectd(listSelectSlot.size)
                 LimitSelectController.instant.removeSlotStringSelect(event.title, event.id)
             }
         }
@@ -426,8 +426,8 @@ class SearchPlaceReservationActivity : BaseActivity() {
                     adapter.notifyDataSetChanged()
                     // QTY, the selected count and the stored slots in the shared controller all
                     // restart from this result's quota.
-                    LimitSelectController.instant.QTY = info?.qty ?: 0
-                    LimitSelectController.instant.currentTotalSelectd = 0
+                    LimitSelectController.instant.setQTY(info?.qty ?: 0)
+                    LimitSelectController.instant.setCurrentTotalSelectd(0)
                     LimitSelectController.instant.clearListSlotSelect()
 
                     // qty starts at the full quota and drops as slots are picked. qtyRoom keeps
@@ -478,8 +478,8 @@ class SearchPlaceReservationActivity : BaseActivity() {
 
     fun searchAvaliableDay() {
         ClientService.reservationAPI?.searchAvaliableDay(object :
-            RequestListener<MutableList<SearchDateRes>> {
-            override fun onComplete(result: MutableList<SearchDateRes>) {
+            RequestListener<List<SearchDateRes>> {
+            override fun onComplete(result: List<SearchDateRes>) {
 
                 if (result.isEmpty()) {
                     return

@@ -71,7 +71,7 @@ class TuitionFeePayment : BaseActivity() {
     var paymentInfoSelected: PaymentPackageInfo ?= null
     private var creditCardSupport : Boolean = false
     private var extraFeeMemo : String? = ""
-    private var applyCreditCardUrl : String = ""
+    private var applyCreditCardUrl : String? = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ import th.ac.evbevo.cunex.service.model.library.FineDatas
  */
 class FineAdapter: RecyclerView.Adapter<FineAdapter.FineViewHolderGroup>() {
 
-    fun setInfo(list : MutableList<FineDatas>){
+    fun setInfo(list : List<FineDatas>){
         listInfo.clear()
         listInfo.addAll(list)
     }

@@ -238,7 +238,7 @@ class SelectRoomAdapter(
             val snapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(recyclerView)
 
-            adapter.setListFile(listFile = listImage)
+            adapter.setListFile(listImage)
             adapter.notifyDataSetChanged()
             recyclerView.addItemDecoration(
                 LinePagerIndicatorDecoration(ContextCompat.getColor(itemView.context,R.color.white), ContextCompat.getColor(itemView.context,R.color.colorTextGray))

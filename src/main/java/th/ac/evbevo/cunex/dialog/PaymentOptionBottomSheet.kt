@@ -310,7 +310,7 @@ class PaymentOptionBottomSheet: BottomSheetDialogFragment() {
         dialog.show()
         // Needs paymentInfoSelected and its code to be set. A null here throws before any request
         // is sent.
-        ClientService.paymentAPI?.getPaymentChannel(paymentInfoSelected?.code!!, object : RequestListener<CoreChannelPayment>{
+        ClientService.paymentAPI?.getPaymentChannel(paymentInfoSelected?.code!!, object : RequestListener<CoreChannelPayment?>{
             override fun onComplete(result: CoreChannelPayment?) {
                 // On a null result initValue still runs and every binder skips, so only the credit
                 // card flag decides what is shown.

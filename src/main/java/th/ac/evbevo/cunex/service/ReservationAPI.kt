@@ -64,7 +64,7 @@ class ReservationAPI(context: Context) {
                 val original = chain.request()
 
                 // Request customization: add request headers
-                val originalHttpUrl = original.url()
+                val originalHttpUrl = original.url
                 val url = originalHttpUrl.newBuilder()
                         .build()
                 val requestBuilder = original.newBuilder()
@@ -222,7 +222,7 @@ class ReservationAPI(context: Context) {
                 .subscribe(RetroSubscriber(l))
     }
 
-    fun getRemindType(l: RequestListener<List<PickerTextId>>) {
+    fun getRemindType(l: RequestListener<MutableList<PickerTextId>>) {
         service.getRemindType()
                 .subscribeOn(
                         Schedulers.newThread())

@@ -77,7 +77,7 @@ interface ReservationAPIRetro {
     fun editRemind(@Body body: RemindReq): Observable<BaseResult>
 
     @GET("remindtype/reserve")
-    fun getRemindType(): Observable<List<PickerTextId>>
+    fun getRemindType(): Observable<MutableList<PickerTextId>>
 
     /**
      * Same id path segment as getReservationDetail, but without the v2 prefix.

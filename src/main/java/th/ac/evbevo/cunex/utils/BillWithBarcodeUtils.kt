@@ -167,31 +167,31 @@ class BillWithBarcodeUtils {
             // a 300x100 barcode in 675x150 gives ratios 2.25 and 1.5, so 1.5 is used, giving
             // 450x150.
             if (rectBarcode.width() / barcode!!.width > rectBarcode.height() / barcode!!.height)
-                (rectBarcode.height() / barcode?.height)
+                (rectBarcode.height() / barcode.height)
             else
-                (rectBarcode.width() / barcode?.width)
+                (rectBarcode.width() / barcode.width)
         } else {
             // Add buffer to barcode
             rectBarcode.right -= 20
             rectBarcode.bottom += 0
 
             if (rectBarcode.width() / barcode!!.width > rectBarcode.height() / barcode!!.height)
-                (rectBarcode.height() / barcode?.height)
+                (rectBarcode.height() / barcode.height)
             else
-                (rectBarcode.width() / barcode?.width)
+                (rectBarcode.width() / barcode.width)
         }
 
         // Both branches take 20 px off the scaled width. The small branch leaves the height
         // unscaled.
         val barcodeScaled = if (isSmallBarcode)
             Bitmap.createScaledBitmap(barcode,
-                ((barcode?.width * scaleBarcode).toInt() - 20),
+                ((barcode.width * scaleBarcode).toInt() - 20),
                 (barcode.height.toFloat()).toInt(),
                 true)
         else
             Bitmap.createScaledBitmap(barcode,
-                ((barcode?.width * scaleBarcode).toInt() - 20),
-                (barcode?.height * scaleBarcode).toInt(),
+                ((barcode.width * scaleBarcode).toInt() - 20),
+                (barcode.height * scaleBarcode).toInt(),
                 true)
 
         val billBitmap = Bitmap.createBitmap(1667, 937, Bitmap.Config.ARGB_8888)
@@ -228,7 +228,7 @@ class BillWithBarcodeUtils {
             // paintTextBlackWithEndPoint has the same font and size as paintTextBlack. The width
             // measured for ellipsizing therefore matches the drawn text.
             drawText(TextUtils
-                .ellipsize(info.type, paintTextBlackWithEndPoint, 100.toPx(), TextUtils.TruncateAt.END)
+                .ellipsize(info.type, paintTextBlackWithEndPoint, 100.toPx().toFloat(), TextUtils.TruncateAt.END)
                 .toString(), 0f, 0f, paintTextBlack)
             // paintTextBlack is right-aligned, so these values end at x = 317, just left of the
             // divider at 332.
@@ -236,7 +236,7 @@ class BillWithBarcodeUtils {
             drawText(info.lastName, 0f, 72f, paintTextBlack)
             drawText(info.numberNisit, 0f, 108f, paintTextBlack)
             drawText(TextUtils
-                .ellipsize(info.paymentType, paintTextBlackWithEndPoint, 100.toPx(), TextUtils.TruncateAt.END)
+                .ellipsize(info.paymentType, paintTextBlackWithEndPoint, 100.toPx().toFloat(), TextUtils.TruncateAt.END)
                 .toString(), 0f, 144f, paintTextBlack)
 
             restore()
@@ -258,15 +258,15 @@ class BillWithBarcodeUtils {
             translate(644f, 68f)
 
             drawText(TextUtils
-                .ellipsize(info.account, paintTextBlackWithEndPoint, 100.toPx(), TextUtils.TruncateAt.END)
+                .ellipsize(info.account, paintTextBlackWithEndPoint, 100.toPx().toFloat(), TextUtils.TruncateAt.END)
                 .toString(), 0f, 0f, paintTextBlack)
             drawText(info.compCode, 0f, 36f, paintTextBlack)
             drawText(TextUtils
-                .ellipsize(info.ref1, paintTextBlackWithEndPoint, 100.toPx(), TextUtils.TruncateAt.END)
+                .ellipsize(info.ref1, paintTextBlackWithEndPoint, 100.toPx().toFloat(), TextUtils.TruncateAt.END)
                 .toString(), 0f, 72f, paintTextBlack)
             drawText(info.ref2, 0f, 108f, paintTextBlack)
             drawText(TextUtils
-                .ellipsize(info.summary.toThaiMoney(), paintTextBlackWithEndPoint, 100.toPx(), TextUtils.TruncateAt.END)
+                .ellipsize(info.summary.toThaiMoney(), paintTextBlackWithEndPoint, 100.toPx().toFloat(), TextUtils.TruncateAt.END)
                 .toString(), 0f, 144f, paintTextLargePink)
 
             restore()

@@ -27,7 +27,7 @@ class SectionBannerViewHolder(view: ViewGroup) :
         val customIndicator = CustomIndicator()
         listInfo = announceInfos.toMutableList()
         binding.recyclerViewAnnounce.adapter = CardAnnounceAdapter(itemView.context).apply {
-            this.info = announceInfos
+            this.listInfo.addAll(announceInfos)
             notifyDataSetChanged()
         }
         // The starting dot list marks only the first page. For 3 announcements it is [true, false,
@@ -66,13 +66,13 @@ class SectionBannerViewHolder(view: ViewGroup) :
                                 }
                             }
                         }
-                        customIndicator!!.data = datas
+                        customIndicator!!.setData(datas)
                         customIndicator!!.notifyDataSetChanged()
                     }
                     // With zero or one announcement the indicator is emptied, so no lone dot is
                     // shown.
                     if (announceInfos.size == 1 || announceInfos.size == 0) {
-                        customIndicator!!.data = arrayListOf()
+                        customIndicator!!.setData(arrayListOf())
                         customIndicator!!.notifyDataSetChanged()
                     }
                 }
@@ -90,10 +90,10 @@ class SectionBannerViewHolder(view: ViewGroup) :
         // The same rule applies at bind time: an empty indicator for 0 or 1 items, otherwise the
         // list with the first dot marked.
         if (announceInfos.size == 1 || announceInfos.size == 0) {
-            customIndicator!!.data = arrayListOf()
+            customIndicator!!.setData(arrayListOf())
             customIndicator!!.notifyDataSetChanged()
         }else if(announceInfos.size > 1) {
-            customIndicator!!.data = list
+            customIndicator!!.setData(list)
             customIndicator!!.notifyDataSetChanged()
         }
     }

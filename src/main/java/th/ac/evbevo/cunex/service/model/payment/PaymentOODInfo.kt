@@ -12,7 +12,7 @@ data class PaymentOODInfo (
     val id: String,
 
     @SerializedName("PaymentTo")
-    val PaymentTo: String,
+    val paymentTo: String,
 
     @SerializedName("applyStatus")
     val applyStatus: Int,

@@ -6,7 +6,7 @@ import java.io.Serializable
  * reserveCode may be null; the selectedCodes list must be serializable.
  */
 class SummaryBobyReq (
-        val selectedCodes: MutableList<String>,
+        val selectedCodes: List<String>,
         val title: String,
         val reserveCode: String?
 ):Serializable
