@@ -687,7 +687,7 @@ class UserAPI(context: Context) {
 
 
     //paymentenv
-    fun getODDStatus(l: RequestListener<PaymentODDInfo?>) {
+    fun getODDStatus(l: RequestListener<PaymentODDInfo>) {
         service.getODDStatus()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

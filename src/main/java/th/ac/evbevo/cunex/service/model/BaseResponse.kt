@@ -1,9 +1,9 @@
 package th.ac.evbevo.cunex.service.model
 
 /**
- * A response that wraps one detail object in data, with the screen title beside it.
+ * Detail responses: a title and the payload under "data". Subclasses pin the payload type.
  */
-open class BaseResponse<T> {
-    var title: String? = null
-    var data: T? = null
-}
+open class BaseResponse<T>(
+    val title: String? = null,
+    val data: T? = null
+)
