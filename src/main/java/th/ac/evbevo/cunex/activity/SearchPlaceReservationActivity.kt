@@ -478,8 +478,8 @@ class SearchPlaceReservationActivity : BaseActivity() {
 
     fun searchAvaliableDay() {
         ClientService.reservationAPI?.searchAvaliableDay(object :
-            RequestListener<List<SearchDateRes>> {
-            override fun onComplete(result: List<SearchDateRes>) {
+            RequestListener<MutableList<SearchDateRes>> {
+            override fun onComplete(result: MutableList<SearchDateRes>) {
 
                 if (result.isEmpty()) {
                     return

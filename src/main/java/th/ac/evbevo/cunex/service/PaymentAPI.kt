@@ -108,7 +108,7 @@ class PaymentAPI(context: Context) {
                 .subscribe(RetroSubscriber(l))
     }
 
-    fun getPaymentChannel(billCode: String, l: RequestListener<CoreChannelPayment?>){
+    fun getPaymentChannel(billCode: String, l: RequestListener<CoreChannelPayment>){
         service.getPaymentChannel(billCode)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

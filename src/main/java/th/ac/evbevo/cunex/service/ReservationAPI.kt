@@ -135,7 +135,7 @@ class ReservationAPI(context: Context) {
                 .subscribe(RetroSubscriber(l))
     }
 
-    fun searchAvaliableDay(l: RequestListener<List<SearchDateRes>>) {
+    fun searchAvaliableDay(l: RequestListener<MutableList<SearchDateRes>>) {
         service.searchAvaliableDay()
                 .subscribeOn(
                         Schedulers.newThread())

@@ -42,7 +42,7 @@ interface ReservationAPIRetro {
      * Sent as a POST even though it carries no request body.
      */
     @POST("reservation/search/day")
-    fun searchAvaliableDay(): Observable<List<SearchDateRes>>
+    fun searchAvaliableDay(): Observable<MutableList<SearchDateRes>>
 
     @POST("reservation/summary")
     fun getSummary(@Body body: SummaryBobyReq): Observable<SummaryResultInfo>
