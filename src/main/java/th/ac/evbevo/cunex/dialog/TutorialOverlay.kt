@@ -49,9 +49,9 @@ class TutorialOverlay(
         AnalyticLog.addNewData(
             context,
             ReqAnalyticLogData(
-                type = "tutorial_pop",
-                userId = AppUtils.profileInfo?.user ?: "0",
-                param = id
+                action = "tutorial_pop",
+                user = AppUtils.profileInfo?.user ?: "0",
+                detail = id
             )
         )
         // The current tutorial id must be read first, because the stored data is looked up by it.
@@ -98,7 +98,7 @@ class TutorialOverlay(
         }
 
         val initialList = MutableList(length) { index ->
-            CustomIndicatorData(selected = index == 0)
+            CustomIndicatorData(isActive = index == 0)
         }
 
         viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -129,7 +129,7 @@ class TutorialOverlay(
                 // emptied, so no dots appear.
                 if (length > 1) {
                     val list = MutableList(length) { index ->
-                        CustomIndicatorData(selected = index == position)
+                        CustomIndicatorData(isActive = index == position)
                     }
                     customIndicator?.setData(list)
                     customIndicator?.notifyDataSetChanged()
@@ -188,9 +188,9 @@ class TutorialOverlay(
                 AnalyticLog.addNewData(
                     context,
                     ReqAnalyticLogData(
-                        type = "tutorial_done",
-                        userId = AppUtils.profileInfo?.user ?: "0",
-                        param = id
+                        action = "tutorial_done",
+                        user = AppUtils.profileInfo?.user ?: "0",
+                        detail = id
                     )
                 )
                 // These listeners exist only when an entry with this id was found, so indexOfFirst
@@ -206,9 +206,9 @@ class TutorialOverlay(
             AnalyticLog.addNewData(
                 context,
                 ReqAnalyticLogData(
-                    type = "tutorial_done",
-                    userId = AppUtils.profileInfo?.user ?: "0",
-                    param = id
+                    action = "tutorial_done",
+                    user = AppUtils.profileInfo?.user ?: "0",
+                    detail = id
                 )
             )
             val index = tutorialStorageData?.data?.indexOfFirst { it.id == id } ?: 0
@@ -221,7 +221,7 @@ class TutorialOverlay(
      * userAPI is null.
      */
     fun postGuideTutorialSeen() {
-        val requestBody = TutorialSeenRequest(screenId = id)
+        val requestBody = TutorialSeenRequest(id = id)
         ClientService.userAPI?.postGuideTutorialSeen(requestBody, object :
             RequestListener<BaseResult> {
             override fun onComplete(result: BaseResult) {
