@@ -42,7 +42,6 @@ final class LibraryRoutes {
     static void register(Backend b) {
         Router r = b.router;
         String s = Backend.SERVICE;
-        r.post(s + "open/library", req -> openCheck(b, req));
         r.post(s + "library/access", req -> openCheck(b, req));
         r.get(s + "library/announces", req -> announces(b, req));
         r.get(s + "library/recommended", req -> recommended(b, req));
@@ -73,13 +72,12 @@ final class LibraryRoutes {
 
     // ---- access ----
 
-    /** Students may use the library; a guest is told to sign in (BooleanMoreMenuInfo / BaseResult). */
+    /** Students may use the library; a guest is told to sign in (BaseResult). */
     private static Object openCheck(Backend b, Router.Request req) {
         JsonObject session = b.optionalSession(req);
         JsonObject o = Backend.result(session != null && !Backend.isGuest(session), session == null || Backend.isGuest(session)
                 ? Backend.msg(req, "บริการห้องสมุดสำหรับนิสิตที่เข้าสู่ระบบแล้ว", "The library is open to signed-in students")
                 : "");
-        o.addProperty("cancelLogout", false);
         return o;
     }
 

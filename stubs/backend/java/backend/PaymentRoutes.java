@@ -36,7 +36,6 @@ final class PaymentRoutes {
     static void register(Backend b) {
         Router r = b.router;
         String s = Backend.SERVICE;
-        r.post(s + "open/payment", req -> openCheck(b, req));
         r.post(s + "getpayments", req -> payments(b, req));
         r.post(s + "getpaymentshistory", req -> history(b, req));
         r.get(s + "payment/banners", req -> banners(b, req));
@@ -67,14 +66,6 @@ final class PaymentRoutes {
                 + Backend.msg(req, "การสมัครไม่สำเร็จ", "The application was cancelled") + "</p></body></html>"));
         r.post(s + "oddapplying", req -> oddApplied(b, req));
         r.get(s + "payment/pages/{name}", req -> page(b, req));
-    }
-
-    private static Object openCheck(Backend b, Router.Request req) {
-        JsonObject session = b.optionalSession(req);
-        boolean ok = session != null && !Backend.isGuest(session);
-        JsonObject o = Backend.result(ok, ok ? "" : Backend.msg(req, "บริการชำระเงินสำหรับนิสิตที่เข้าสู่ระบบแล้ว", "Payments are open to signed-in students"));
-        o.addProperty("cancelLogout", false);
-        return o;
     }
 
     private static String student(Backend b, Router.Request req) {

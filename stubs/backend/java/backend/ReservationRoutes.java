@@ -41,7 +41,6 @@ final class ReservationRoutes {
     static void register(Backend b) {
         Router r = b.router;
         String s = Backend.SERVICE;
-        r.post(s + "open/reservation", req -> openCheck(b, req));
         r.get(s + "reservation/main", req -> main(b, req));
         r.post(s + "reservation/search/day", req -> searchDays(b, req));
         r.post(s + "reservation/search/place", req -> searchPlaces(b, req));
@@ -56,14 +55,6 @@ final class ReservationRoutes {
         r.get(s + "remindtype/reserve", req -> remindTypes(b, req));
         r.get(s + "reservation/{id}/attr", req -> attributes(b, req));
         r.post(s + "reservation/go", req -> answer(b, req));
-    }
-
-    private static Object openCheck(Backend b, Router.Request req) {
-        JsonObject session = b.optionalSession(req);
-        boolean ok = session != null && !Backend.isGuest(session);
-        JsonObject o = Backend.result(ok, ok ? "" : Backend.msg(req, "การจองห้องสำหรับนิสิตที่เข้าสู่ระบบแล้ว", "Room booking is open to signed-in students"));
-        o.addProperty("cancelLogout", false);
-        return o;
     }
 
     private static String student(Backend b, Router.Request req) {
