@@ -444,6 +444,7 @@ final class PaymentRoutes {
         o.addProperty("studentId", ref1);
         o.addProperty("toacc", Backend.str(pay(b), "toAccount"));
         o.addProperty("total", total(pack));
+        o.addProperty("barcodeImg", "{host}/files/barcode-" + ref2 + ".png");
         return o;
     }
 

@@ -1,0 +1,50 @@
+package th.ac.evbevo.cunex.partg
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.R
+import th.ac.evbevo.cunex.activity.LibraryActivity
+import th.ac.evbevo.cunex.activity.MyFineActivity
+import th.ac.evbevo.cunex.utils.AppUtils
+
+/** G1: the library home, its recommendations and the student's own books. */
+@RunWith(RobolectricTestRunner::class)
+class LibraryHomeTest {
+
+    @Test
+    fun libraryHomeShowsRecommendationsThenMyBooks() {
+        val host = GhScene.open(GhScene.intent(LibraryActivity::class.java))
+        host.until { it.shows("Introduction to Algorithms") }
+        assertTrue(host.shows("Clean Code"))
+
+        host.tap(GhScene.context.getString(R.string.ELIB_TAB2_TITLE))
+        // My books: the two loans, the overdue one and the fines the stand-in holds (40 + 15 baht).
+        host.until { it.shows("Sapiens") }
+        assertTrue(host.shows("Introduction to Algorithms"))
+        assertTrue(host.shows("55.00"))
+
+        GhScene.tapInRow(host, "55.00", R.id.btn_see_my_fine)
+        assertEquals(MyFineActivity::class.java, host.activity.javaClass)
+        host.until { it.shows("Thinking, Fast and Slow") }
+        assertTrue(host.shows("40.00"))
+        assertTrue(host.shows("15.00"))
+    }
+
+    @Test
+    fun aGuestIsTurnedAwayByTheAccessCheck() {
+        GhScene.signIn()
+        val guest = GhScene.backend.openSession("guest-1", "device-test", true)
+        AppUtils.authenInfo!!.accessKey = guest.get("accessKey").asString
+        val host = Host.start(GhScene.intent(LibraryActivity::class.java))
+        val library = host.activity
+        assertTrue(host.screen().joinToString(), host.shows("บริการห้องสมุดสำหรับนิสิต"))
+        // Closing the refusal closes the library; its tabs were never built.
+        host.back()
+        assertTrue(library.isFinishing || library.isDestroyed)
+    }
+}

@@ -1,0 +1,71 @@
+package th.ac.evbevo.cunex.partg
+
+import android.widget.EditText
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+import th.ac.evbevo.cunex.R
+import th.ac.evbevo.cunex.activity.CreateReservationActivity
+import th.ac.evbevo.cunex.activity.ReservationDetailActivity
+
+/** G6: one booking and what its owner and its invitees can do with it. */
+@RunWith(RobolectricTestRunner::class)
+class ReservationDetailTest {
+
+    private fun booking(id: String) = GhScene.state("reservation").getAsJsonArray("bookings")
+        .map { it.asJsonObject }.first { it.get("id").asString == id }
+
+    private fun detail(id: String) = GhScene.intent(ReservationDetailActivity::class.java).putExtra(ReservationDetailActivity.ID, id)
+
+    @Test
+    fun confirmTodaysBooking() {
+        val host = GhScene.open(detail("bk-1"))
+        host.until { it.shows("ติวสถิติก่อนสอบ") }
+        // Its followers and their answers.
+        assertTrue(host.shows("ณภัทร ศรีสุข"))
+        assertTrue(host.shows("1/2"))
+
+        host.tap("btn_action")
+        host.until { booking("bk-1").get("status").asString == "confirmed" }
+        host.until { it.shows("ยืนยันการเข้าใช้ห้องแล้ว") }
+    }
+
+    @Test
+    fun cancelABooking() {
+        val host = GhScene.open(detail("bk-2"))
+        host.until { it.shows("ประชุมโครงงาน") }
+        val screen = host.activity
+        host.tap("cancel_txt").tap("accept_button")
+        GhScene.waitFor { screen.isFinishing || screen.isDestroyed }
+        assertEquals("cancelled", booking("bk-2").get("status").asString)
+    }
+
+    @Test
+    fun anInviteeAnswersTheInvitation() {
+        val host = GhScene.open(detail("bk-1"), user = "100234")
+        host.until { it.shows("ติวสถิติก่อนสอบ") }
+        host.tap("btn_action")
+        host.until { booking("bk-1").getAsJsonArray("followers").map { it.asJsonObject }
+            .any { it.get("user").asString == "100234" && it.get("answer").asInt == 1 } }
+        assertEquals("success", GhScene.lastToast())
+    }
+
+    @Test
+    fun moveABookingStartsANewSearchWithWhatItAskedFor() {
+        val host = GhScene.open(detail("bk-2"))
+        host.until { it.shows("เปลี่ยนห้องหรือเวลา") }
+        host.tap("btn_action")
+        assertEquals(CreateReservationActivity::class.java, host.activity.javaClass)
+        assertEquals("ประชุมโครงงาน", host.activity.findViewById<EditText>(R.id.edt_title).text.toString())
+    }
+
+    @Test
+    fun anUnknownBookingShowsNotFound() {
+        val host = GhScene.open(detail("bk-404"))
+        assertEquals(android.view.View.VISIBLE, host.activity.findViewById<android.view.View>(R.id.layout_not_found).visibility)
+    }
+}

@@ -1,0 +1,82 @@
+package th.ac.evbevo.cunex.partg
+
+import android.widget.EditText
+
+import androidx.fragment.app.FragmentActivity
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.R
+import th.ac.evbevo.cunex.activity.MainReservationActivity
+import th.ac.evbevo.cunex.activity.ReservationDetailActivity
+import th.ac.evbevo.cunex.activity.SearchAvailiableRoomActivity
+import th.ac.evbevo.cunex.activity.SearchPlaceReservationActivity
+import th.ac.evbevo.cunex.activity.SummaryReservationActivity
+import th.ac.evbevo.cunex.bottomsheet.ReservationFilterAvailablePlaceBottomSheet
+
+/** G5: from the reservation home through a place's time slot and a room to a booking. */
+@RunWith(RobolectricTestRunner::class)
+class RoomBookingTest {
+
+    private fun bookings(user: String) = GhScene.state("reservation").getAsJsonArray("bookings")
+        .map { it.asJsonObject }.filter { it.get("user").asString == user }
+
+    /** From the reservation home to the summary of tomorrow's 09:00 slot in room 302. */
+    private fun toSummary(): Host {
+        val host = GhScene.open(GhScene.intent(MainReservationActivity::class.java))
+        // The student's bookings, and the one missed three days ago among the notices.
+        host.until { it.shows("ติวสถิติก่อนสอบ") }
+        assertTrue(host.shows("ประชุมโครงงาน"))
+        assertTrue(host.shows("ไม่ได้ยืนยันการเข้าใช้ห้อง"))
+
+        host.tap("btn_reserve")
+        assertEquals(SearchPlaceReservationActivity::class.java, host.activity.javaClass)
+        host.tap("txt_select_date")
+        val sheet = (host.activity as FragmentActivity).supportFragmentManager
+            .findFragmentByTag("FilterSemesterBottomSheet") as ReservationFilterAvailablePlaceBottomSheet
+        // Tomorrow, the second bookable day.
+        sheet.OnSearchDateSelected(sheet.searchDateResList!![1])
+        host.settle()
+        host.until { it.shows("09:00 - 11:00") }
+
+        host.tap("09:00 - 11:00")
+        host.tap("txt_next")
+        assertEquals(SearchAvailiableRoomActivity::class.java, host.activity.javaClass)
+        host.until { it.shows("ห้อง 302") }
+        host.tap("ห้อง 302")
+        host.tap("txt_next")
+        assertEquals(SummaryReservationActivity::class.java, host.activity.javaClass)
+        host.until { it.shows("ห้อง 302") }
+        return host
+    }
+
+    @Test
+    fun bookARoomForTomorrow() {
+        val host = toSummary()
+        host.type("edt_title_reservation", "Group study")
+        host.tap("btn_confirm_reserve")
+        assertEquals(ReservationDetailActivity::class.java, host.activity.javaClass)
+        host.until { it.shows("Group study") }
+
+        val booking = bookings("100231").first { it.get("title").asString == "Group study" }
+        assertEquals("booked", booking.get("status").asString)
+        val item = booking.getAsJsonArray("items")[0].asJsonObject
+        assertEquals("rm-c302", item.get("room").asString)
+        assertEquals(0, item.get("slot").asInt)
+    }
+
+    @Test
+    fun aBookingNeedsATitle() {
+        val host = toSummary()
+        host.tap("btn_confirm_reserve")
+        assertEquals("Please enter title", GhScene.lastToast())
+        assertEquals(SummaryReservationActivity::class.java, host.activity.javaClass)
+        assertTrue(bookings("100231").none { it.get("status").asString == "booked" && it.get("title").asString.isEmpty() })
+        assertEquals("", host.activity.findViewById<EditText>(R.id.edt_title_reservation).text.toString())
+    }
+}

@@ -1,0 +1,50 @@
+package th.ac.evbevo.cunex.parth
+
+import android.app.DownloadManager
+import android.content.Context
+import android.webkit.WebView
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+import th.ac.evbevo.cunex.R
+import th.ac.evbevo.cunex.activity.SlipDetailActivity
+import th.ac.evbevo.cunex.activity.WebViewPaymentSlipActivity
+import th.ac.evbevo.cunex.partg.GhScene
+
+/** H4: the slip of a paid bill and its receipt. */
+@RunWith(RobolectricTestRunner::class)
+class SlipTest {
+
+    @Test
+    fun slipByBillIdThenTheReceipt() {
+        val host = GhScene.open(GhScene.intent(SlipDetailActivity::class.java).putExtra(SlipDetailActivity.BILL_ID, "B2567020001"))
+        host.until { it.shows("ค่าธรรมเนียมการศึกษา ภาคปลาย 2567") }
+        assertTrue(host.shows("21,000.00"))
+        assertTrue(host.shows("K PLUS"))
+
+        host.tap("btn_download_receipt")
+        assertEquals(WebViewPaymentSlipActivity::class.java, host.activity.javaClass)
+        val receipt = GhScene.backend.serviceUrl() + "payment/B2567020001/receipt.pdf"
+        val webView = host.activity.findViewById<WebView>(R.id.webview)
+        assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("url=$receipt"))
+        assertTrue(GhScene.call("GET", receipt).startsWith("%PDF-1.4"))
+
+        // Sharing downloads the receipt first.
+        host.tap("btnShare")
+        val downloads = shadowOf(GhScene.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(1, downloads.requestCount)
+        val request = (0L..5L).mapNotNull { downloads.getRequest(it) }.first()
+        assertEquals(receipt, shadowOf(request).uri.toString())
+    }
+
+    @Test
+    fun anUnpaidBillHasNoSlip() {
+        val host = GhScene.open(GhScene.intent(SlipDetailActivity::class.java).putExtra(SlipDetailActivity.BILL_ID, "B2568010001"))
+        assertTrue(host.shows("รายการนี้ยังไม่ได้ชำระ") || host.shows("HttpException Error code : 404"))
+    }
+}
