@@ -131,6 +131,9 @@ class BookDetailActivity : BaseActivity() {
         layout_end = findViewById(R.id.layout_end)
         layout_isbn = findViewById(R.id.layout_isbn)
         layout_author = findViewById(R.id.layout_author)
+        txt_by = findViewById(R.id.txt_by)
+        line_top_of_intro = findViewById(R.id.line_top_of_intro)
+        line_bottom_of_intro = findViewById(R.id.line_bottom_of_intro)
 
     }
 

@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 import th.ac.evbevo.cunex.R
@@ -19,6 +20,7 @@ import th.ac.evbevo.cunex.activity.SearchLibraryActivity
 
 /** G2: catalogue search, a book's holdings, reserving it and asking for its delivery. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = GhScene.TALL)
 class CatalogueTest {
 
     private fun holders(bookId: String, kind: String): List<String> =
@@ -68,7 +70,7 @@ class CatalogueTest {
         val field = host.activity.findViewById<EditText>(R.id.edt_search)
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         host.settle()
-        assertTrue(host.shows(GhScene.context.getString(R.string.ELIB_DIALOG_NO_TEXT_SEARCH)))
+        GhScene.assertShows(host, GhScene.context.getString(R.string.ELIB_DIALOG_NO_TEXT_SEARCH))
     }
 
     @Test
@@ -80,7 +82,7 @@ class CatalogueTest {
         assertFalse(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, GhScene.backend.serviceUrl() + "library/delivery/b-105/form?step=2"))
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, GhScene.backend.serviceUrl() + "library/delivery/b-105/form?res=failed"))
         host.settle()
-        assertTrue(host.shows("ยกเลิกการขอจัดส่งแล้ว"))
+        GhScene.assertShows(host, "ยกเลิกการขอจัดส่งแล้ว")
         assertTrue(holders("b-105", "deliveries").isEmpty())
     }
 }

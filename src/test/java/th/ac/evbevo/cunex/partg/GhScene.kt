@@ -38,6 +38,9 @@ import th.ac.evbevo.cunex.utils.UserPref
  */
 object GhScene {
 
+    /** A tall screen, so that the lists lay out every row the tests read. */
+    const val TALL = "w411dp-h12000dp"
+
     val backend: Backend get() = Backend.shared()
 
     val context: Context get() = RuntimeEnvironment.getApplication()
@@ -104,6 +107,11 @@ object GhScene {
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Fails with what the screen shows when it doesn't show [text]. */
+    fun assertShows(host: Host, text: String) {
+        check(host.shows(text)) { "\"$text\" is not on the screen:\n" + host.screen().joinToString("\n") }
+    }
 
     /** The row of a list (a RecyclerView's child) on the screen that shows that text. */
     fun row(host: Host, text: String): View {

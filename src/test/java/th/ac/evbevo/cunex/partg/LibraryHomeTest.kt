@@ -5,6 +5,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
@@ -14,25 +15,26 @@ import th.ac.evbevo.cunex.utils.AppUtils
 
 /** G1: the library home, its recommendations and the student's own books. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = GhScene.TALL)
 class LibraryHomeTest {
 
     @Test
     fun libraryHomeShowsRecommendationsThenMyBooks() {
         val host = GhScene.open(GhScene.intent(LibraryActivity::class.java))
         host.until { it.shows("Introduction to Algorithms") }
-        assertTrue(host.shows("Clean Code"))
+        GhScene.assertShows(host, "Clean Code")
 
         host.tap(GhScene.context.getString(R.string.ELIB_TAB2_TITLE))
         // My books: the two loans, the overdue one and the fines the stand-in holds (40 + 15 baht).
         host.until { it.shows("Sapiens") }
-        assertTrue(host.shows("Introduction to Algorithms"))
-        assertTrue(host.shows("55.00"))
+        GhScene.assertShows(host, "Introduction to Algorithms")
+        GhScene.assertShows(host, "55.00")
 
         GhScene.tapInRow(host, "55.00", R.id.btn_see_my_fine)
         assertEquals(MyFineActivity::class.java, host.activity.javaClass)
         host.until { it.shows("Thinking, Fast and Slow") }
-        assertTrue(host.shows("40.00"))
-        assertTrue(host.shows("15.00"))
+        GhScene.assertShows(host, "40.00")
+        GhScene.assertShows(host, "15.00")
     }
 
     @Test

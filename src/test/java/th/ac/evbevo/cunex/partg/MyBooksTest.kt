@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.BookHistoryActivity
@@ -15,6 +16,7 @@ import th.ac.evbevo.cunex.activity.MyBookDetailActivity
 
 /** G3: a loan's detail and renewal, and the borrowing history with its notice. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = GhScene.TALL)
 class MyBooksTest {
 
     private fun loan(id: String) =
@@ -40,7 +42,7 @@ class MyBooksTest {
         val host = GhScene.open(detail("loan-1"))
         host.until { it.shows("Clean Code") }
         assertEquals(View.GONE, host.activity.findViewById<View>(R.id.btn_borrow).visibility)
-        assertTrue(host.shows("มีผู้จองหนังสือเล่มนี้รออยู่"))
+        GhScene.assertShows(host, "มีผู้จองหนังสือเล่มนี้รออยู่")
         assertEquals(0, loan("loan-1").get("renewals").asInt)
     }
 
@@ -48,7 +50,7 @@ class MyBooksTest {
     fun historyPagesThroughTheBooksReturned() {
         val host = GhScene.open(GhScene.intent(BookHistoryActivity::class.java))
         host.until { it.shows("Thinking, Fast and Slow") }
-        assertTrue(host.shows("6 เล่ม"))
+        GhScene.assertShows(host, "6 เล่ม")
         val list = host.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_result)
         assertEquals(5, list.adapter!!.itemCount)
         // The second page comes from the next-page path the first one named.

@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.CreateReservationActivity
@@ -14,6 +15,7 @@ import th.ac.evbevo.cunex.activity.ReservationDetailActivity
 
 /** G6: one booking and what its owner and its invitees can do with it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = GhScene.TALL)
 class ReservationDetailTest {
 
     private fun booking(id: String) = GhScene.state("reservation").getAsJsonArray("bookings")
@@ -26,12 +28,13 @@ class ReservationDetailTest {
         val host = GhScene.open(detail("bk-1"))
         host.until { it.shows("ติวสถิติก่อนสอบ") }
         // Its followers and their answers.
-        assertTrue(host.shows("ณภัทร ศรีสุข"))
-        assertTrue(host.shows("1/2"))
+        GhScene.assertShows(host, "ณภัทร ศรีสุข")
+        GhScene.assertShows(host, "1/2")
 
         host.tap("btn_action")
         host.until { booking("bk-1").get("status").asString == "confirmed" }
-        host.until { it.shows("ยืนยันการเข้าใช้ห้องแล้ว") }
+        host.until { it.shows("ยืนยันการเข้าใช้แล้ว") }
+        GhScene.assertShows(host, "ต่อเวลา")
     }
 
     @Test

@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.adapter.MainReservationAdapter
@@ -20,6 +21,7 @@ import th.ac.evbevo.cunex.utils.LimitSelectController
 
 /** The rules the room booking rests on: the slot quota, the home list's order, the day list's parcel. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = GhScene.TALL)
 class ReservationRulesTest {
 
     @Test

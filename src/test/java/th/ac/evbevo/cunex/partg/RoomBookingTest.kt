@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
@@ -21,6 +22,7 @@ import th.ac.evbevo.cunex.bottomsheet.ReservationFilterAvailablePlaceBottomSheet
 
 /** G5: from the reservation home through a place's time slot and a room to a booking. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = GhScene.TALL)
 class RoomBookingTest {
 
     private fun bookings(user: String) = GhScene.state("reservation").getAsJsonArray("bookings")
@@ -31,8 +33,8 @@ class RoomBookingTest {
         val host = GhScene.open(GhScene.intent(MainReservationActivity::class.java))
         // The student's bookings, and the one missed three days ago among the notices.
         host.until { it.shows("ติวสถิติก่อนสอบ") }
-        assertTrue(host.shows("ประชุมโครงงาน"))
-        assertTrue(host.shows("ไม่ได้ยืนยันการเข้าใช้ห้อง"))
+        GhScene.assertShows(host, "ประชุมโครงงาน")
+        GhScene.assertShows(host, GhScene.context.getString(R.string.RESERVATION_MISS_APPOINTMENTS_TITLE))
 
         host.tap("btn_reserve")
         assertEquals(SearchPlaceReservationActivity::class.java, host.activity.javaClass)

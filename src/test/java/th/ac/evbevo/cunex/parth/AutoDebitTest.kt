@@ -5,6 +5,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.activity.AutoDebitInformationActivity
 import th.ac.evbevo.cunex.activity.AutoDebitRegisterDetailActivity
@@ -13,6 +14,7 @@ import th.ac.evbevo.cunex.partg.GhScene
 
 /** H3: applying for automatic debit through the bank's form. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = GhScene.TALL)
 class AutoDebitTest {
 
     private fun register() = GhScene.intent(AutoDebitRegisterDetailActivity::class.java)
@@ -43,7 +45,7 @@ class AutoDebitTest {
         host.tap(GhScene.context.getString(th.ac.evbevo.cunex.R.string.ok))
         host.until { odds().isNotEmpty() }
         host.until { it.activity.javaClass == AutoDebitInformationActivity::class.java }
-        assertTrue(host.shows("ODD-100231-01"))
+        GhScene.assertShows(host, "ODD-100231-01")
     }
 
     @Test

@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 import th.ac.evbevo.cunex.Host
@@ -23,6 +24,7 @@ import th.ac.evbevo.cunex.qrcode.payment.PaymentQRCodeActivity
 
 /** H2: a bill's page, choosing how to pay and paying through K PLUS, a card or a QR bill. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = GhScene.TALL)
 class BillPayTest {
 
     private fun bill(id: String) = GhScene.state("payment").getAsJsonArray("bills")
@@ -47,7 +49,7 @@ class BillPayTest {
         // No way to pay chosen yet: pick one first.
         host.tap("viewClick").tap("ผ่อนชำระ งวดที่ 1/2")
         host.until { bill("pay-1").get("selectedType").asString == "2" }
-        assertTrue(host.shows("11,000.00"))
+        GhScene.assertShows(host, "11,000.00")
 
         payWith(host, "layout_k_plus")
         assertEquals(PayWithKPlus::class.java, host.activity.javaClass)
@@ -59,7 +61,7 @@ class BillPayTest {
         host.tap("btn_pay_kplus")
         host.until { bill("pay-1").has("kplus") }
         assertEquals("0812345678", bill("pay-1").getAsJsonObject("kplus").get("mobile").asString)
-        assertTrue(host.shows("081-234-5678"))
+        GhScene.assertShows(host, "081-234-5678")
     }
 
     @Test
@@ -69,9 +71,9 @@ class BillPayTest {
         payWith(host, "layout_k_plus_bank")
         assertEquals(PaymentQRCodeActivity::class.java, host.activity.javaClass)
         host.until { it.shows("B2568020001") }
-        assertTrue(host.shows("6531234521"))
-        assertTrue(host.shows("92011"))
-        assertTrue(host.shows("9,200.00"))
+        GhScene.assertShows(host, "6531234521")
+        GhScene.assertShows(host, "92011")
+        GhScene.assertShows(host, "9,200.00")
     }
 
     @Test

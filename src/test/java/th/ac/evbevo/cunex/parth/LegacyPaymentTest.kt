@@ -4,6 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.activity.ChooseOtherPayActivity
 import th.ac.evbevo.cunex.activity.PayWithKPlus
@@ -12,6 +13,7 @@ import th.ac.evbevo.cunex.partg.GhScene
 
 /** H5: the older "choose another way to pay" page, which no screen starts any more. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = GhScene.TALL)
 class LegacyPaymentTest {
 
     @Test
@@ -23,6 +25,6 @@ class LegacyPaymentTest {
             .putExtra(ChooseOtherPayActivity.KEY_PAYMENT_TYPE, "1")
             .putExtra(PayWithKPlus.PAY_INFO, pack))
         host.until { it.shows("QR Code / บาร์โค้ด") }
-        assertTrue(host.shows("ชำระผ่าน K PLUS"))
+        GhScene.assertShows(host, "ชำระผ่าน K PLUS")
     }
 }

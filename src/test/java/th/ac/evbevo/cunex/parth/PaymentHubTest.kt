@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.PaymentActivity
@@ -19,14 +20,15 @@ import th.ac.evbevo.cunex.partg.GhScene
 
 /** H1: bills to pay, finished payments and the automatic debit switch. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = GhScene.TALL)
 class PaymentHubTest {
 
     @Test
     fun billsWaitingThenHistory() {
         val host = GhScene.open(GhScene.intent(PaymentActivity::class.java))
         host.until { it.shows("ค่าธรรมเนียมการศึกษา ภาคต้น 2568") }
-        assertTrue(host.shows("ค่าหอพักนิสิต ภาคต้น 2568"))
-        assertTrue(host.shows("21,000.00 บาท"))
+        GhScene.assertShows(host, "ค่าหอพักนิสิต ภาคต้น 2568")
+        GhScene.assertShows(host, "21,000.00 บาท")
         // No automatic debit yet: the row that offers it stands in for the switch.
         assertEquals(View.VISIBLE, host.activity.findViewById<View>(R.id.layout_pay_account).visibility)
 
@@ -34,7 +36,7 @@ class PaymentHubTest {
         host.until { it.shows("ค่าธรรมเนียมการศึกษา ภาคปลาย 2567") }
         host.tap("ค่าธรรมเนียมการศึกษา ภาคปลาย 2567")
         assertEquals(SlipDetailActivity::class.java, host.activity.javaClass)
-        assertTrue(host.shows("K PLUS"))
+        GhScene.assertShows(host, "K PLUS")
     }
 
     @Test

@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 import th.ac.evbevo.cunex.R
@@ -18,14 +19,15 @@ import th.ac.evbevo.cunex.partg.GhScene
 
 /** H4: the slip of a paid bill and its receipt. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = GhScene.TALL)
 class SlipTest {
 
     @Test
     fun slipByBillIdThenTheReceipt() {
         val host = GhScene.open(GhScene.intent(SlipDetailActivity::class.java).putExtra(SlipDetailActivity.BILL_ID, "B2567020001"))
         host.until { it.shows("ค่าธรรมเนียมการศึกษา ภาคปลาย 2567") }
-        assertTrue(host.shows("21,000.00"))
-        assertTrue(host.shows("K PLUS"))
+        GhScene.assertShows(host, "21,000.00")
+        GhScene.assertShows(host, "K PLUS")
 
         host.tap("btn_download_receipt")
         assertEquals(WebViewPaymentSlipActivity::class.java, host.activity.javaClass)
