@@ -26,7 +26,7 @@ import th.ac.evbevo.cunex.utils.AppUtils
 class AllTeacherActivity : BaseDirectoryListActivity() {
 
     override fun setOnClickSearchResult() {
-        getAdapterResultFacultySearch().setOnClickCourseListener(object : FacultyDirectoryAdapter.FacultyClickListener {
+        adapterResultFacultySearch.setOnClickCourseListener(object : FacultyDirectoryAdapter.FacultyClickListener {
             override fun onClickedItem(info: DirectoryInfoV2) {
                 openTeacherDetail(info.id)
             }
@@ -37,9 +37,9 @@ class AllTeacherActivity : BaseDirectoryListActivity() {
     override fun initDataToRecyclerView(listAllInfo: List<BaseDirectoryListV2>) {
         // Cleared first so repeated loads don't duplicate entries. The flattened items of all
         // groups feed the search. If the list is null, this step is skipped.
-        getListAllFaculty()?.clear()
+        listAllFaculty?.clear()
         listAllInfo.forEach {
-            getListAllFaculty()?.addAll(it.items)
+            listAllFaculty?.addAll(it.items)
         }
         val baseDirectoryAdapter = BaseDirectoryAdapter(object : DirectoryClickListener {
             override fun onClickedItem(info: DirectoryInfoV2) {
@@ -49,8 +49,8 @@ class AllTeacherActivity : BaseDirectoryListActivity() {
         })
 
         // A new adapter is attached on every load, replacing any previous one.
-        getRecyclerViewDefault().layoutManager = LinearLayoutManager(this)
-        getRecyclerViewDefault().adapter = baseDirectoryAdapter
+        recyclerViewDefault.layoutManager = LinearLayoutManager(this)
+        recyclerViewDefault.adapter = baseDirectoryAdapter
         baseDirectoryAdapter.setData(listAllInfo)
         baseDirectoryAdapter.notifyDataSetChanged()
     }
@@ -59,9 +59,9 @@ class AllTeacherActivity : BaseDirectoryListActivity() {
         super.initValue()
         // Resize mode lets the list shrink above the keyboard instead of being covered.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        getEdtSearch().isFocusableInTouchMode = true
+        edtSearch.isFocusableInTouchMode = true
         // Gaining focus shows the keyboard implicitly.
-        getEdtSearch().onFocusChangeListener =
+        edtSearch.onFocusChangeListener =
                 OnFocusChangeListener { view, hasFocus ->
                     if (hasFocus) {
                         val inputManager: InputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -73,7 +73,7 @@ class AllTeacherActivity : BaseDirectoryListActivity() {
     override fun initService() {
         // A missing directory type is sent as an empty string. Errors are ignored, so the list
         // keeps whatever it showed before.
-        ClientService.getUserAPI()?.getPeopleInDirectoryV2(getIdTypeDirectory() ?: "", object : RequestListener<List<BaseDirectoryListV2>> {
+        ClientService.getUserAPI()?.getPeopleInDirectoryV2(idTypeDirectory ?: "", object : RequestListener<List<BaseDirectoryListV2>> {
             override fun onComplete(result: List<BaseDirectoryListV2>) {
                 initDataToRecyclerView(result)
             }

@@ -23,7 +23,7 @@ import th.ac.evbevo.cunex.service.model.DirectoryInfoV2
  */
 abstract class BaseDirectoryListActivity : BaseActivity() {
 
-    var listAllFaculty : List<DirectoryInfoV2> = mutableListOf()
+    var listAllFaculty : MutableList<DirectoryInfoV2> = mutableListOf()
     var listResultSearch: List<DirectoryInfoV2>? = null
 
     val layoutAll by lazy { findViewById<NestedScrollView>(R.id.nestedScrollView) }

@@ -112,7 +112,7 @@ class CalendarSearchActivity : BaseActivity() {
                         recyclerView?.layoutManager = customLayoutManager
                         customLayoutManager.setScrollEnabled(true);
                         recyclerView?.adapter = adapterEventDetail
-                        adapterEventDetail.onSelectItem = object : EventDetailAdapter.OnSelectItem {
+                        adapterEventDetail.setOnSelectItem(object : EventDetailAdapter.OnSelectItem {
                             override fun onSelect(
                                 eventDetailItem: CalendarDetailInfo
                             ) {
@@ -128,7 +128,7 @@ class CalendarSearchActivity : BaseActivity() {
                                 }
                             }
 
-                        }
+                        })
                         // The list stops dispatching nested scroll to its parent.
                         recyclerView?.isNestedScrollingEnabled = false
                     }
@@ -194,7 +194,7 @@ class CalendarSearchActivity : BaseActivity() {
                     )
                 }
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_NEWS2())
+                    .contains(SchemeUtils.URL_OPEN_NEWS2)
             ) {
 
                 AnalyticLog.addNewData(
@@ -222,35 +222,35 @@ class CalendarSearchActivity : BaseActivity() {
                     )
                 )
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_NOTIFICATION())
+                    .contains(SchemeUtils.URL_OPEN_NOTIFICATION)
             ) {
                 startActivity(
                     Intent(this, NotificationActivity::class.java)
                 )
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_PROFILE())
+                    .contains(SchemeUtils.URL_OPEN_PROFILE)
             ) {
                 startActivity(
                     Intent(this, MyProfileActivity::class.java)
                 )
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_MY_PROFILE())
+                    .contains(SchemeUtils.URL_OPEN_MY_PROFILE)
             ) {
                 startActivity(
                     Intent(this, MyProfileActivity::class.java)
                 )
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_CUDSON())
+                    .contains(SchemeUtils.URL_OPEN_CUDSON)
             ) {
                 Toast.makeText(this, "OPEN_CUDSON", Toast.LENGTH_LONG).show()
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_CALENDAR())
+                    .contains(SchemeUtils.URL_OPEN_CALENDAR)
             ) {
                 startActivity(
                     Intent(this, EventCalendarActivity::class.java)
                 )
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_DIRECTORY())
+                    .contains(SchemeUtils.URL_OPEN_DIRECTORY)
             ) {
                 AnalyticLog.addNewData(
                     this, ReqAnalyticLogData(
@@ -265,7 +265,7 @@ class CalendarSearchActivity : BaseActivity() {
                     Intent(this, DirectoryActivity::class.java)
                 )
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_PAYMENT())
+                    .contains(SchemeUtils.URL_OPEN_PAYMENT)
             ) {
                 // Login is checked only when the link is tapped, not when the list is shown.
                 if (!AppUtils.isUserGuest() && AppUtils.isLogin()) {
@@ -279,12 +279,12 @@ class CalendarSearchActivity : BaseActivity() {
                     )
                 }
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_CLASS())
+                    .contains(SchemeUtils.URL_OPEN_CLASS)
             ) {
                 Toast.makeText(this, "OPEN_CLASS", Toast.LENGTH_LONG).show()
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_PROMOTION()) || uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_PREVILEGE())
+                    .contains(SchemeUtils.URL_OPEN_PROMOTION) || uri.toString()
+                    .contains(SchemeUtils.URL_OPEN_PREVILEGE)
             ) {
                 // Gated screens need both a non-guest user and an active login. Either one failing
                 // shows the same message instead of opening anything.
@@ -331,13 +331,13 @@ class CalendarSearchActivity : BaseActivity() {
                 }
 
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_SETTING())
+                    .contains(SchemeUtils.URL_OPEN_SETTING)
             ) {
                 startActivity(
                     Intent(this, SettingsActivity::class.java)
                 )
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_EVENT_JOIN_ID()) &&
+                    .contains(SchemeUtils.URL_OPEN_EVENT_JOIN_ID) &&
                 !uri.getQueryParameter("id").isNullOrEmpty()
             ) {
                 if (!AppUtils.isUserGuest() && AppUtils.isLogin()) {
@@ -352,7 +352,7 @@ class CalendarSearchActivity : BaseActivity() {
                     )
                 }
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_NEWS_BY_ID()) &&
+                    .contains(SchemeUtils.URL_OPEN_NEWS_BY_ID) &&
                 !uri.getQueryParameter("id").isNullOrEmpty()
             ) {
                 // id is read once for the log but read again for the extra. Both reads return the
@@ -379,7 +379,7 @@ class CalendarSearchActivity : BaseActivity() {
                     )
                 )
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_NEWS_VIEW_BY_ID()) &&
+                    .contains(SchemeUtils.URL_OPEN_NEWS_VIEW_BY_ID) &&
                 !uri.getQueryParameter("id").isNullOrEmpty()
             ) {
                 val id = uri.getQueryParameter("id") ?: ""
@@ -404,7 +404,7 @@ class CalendarSearchActivity : BaseActivity() {
                     )
                 )
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_STORY_BY_ID()) &&
+                    .contains(SchemeUtils.URL_OPEN_STORY_BY_ID) &&
                 !uri.getQueryParameter("id").isNullOrEmpty()
             ) {
                 val id = uri.getQueryParameter("id") ?: ""
@@ -424,7 +424,7 @@ class CalendarSearchActivity : BaseActivity() {
                         .putExtra("id", uri.getQueryParameter("id") ?: "")
                 )
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_RESERVATION_BY_ID()) &&
+                    .contains(SchemeUtils.URL_OPEN_RESERVATION_BY_ID) &&
                 !uri.getQueryParameter("id").isNullOrEmpty()
             ) {
                 if (!AppUtils.isUserGuest() && AppUtils.isLogin()) {
@@ -442,7 +442,7 @@ class CalendarSearchActivity : BaseActivity() {
                     )
                 }
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_RESERVATION()) &&
+                    .contains(SchemeUtils.URL_OPEN_RESERVATION) &&
                 !uri.getQueryParameter("id").isNullOrEmpty()
             ) {
                 if (!AppUtils.isUserGuest() && AppUtils.isLogin()) {
@@ -459,7 +459,7 @@ class CalendarSearchActivity : BaseActivity() {
                     )
                 }
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_RESERVE()) &&
+                    .contains(SchemeUtils.URL_OPEN_RESERVE) &&
                 !uri.getQueryParameter("id").isNullOrEmpty()
             ) {
                 if (!AppUtils.isUserGuest() && AppUtils.isLogin()) {
@@ -476,7 +476,7 @@ class CalendarSearchActivity : BaseActivity() {
                     )
                 }
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_SCHOLARSHIP_BY_ID()) &&
+                    .contains(SchemeUtils.URL_OPEN_SCHOLARSHIP_BY_ID) &&
                 !uri.getQueryParameter("id").isNullOrEmpty()
             ) {
                 if (!AppUtils.isUserGuest() && AppUtils.isLogin()) {
@@ -493,7 +493,7 @@ class CalendarSearchActivity : BaseActivity() {
                     )
                 }
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_LIBRARY())
+                    .contains(SchemeUtils.URL_OPEN_LIBRARY)
             ) {
                 if (!AppUtils.isUserGuest() && AppUtils.isLogin()) {
                     AnalyticLog.addNewData(
@@ -515,7 +515,7 @@ class CalendarSearchActivity : BaseActivity() {
                     )
                 }
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OPEN_EVENTS_BY_ID()) &&
+                    .contains(SchemeUtils.URL_OPEN_EVENTS_BY_ID) &&
                 !uri.getQueryParameter("id").isNullOrEmpty()
             ) {
                 // No screen opens here. The caller gets the action and id and decides what to do.
@@ -524,7 +524,7 @@ class CalendarSearchActivity : BaseActivity() {
                     uri.getQueryParameter("id") ?: ""
                 )
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_WEBSITE()) &&
+                    .contains(SchemeUtils.URL_WEBSITE) &&
                 !uri.getQueryParameter("id").isNullOrEmpty()
             ) {
                 if (!AppUtils.isUserGuest() && AppUtils.isLogin()) {
@@ -541,7 +541,7 @@ class CalendarSearchActivity : BaseActivity() {
                     )
                 }
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_WEBAPP()) &&
+                    .contains(SchemeUtils.URL_WEBAPP) &&
                 !uri.getQueryParameter("id").isNullOrEmpty()
             ) {
                 if (!AppUtils.isUserGuest() && AppUtils.isLogin()) {
@@ -557,7 +557,7 @@ class CalendarSearchActivity : BaseActivity() {
                     )
                 }
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_OUTSIDE()) &&
+                    .contains(SchemeUtils.URL_OUTSIDE) &&
                 !uri.getQueryParameter("id").isNullOrEmpty()
             ) {
                 if (!AppUtils.isUserGuest() && AppUtils.isLogin()) {
@@ -573,7 +573,7 @@ class CalendarSearchActivity : BaseActivity() {
                     )
                 }
             } else if (uri.toString()
-                    .contains(SchemeUtils.getURL_CHATBOT())
+                    .contains(SchemeUtils.URL_CHATBOT)
             ) {
                 if (!AppUtils.isUserGuest() && AppUtils.isLogin()) {
                     ClientService.getUserAPI()

@@ -33,7 +33,7 @@ class EventCalendarActivity : BaseActivity() {
     var isListMenu = true
     private var eventCalendarFirst = EventCalendarFirstFragment()
     private var myEventsFragment = CalendarTimelineFragment()
-    private var selectFilter: List<CalendarFilterItem> = arrayListOf()
+    private var selectFilter: MutableList<CalendarFilterItem> = arrayListOf()
 
     companion object {
         val CREATE_RESERVATION = 204
@@ -178,7 +178,7 @@ class EventCalendarActivity : BaseActivity() {
         }
     }
 
-    fun getSelectFilterFromPreferences(context: Context): List<CalendarFilterItem>? {
+    fun getSelectFilterFromPreferences(context: Context): MutableList<CalendarFilterItem>? {
         val sharedPreferences = context.getSharedPreferences("my_preferences", Context.MODE_PRIVATE)
         val gson = Gson()
         val jsonString = sharedPreferences.getString("select_filter", null)

@@ -328,7 +328,7 @@ class EventsDetailActivity : BaseActivity() {
 
     /**
      * Shows a blocking loading dialog and passes it, with this activity, to
-     * OnGetEventDetailListener. The request is asynchronous, so the spinner reset below happens
+     * EventsDetailGetEventDetailListener. The request is asynchronous, so the spinner reset below happens
      * right after sending, not when the answer arrives.
      */
     private fun onGetEventDetail(){
@@ -336,7 +336,7 @@ class EventsDetailActivity : BaseActivity() {
         dialog.show()
         val reqCode = ReqCode(code = id.toString())
 
-            ClientService.userAPI?.getEventDetail(reqCode, OnGetEventDetailListener(dialog, this))
+            ClientService.userAPI?.getEventDetail(reqCode, EventsDetailGetEventDetailListener(dialog, this))
 
         swipeRefreshLayout?.isRefreshing = false
     }
@@ -991,8 +991,8 @@ class EventsDetailActivity : BaseActivity() {
             if (hasRoleDialog == true) {
                 if (!userApplyLink.isNullOrEmpty()) {
                     val setID = eventId ?: ""
-                    val reqCode = MissionActivityRequest(code = "joinevent", value = setID)
-                    ClientService.userAPI?.postMissionActivity(reqCode, OnSetValueMissionListener())
+                    val reqCode = MissionActivityRequest(action = "joinevent", code = setID)
+                    ClientService.userAPI?.postMissionActivity(reqCode, EventsDetailEmptyResultListener())
 
                     val intent = Intent(this, WebviewDetailActivity::class.java)
                     intent.putExtra("link", userApplyLink)
@@ -1225,7 +1225,7 @@ class EventsDetailActivity : BaseActivity() {
 
     /**
      * action is passed to userAPI.postEventAction with the request body. The loading dialog,
-     * isRefresh, callback and action go to PostEventActionListener.
+     * isRefresh, callback and action go to EventsDetailPostActionListener.
      */
     private fun postEventAction(
         notify: Boolean,
@@ -1237,17 +1237,17 @@ class EventsDetailActivity : BaseActivity() {
     ) {
         val dialog = SpotDialogTextBlack(this)
         dialog.show()
-        val reqCode = ReqCodeAndNotify(code = code, notify = notify, staff = staff)
+        val reqCode = ReqCodeAndNotify(code = code, notify = notify, isStaff = staff)
 
         ClientService.userAPI?.postEventAction(
             action,
             reqCode,
-            PostEventActionListener(dialog, isRefresh,this, callback, action)
+            EventsDetailPostActionListener(dialog, isRefresh,this, callback, action)
         )
     }
 
     /**
-     * The loading dialog and callback go to PostEventCancelListener.
+     * The loading dialog and callback go to EventsDetailPostCancelListener.
      */
     private fun postEventCancel(code: String, callback: (Boolean) -> Unit) {
         val dialog = SpotDialogTextBlack(this)
@@ -1255,7 +1255,7 @@ class EventsDetailActivity : BaseActivity() {
         val reqCode = ReqCode(code = code)
         ClientService.userAPI?.postEventCancel(
             reqCode,
-            PostEventCancelListener(dialog, callback,this)
+            EventsDetailPostCancelListener(dialog, callback,this)
         )
     }
 

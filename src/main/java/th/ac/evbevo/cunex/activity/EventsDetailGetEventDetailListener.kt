@@ -19,7 +19,7 @@ internal class EventsDetailGetEventDetailListener(
      */
     override fun onComplete(result: EventDetailResponse) {
         loading.dismiss()
-        activity.setEventDetailResponse(result)
+        activity.eventDetailResponse = result
         activity.onSetValue()
         if(!result.alertMessage.isNullOrEmpty()){
             activity.showAleartMessage(result.alertMessage, true)
@@ -70,7 +70,7 @@ internal class EventsDetailGetEventDetailListener(
         }
         if(result?.mores != null && !result?.mores.isNullOrEmpty()){
             activity.colOtherEvent?.visibility = View.VISIBLE
-            activity.adapterEventRecommendAdapter?.setData(result?.mores)
+            activity.adapterEventRecommendAdapter?.setData(result.mores!!)
             activity.adapterEventRecommendAdapter?.notifyDataSetChanged()
         }else{
             activity.colOtherEvent?.visibility = View.GONE

@@ -36,7 +36,7 @@ internal class EventsDetailPageChangeListener(
             val listCustomIndicator =
                 (0 until listSize).mapIndexed { index, _ ->
                     CustomIndicatorData(
-                        isSelected = index == position
+                        isActive = index == position
                     )
                 }
             activity.customIndicator?.setData(listCustomIndicator)

@@ -35,12 +35,12 @@ class FacultyDirectoryActivity : BaseDirectoryListActivity() {
                         "${info.title}${info.subtitle ?: ""}"
                     }
                 )
-                // Title and subtitle are joined with no separator. For example, title_2 "X",
+                // Title and subtitle are joined with no separator. For example, title "X",
                 // subtitle "Y" and item title "B" give "XY > B".
                 intentDetail.putExtra(
                     "title",
-                    if (!title_2.isNullOrEmpty()) {
-                        "$title_2$subtitle > ${info.title}${info.subtitle ?: ""}"
+                    if (!title.isNullOrEmpty()) {
+                        "$title$subtitle > ${info.title}${info.subtitle ?: ""}"
                     } else {
                         "${info.title}${info.subtitle ?: ""}"
                     }
@@ -73,8 +73,8 @@ class FacultyDirectoryActivity : BaseDirectoryListActivity() {
                 )
                 intentDetail.putExtra(
                     "title",
-                    if (!title_2.isNullOrEmpty()) {
-                        "$title_2$subtitle > ${info.title}${info.subtitle ?: ""}"
+                    if (!title.isNullOrEmpty()) {
+                        "$title$subtitle > ${info.title}${info.subtitle ?: ""}"
                     } else {
                         "${info.title}${info.subtitle ?: ""}"
                     }
@@ -117,14 +117,14 @@ class FacultyDirectoryActivity : BaseDirectoryListActivity() {
                         try {
                             // Merges every section into one: totals are summed, items are joined
                             // in response order, title ends up as the last section's and
-                            // defaultTitle as the first's. For example, totals 3 and 5 give 8.
+                            // myTitle as the first's title. For example, totals 3 and 5 give 8.
                             val correlativeCourse = result.reduce { acc, value ->
                                 BaseDirectoryListV2(
                                     defaultType = acc.defaultType,
                                     title = value.title,
                                     total = acc.total + value.total,
                                     items = acc.items + value.items,
-                                    defaultTitle = result[0].title
+                                    myTitle = result[0].title
                                 )
                             }
                             initDataToRecyclerView(listOf(correlativeCourse))

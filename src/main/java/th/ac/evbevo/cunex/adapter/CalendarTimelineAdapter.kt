@@ -71,8 +71,8 @@ class CalendarTimelineAdapter(private val onSelect: (CalendarDateModel, Int) -> 
 
         }
 
-        holder.tvCalendarDay?.text = item.calendarDay
-        holder.tvCalendarDate?.text = item.calendarDate
+        holder.tvCalendarDay?.text = item.getCalendarDay()
+        holder.tvCalendarDate?.text = item.getCalendarDate()
         if (item.isSelect) {
             pos = -1
 

@@ -44,9 +44,6 @@ class CustomSpinnerAdapter(
     }
 
     interface OnSelect {
-        /**
-         * This adapter always passes a non-null item.
-         */
-        fun onSelectItem(info: RemindTypeEventInfo?)
+        fun onSelectItem(info: RemindTypeEventInfo)
     }
 }

@@ -4,17 +4,13 @@ import android.graphics.Color
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import th.ac.evbevo.cunex.directoryinterface.DirectoryClickListener
 import th.ac.evbevo.cunex.holder.DirectoryViewHolder
 import th.ac.evbevo.cunex.service.model.DirectoryInfo
 
 class DirectoryAdapter : RecyclerView.Adapter<DirectoryViewHolder>() {
     private var listener: DirectoryClickListener? = null
     private var listInfo: MutableList<DirectoryInfo>? = mutableListOf()
-
-
-    interface DirectoryClickListener {
-        fun onClickedItem(info: DirectoryInfo)
-    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DirectoryViewHolder {
         return DirectoryViewHolder(parent)

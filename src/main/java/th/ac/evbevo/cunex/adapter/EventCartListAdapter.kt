@@ -228,7 +228,7 @@ class EventCartListAdapter(
         view: View,
         callback: (Boolean) -> Unit
     ) {
-        val req = ReqFavorite(id = code, favorite = isFavorite )
+        val req = ReqFavorite(code = code, favorite = isFavorite )
         // If userAPI is null, no request is sent and the callback never runs, so the icon and
         // isFavorite stay as they were.
         val userAPI: UserAPI? = ClientService.userAPI
@@ -269,7 +269,7 @@ class EventCartListAdapter(
         view: View,
         callback: (Boolean) -> Unit
     ) {
-        val req = ReqCodeAndIsOpen(id = code, isOpened = isOpened)
+        val req = ReqCodeAndIsOpen(code = code, IsOpened = isOpened)
         val userAPI: UserAPI? = ClientService.userAPI
         userAPI?.postEventEvaluation(req, object : RequestListener<BaseResult> {
             override fun onComplete(result: BaseResult) {

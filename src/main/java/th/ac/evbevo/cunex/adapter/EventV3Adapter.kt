@@ -29,7 +29,7 @@ class EventV3Adapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             EventViewHolder(parent)
         } else {
             // The see-all row opens the full events list.
-            SeeAllViewHolder(parent, onFloatingListener = {
+            SeeAllViewHolder(parent, onItemClick = {
                 val intent = Intent(parent.context, EventsListActivity::class.java)
                 parent.context.startActivity(intent)
             })

@@ -94,11 +94,11 @@ class SelectMonthAdapter : RecyclerView.Adapter<MonthViewHolder>() {
         this.listener = listener
     }
 
-    fun getMonth(): Int {
+    val month: Int get() {
         return if (monthSelected != null) monthSelected!! else CalendarDay.today().month
     }
 
-    fun getYear(): Int {
+    val year: Int get() {
         return if (yearSelected != null) yearSelected!! else CalendarDay.today().year
     }
 

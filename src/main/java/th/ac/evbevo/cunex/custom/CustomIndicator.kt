@@ -35,6 +35,11 @@ class CustomIndicator : RecyclerView.Adapter<CustomIndicator.CustomIndicatorView
         this.notifyDataSetChanged()
     }
 
+    /** Marks the dot at position as the active one, the others inactive. */
+    fun setActive(position: Int) {
+        setData(listItems.indices.map { CustomIndicatorData(it == position) })
+    }
+
     inner class CustomIndicatorViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView) {
 
         val image = itemView.findViewById<ImageView>(R.id.img_indicator)

@@ -103,7 +103,7 @@ class AllCourseFragment: BaseFragmentX() {
      * schedule.
      */
     fun getClassDetail(_year: Int, _semester: Int){
-        ClientService.getUserAPI()?.getClassList(year = _year, semester = _semester, listener = object : RequestListener<CourseStudy> {
+        ClientService.getUserAPI()?.getClassList(year = _year, term = _semester, l = object : RequestListener<CourseStudy> {
             override fun onComplete(result: CourseStudy) {
                 if (result.subjects != null && result.subjects?.isNotEmpty() == true){
                     layoutNoResult?.visibility = View.GONE
@@ -112,7 +112,7 @@ class AllCourseFragment: BaseFragmentX() {
                         // Marks only the entry matching the current semester, so the sheet opens
                         // with that one selected.
                         for (sem in semesterList) {
-                            sem.click = sem.semester == semester
+                            sem.isClick = sem.semester == semester
                         }
                         FilterSemesterBottomSheet.newInstance(semesterList,object : OnSelectFilter {
                             override fun OnFilter(selectedSemester: SemesterInfo) {

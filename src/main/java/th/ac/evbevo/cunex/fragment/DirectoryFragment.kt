@@ -16,6 +16,7 @@ import th.ac.evbevo.cunex.activity.FacultyDetailActivity
 import th.ac.evbevo.cunex.activity.FacultyDirectoryActivity
 import th.ac.evbevo.cunex.activity.SearchDirectoryActivity
 import th.ac.evbevo.cunex.adapter.DirectoryAdapter
+import th.ac.evbevo.cunex.directoryinterface.DirectoryClickListener
 import th.ac.evbevo.cunex.service.ClientService
 import th.ac.evbevo.cunex.service.ErrorInfo
 import th.ac.evbevo.cunex.service.RequestListener
@@ -82,7 +83,7 @@ class DirectoryFragment : BaseFragment() {
                 }
                 adapter?.let {
                     it.setOnClickCourseListener(object :
-                        DirectoryAdapter.DirectoryClickListener{
+                        DirectoryClickListener{
                         override fun onClickedItem(info: DirectoryInfo) {
                             linkClickToPage(info.id,info.itemType,info.title,info.subtitle)
 

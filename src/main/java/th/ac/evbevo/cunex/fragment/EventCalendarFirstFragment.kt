@@ -194,7 +194,7 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
         getCalendarActivityTypes()
         startHilightDay = CalendarDay.today()
         loading.visibility = View.GONE
-        materialCalendarView?.saveEnabled = true
+        materialCalendarView?.isSaveEnabled = true
         txtDateTitle = binding.root.findViewById(R.id.txt_date_title)
         layoutResult = binding.root.findViewById(R.id.layout_result)
         layoutNoResult = binding.root.findViewById(R.id.layout_no_result)
@@ -336,8 +336,8 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
         recyclerView.isNestedScrollingEnabled = false
 
         // Calendar listener
-        materialCalendarView!!.titleFormatter =
-            DateFormatTitleFormatter(SimpleDateFormat("MMMM yyyy", LocaleHelper.getLocale(requireContext())))
+        materialCalendarView!!.setTitleFormatter(
+            DateFormatTitleFormatter(SimpleDateFormat("MMMM yyyy", LocaleHelper.getLocale(requireContext()))))
         materialCalendarView!!.setOnMonthChangedListener(object : OnMonthChangedListener {
             override fun onMonthChanged(widget: MaterialCalendarView, date: CalendarDay?) {
 
@@ -962,16 +962,7 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
                     val dialogLoading = SpotDialogTextBlack(requireContext())
                     dialogLoading.show()
                     ClientService.getUserAPI()
-                        ?.getOpenPromoCheck(object : RequestListener<Any> {
-                            override fun onComplete(result: Any) {
-                                dialogLoading.dismiss()
-                            }
-
-                            override fun onError(errorInfo: ErrorInfo) {
-                                dialogLoading.dismiss()
-                                AlertDialogUtil.showMessage(requireContext(), errorInfo.message)
-                            }
-                        })
+                        ?.getOpenPromoCheck(CheckOpenSchemeListener(dialogLoading, this, dataUri))
                 }
             } else if (dataUri.toString().contains(SchemeUtils.URL_OPEN_SETTING)) {
                 startActivity(Intent(requireContext(),SettingsActivity::class.java))

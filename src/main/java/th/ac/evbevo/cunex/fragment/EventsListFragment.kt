@@ -322,7 +322,7 @@ class EventsListFragment : Fragment() {
                 } else {
                     showNoResultLayout(false)
                 }
-                listCategory = eventsHome?.categories
+                listCategory = eventsHome?.categories?.filterNotNull()
                 listDays = eventsHome?.days
                 listItems = eventsHome?.items
                 val filterList = ArrayList<Items>()

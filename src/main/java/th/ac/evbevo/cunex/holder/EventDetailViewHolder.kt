@@ -13,7 +13,7 @@ import th.ac.evbevo.cunex.R
  * The item layout is inflated against the parent so it gets the parent's layout params. It is not
  * attached, because RecyclerView does that itself.
  */
-internal class EventDetailViewHolder(viewGroup: ViewGroup?) :
+class EventDetailViewHolder(viewGroup: ViewGroup?) :
     RecyclerView.ViewHolder(
         LayoutInflater.from(viewGroup?.context)
             .inflate(R.layout.layout_event_detail_itemview, viewGroup, false)

@@ -13,7 +13,7 @@ import th.ac.evbevo.cunex.R
  * The parent supplies layout params but the view is not attached, because RecyclerView attaches
  * it.
  */
-internal class ExamInfoViewHolder(viewGroup: ViewGroup?) :
+class ExamInfoViewHolder(viewGroup: ViewGroup?) :
     RecyclerView.ViewHolder(
         LayoutInflater.from(viewGroup?.context)
             .inflate(R.layout.layout_exams_itemview, viewGroup, false)

@@ -209,8 +209,8 @@ class SurvivalGuideActivity : BaseActivity() {
     private fun callService(keyward: String) {
         val userAPI = ClientService.userAPI
         userAPI?.getAllSurvival(
-            keyWard = keyward,
-            callback = object : RequestListener<SurvivalCoreInfo> {
+            keyword = keyward,
+            l = object : RequestListener<SurvivalCoreInfo> {
                 override fun onComplete(result: SurvivalCoreInfo) {
                     survivalCoreInfo = result
                     val viewpager = findViewById<ViewPager>(R.id.viewpager)

@@ -76,7 +76,7 @@ class SurvivalSuggestAvtivity : BaseActivity() {
             ReqSubmitNewGuide(
                 title = title,
                 detail = description,
-                typeSurvivalId = id
+                category = id
             ),
             object : RequestListener<BooleanInfo> {
                 override fun onError(errorInfo: ErrorInfo) {

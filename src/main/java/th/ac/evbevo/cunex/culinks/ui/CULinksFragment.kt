@@ -361,7 +361,7 @@ class CULinksFragment : Fragment() {
         // Each favourite id flags the matching item in listResult. Ids with no match are ignored.
         listMyFavResult.forEach { favInfo ->
             listResult.find { it.id == favInfo.id }?.apply {
-                myFav = true
+                isMyFav = true
             }
         }
 
@@ -522,7 +522,7 @@ class CULinksFragment : Fragment() {
         try {
             // The item in listResult is flagged as well, so display lists later rebuilt from
             // listResult keep the favourite state.
-            listResult[listResult.indexOfFirst { it.id == thisInfo.id }].myFav = true
+            listResult[listResult.indexOfFirst { it.id == thisInfo.id }].isMyFav = true
         } catch (e: ArrayIndexOutOfBoundsException) {
         }
         myFavAdapter.add(thisInfo)
@@ -533,7 +533,7 @@ class CULinksFragment : Fragment() {
         try {
             // The favourite flag is cleared on the listResult copy as well, so later filtering
             // shows the item as not a favourite.
-            listResult[listResult.indexOfFirst { it.id == thisInfo.id }].myFav = false
+            listResult[listResult.indexOfFirst { it.id == thisInfo.id }].isMyFav = false
         } catch (e: ArrayIndexOutOfBoundsException) {
 
         }

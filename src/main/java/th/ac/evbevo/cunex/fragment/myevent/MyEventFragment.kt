@@ -109,8 +109,8 @@ class MyEventFragment : Fragment() {
         }
         ClientService.userAPI?.getMyEvents(
             "coming",
-            object : RequestListener<MutableList<Items>> {
-                override fun onComplete(result: MutableList<Items>) {
+            object : RequestListener<List<Items>> {
+                override fun onComplete(result: List<Items>) {
                     // The dialog is dismissed on both success and error, so it never stays open
                     // after a reply.
                     dialog?.dismiss()
@@ -137,8 +137,8 @@ class MyEventFragment : Fragment() {
         }
         ClientService.userAPI?.getMyEvents(
             "favorite",
-            object : RequestListener<MutableList<Items>> {
-                override fun onComplete(result: MutableList<Items>) {
+            object : RequestListener<List<Items>> {
+                override fun onComplete(result: List<Items>) {
                     dialog?.dismiss()
                     eventFavoriteList = result
                     adapter?.setDataFavoriteList(result)
@@ -164,8 +164,8 @@ class MyEventFragment : Fragment() {
         }
         ClientService.userAPI?.getMyEvents(
             "history",
-            object : RequestListener<MutableList<Items>> {
-                override fun onComplete(result: MutableList<Items>) {
+            object : RequestListener<List<Items>> {
+                override fun onComplete(result: List<Items>) {
                     dialog?.dismiss()
                     eventHistoryList = result
                     adapter?.setDataHistoryList(result)

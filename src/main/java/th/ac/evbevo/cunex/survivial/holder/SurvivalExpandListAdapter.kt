@@ -35,6 +35,19 @@ class SurvivalExpandListAdapter(val listGroupInfo: List<ExpandableGroup<Survival
         return super.getItemCount()
     }
 
+    /**
+     * Opens or closes the given group: its flat position counts each earlier group's row and, when
+     * that group is open, its items.
+     */
+    fun toggleGroup(group: ExpandableGroup<SurvivalInfo>?): Boolean {
+        var flatPosition = 0
+        for (g in listGroupInfo) {
+            if (g === group) return toggleGroup(flatPosition)
+            flatPosition += 1 + if (isGroupExpanded(g)) g.itemCount else 0
+        }
+        return false
+    }
+
     override fun onBindChildViewHolder(holder: SurvivalItemViewHolder?, flatPosition: Int,
                                        group: ExpandableGroup<*>?, childIndex: Int) {
         // The cast throws if group or its items are null or the child is not a SurvivalInfo, so

@@ -107,8 +107,8 @@ class SurvivalGuideWebviewDetailActivity : BaseActivity() {
             // them, and any exception falls through to normal loading.
             override fun shouldOverrideUrlLoading(webView: WebView, url: String): Boolean {
                 try {
-                    if (isPlayStoreUrl(url)) {
-                        val packageName = getPackageNameFromUrl(url)
+                    if (url.isPlayStoreUrl()) {
+                        val packageName = url.getPackageNameFromUrl()
                         if (packageName != null) {
                             Utils.openAppInStore(this@SurvivalGuideWebviewDetailActivity, packageName)
                         }
