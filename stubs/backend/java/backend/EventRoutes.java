@@ -52,8 +52,6 @@ final class EventRoutes {
     static void register(Backend b) {
         Router r = b.router;
         String s = Backend.SERVICE;
-        r.post(s + "open/calendar", req -> gate(b, req, false));
-        r.post(s + "open/class", req -> gate(b, req, true));
         r.get(s + "semester/v2/current", req -> semesters(req));
         r.get(s + "calendar/activity/types", req -> types(b, req));
         r.get(s + "calendar/v2/{year}/{term}/{id}/{filter}", req -> calendar(b, req));
@@ -82,20 +80,7 @@ final class EventRoutes {
                         + Backend.msg(req, "แบบประเมินกิจกรรม", "Event evaluation") + "</p></body></html>"));
     }
 
-    // ---- gates and semesters ----
-
-    /** BooleanMoreMenuInfo: the calendar is open to every signed-in account, classes to students. */
-    private static Object gate(Backend b, Router.Request req, boolean studentsOnly) {
-        JsonObject s = b.optionalSession(req);
-        JsonObject out = new JsonObject();
-        boolean ok = s != null && (!studentsOnly || !Backend.isGuest(s));
-        out.addProperty("success", ok);
-        out.addProperty("message", ok ? "" : s == null
-                ? Backend.msg(req, "กรุณาเข้าสู่ระบบก่อน", "Please sign in first")
-                : Backend.msg(req, "สำหรับนิสิตเท่านั้น", "For students only"));
-        out.addProperty("cancelLogout", false);
-        return out;
-    }
+    // ---- semesters ----
 
     /** The semester of a day: 1 from August, 2 from January, 3 (summer) from June; year in B.E. */
     static int[] semesterOf(LocalDate d) {

@@ -16,5 +16,5 @@ abstract class BaseActivity : AppCompatActivity() {
         super.attachBaseContext(LocaleHelper.onAttach(newBase))
     }
 
-    open fun initValue() {}
+    abstract fun initValue()
 }

@@ -52,6 +52,8 @@ class CalendarSearchActivity : BaseActivity() {
     private var filterList: MutableList<CalendarFilterItem> = ArrayList()
     lateinit var binding: ActivityCalendarSearchBinding
 
+    override fun initValue() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCalendarSearchBinding.inflate(layoutInflater)

@@ -40,6 +40,8 @@ class EventCalendarActivity : BaseActivity() {
         val CREATE_APPOINTMENT = 206
     }
 
+    override fun initValue() {}
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,6 +19,9 @@ import th.ac.evbevo.cunex.utils.AppUtils
 
 class MyFavSurvivalActivity : BaseActivity() {
     private var adapterSurvival: SurvivalListAdapter? = null
+
+    override fun initValue() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_fav_survival)

@@ -1,10 +1,9 @@
 package th.ac.evbevo.cunex.service.model
 
 /**
- * The detail answers that carry a page title beside their payload (event, news and reservation
- * details). Filled by Gson, so either field may be absent.
+ * Detail responses: a title and the payload under "data". Subclasses pin the payload type.
  */
-open class BaseResponse<T> {
-    var title: String? = null
-    var data: T? = null
-}
+open class BaseResponse<T>(
+    val title: String? = null,
+    val data: T? = null
+)

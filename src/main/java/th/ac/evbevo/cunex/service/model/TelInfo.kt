@@ -1,7 +1,9 @@
 package th.ac.evbevo.cunex.service.model
 
 /**
- * One phone number of a directory entry: title is the label shown in the call list, value the
- * number dialled.
+ * A labelled phone number: title is shown, value is dialled.
  */
-class TelInfo(val title: String, val value: String)
+class TelInfo(
+    val title: String,
+    val value: String
+)
