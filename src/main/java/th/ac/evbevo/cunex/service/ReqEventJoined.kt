@@ -1,6 +1,6 @@
 package th.ac.evbevo.cunex.service
 
 /**
- * Asks whether the user has been checked in at the event whose QR pass is on screen.
+ * The event the user checked in to.
  */
-data class ReqEventJoined(val id: String)
+class ReqEventJoined(val id: String)
