@@ -624,20 +624,27 @@ final class EventRoutes {
         return !user.isEmpty() && favourites(b, user).contains(new JsonPrimitive(eventId));
     }
 
-    /** Where an event stands today: "1" open, "2" full, "3" over, "4" taking place, "5" not open yet. */
+    /**
+     * Where an event stands today (the status codes of the app's event filter): "2" full, "3"
+     * over, "4" open for registration, "5" not open yet. "1" (joined) is the caller's own, see
+     * standing().
+     */
     static String state(Backend b, JsonObject ev) {
         LocalDateTime now = LocalDateTime.now();
         if (now.isAfter(eventEnd(ev))) return "3";
         if (ev.has("opensIn") && ev.get("opensIn").getAsInt() > 0) return "5";
         if (seatsTaken(b, Backend.str(ev, "id")) >= ev.get("maxseat").getAsInt()) return "2";
-        if (!now.isBefore(eventStart(ev))) return "4";
-        return "1";
+        return "4";
     }
 
-    /**
-     * EventStatus of a state (or of "registered" / "checkedin", which show with the code of an open
-     * event's tick).
-     */
+    /** The event's state, or the caller's own standing: "registered" / "checkedin" (code "1", joined). */
+    private static String standing(Backend b, JsonObject ev, String user) {
+        JsonObject reg = user.isEmpty() ? null : registration(b, user, Backend.str(ev, "id"));
+        if (reg == null) return state(b, ev);
+        return "checkedin".equals(Backend.str(reg, "status")) ? "checkedin" : "registered";
+    }
+
+    /** EventStatus of a state, or of "registered" / "checkedin", which show as joined (code "1"). */
     private static JsonObject status(Backend b, String key, String lang) {
         JsonObject o = new JsonObject();
         o.addProperty("statusCode", key.length() == 1 ? key : "1");
@@ -696,7 +703,7 @@ final class EventRoutes {
         for (JsonElement e : ce.getAsJsonArray("items")) {
             JsonObject ev = e.getAsJsonObject();
             if ("3".equals(state(b, ev))) continue;
-            items.add(item(b, ev, user, lang, status(b, state(b, ev), lang)));
+            items.add(item(b, ev, user, lang, status(b, standing(b, ev, user), lang)));
             if (Backend.bool(ev, "recommend", false)) recommends.add(Backend.str(ev, "id"));
             String day = eventStart(ev).toLocalDate().format(DATE);
             if (!days.contains(day)) days.add(day);
@@ -731,7 +738,7 @@ final class EventRoutes {
                     break;
                 case "favorite":
                     if (!isFavourite(b, user, id)) continue;
-                    item = item(b, ev, user, lang, status(b, state(b, ev), lang));
+                    item = item(b, ev, user, lang, status(b, standing(b, ev, user), lang));
                     break;
                 case "history":
                     if (reg == null || !over) continue;
@@ -799,7 +806,7 @@ final class EventRoutes {
         for (JsonElement e : campusEvents(b).getAsJsonArray("items")) {
             JsonObject other = e.getAsJsonObject();
             if (other == ev || !Backend.str(other, "catId").equals(Backend.str(ev, "catId")) || "3".equals(state(b, other))) continue;
-            mores.add(item(b, other, user, lang, status(b, state(b, other), lang)));
+            mores.add(item(b, other, user, lang, status(b, standing(b, other, user), lang)));
         }
         o.add("mores", mores);
         boolean checkedIn = reg != null && "checkedin".equals(Backend.str(reg, "status"));
@@ -807,8 +814,8 @@ final class EventRoutes {
             o.addProperty("action", "showQR");
             o.addProperty("buttonTitle", Backend.msg(req, "แสดง QR เข้างาน", "Show entry QR"));
             o.addProperty("buttonConfirmTitle", "");
-            o.addProperty("cancelable", "1".equals(state) || "2".equals(state));
-        } else if (reg == null && !user.isEmpty() && ("1".equals(state) || "4".equals(state))) {
+            o.addProperty("cancelable", LocalDateTime.now().isBefore(eventStart(ev)));
+        } else if (reg == null && !user.isEmpty() && "4".equals(state)) {
             o.addProperty("action", "join");
             o.addProperty("buttonTitle", Backend.msg(req, "ลงทะเบียน", "Register"));
             o.addProperty("buttonConfirmTitle", Backend.msg(req, "ยืนยันการลงทะเบียน", "Confirm registration"));
@@ -853,7 +860,7 @@ final class EventRoutes {
                 if (reg != null) return Backend.result(false, Backend.msg(req, "คุณลงทะเบียนกิจกรรมนี้แล้ว", "You have already registered"));
                 String state = state(b, ev);
                 if ("2".equals(state)) return Backend.result(false, Backend.msg(req, "ที่นั่งเต็มแล้ว", "The event is full"));
-                if (!"1".equals(state) && !"4".equals(state)) {
+                if (!"4".equals(state)) {
                     return Backend.result(false, Backend.msg(req, "กิจกรรมนี้ไม่เปิดรับสมัคร", "Registration is not open"));
                 }
                 JsonObject r = new JsonObject();
