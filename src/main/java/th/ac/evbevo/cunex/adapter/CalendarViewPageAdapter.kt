@@ -54,7 +54,7 @@ class CalendarViewPageAdapter(
         }
 
         override fun getCount(): Int {
-            return 1
+            return 2
         }
 
         /**

@@ -1,0 +1,99 @@
+package th.ac.evbevo.cunex.partE
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.activity.AppointmentDetailActivity
+import th.ac.evbevo.cunex.activity.CreateAppointmantActivity
+import th.ac.evbevo.cunex.activity.EditAppointmentActivity
+import th.ac.evbevo.cunex.activity.EventCalendarActivity
+import th.ac.evbevo.cunex.activity.MapsActivity
+
+/**
+ * E3: a personal appointment made from the calendar's "+" (its place picked on the map screen),
+ * looked at, edited and deleted; the form's checks.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppointmentTest {
+
+    @Before
+    fun setUp() {
+        EFScene.reset()
+        EFScene.signIn()
+    }
+
+    private fun mine() = EFScene.backend.list("appointments").map { it.asJsonObject }
+        .filter { it.get("owner").asString == EFScene.SOMCHAI && it.get("id").asString.startsWith("appointment-") &&
+                !it.get("id").asString.startsWith("appointment-seed") }
+
+    /** From the calendar's "+" to the form. */
+    private fun form(): Host {
+        val host = EFScene.open(EventCalendarActivity::class.java).settle()
+        host.tap("img_create_appointment").tap("Create appointment")
+        return host.until { it.activity is CreateAppointmantActivity }
+    }
+
+    @Test
+    fun makeLookAtEditAndDeleteAnAppointment() {
+        val host = form()
+        // The title is left out first: the form says so and sends nothing.
+        host.tap("txt_submit")
+        assertTrue(host.shows("Please enter a name"))
+        host.back()
+        assertEquals(0, mine().size)
+
+        host.type("edt_title", "ติวฟิสิกส์").type("edt_description", "ทบทวนบทที่ 5")
+        host.tap("txt_location").until { it.activity is MapsActivity }
+        host.type("edt_search", "ห้องสมุดกลาง").tap("txt_submit")
+        host.until { it.activity is CreateAppointmantActivity && it.shows("ห้องสมุดกลาง") }
+
+        host.tap("txt_submit").until { mine().size == 1 }
+        // The calendar reloads itself when the form reports back; the new appointment's page is
+        // under it.
+        EFScene.backTo(host, AppointmentDetailActivity::class.java).until { it.shows("ทบทวนบทที่ 5") }
+        val made = mine().single()
+        assertEquals("ติวฟิสิกส์", made.get("title").asString)
+        assertEquals("ห้องสมุดกลาง", made.getAsJsonObject("place").get("title").asString)
+        // The form's default reminder is the third choice.
+        assertEquals("30", made.get("remindSelect").asString)
+        assertTrue(host.shows("ก่อน 30 นาที"))
+        assertTrue(host.shows("ห้องสมุดกลาง"))
+
+        host.tap("txt_edit").until { it.activity is EditAppointmentActivity }
+        host.type("edt_title", "ติวฟิสิกส์ (ย้ายห้อง)").tap("txt_submit")
+        host.until { it.activity is AppointmentDetailActivity && mine().single().get("title").asString == "ติวฟิสิกส์ (ย้ายห้อง)" }
+
+        host.tap("txt_edit").until { it.activity is EditAppointmentActivity }
+        host.tap("btn_delete_appointment")
+        assertTrue(host.shows("Remove this appointment?"))
+        host.tap("Confirm").until { mine().isEmpty() && it.activity !is EditAppointmentActivity }
+        // The detail closes too and hands the reload back to the calendar.
+        assertFalse(host.activity is AppointmentDetailActivity)
+    }
+
+    @Test
+    fun anEndBeforeTheStartIsRefused() {
+        val host = form()
+        val activity = host.activity as CreateAppointmantActivity
+        host.type("edt_title", "ประชุม")
+        activity.dateEnd = java.util.Date(activity.dateCreate!!.time - 60_000)
+        host.tap("txt_submit")
+        assertTrue(host.shows("Please check again"))
+        assertEquals(0, mine().size)
+    }
+
+    @Test
+    fun someoneElsesAppointmentCannotBeOpenedByAStranger() {
+        // Kittipong's appointment with Malee is not Preecha's business.
+        EFScene.signIn("100236")
+        val host = EFScene.open(AppointmentDetailActivity::class.java) { putExtra("eventId", "appointment-seed-2") }
+        host.until { it.activity.findViewById<android.view.View>(th.ac.evbevo.cunex.R.id.layout_not_found).isShown }
+        assertFalse(host.shows("ประชุมกลุ่มโครงงาน"))
+    }
+}

@@ -1,0 +1,118 @@
+package th.ac.evbevo.cunex.partE
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import backend.Backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+
+import java.net.HttpURLConnection
+import java.net.URL
+
+import org.robolectric.RuntimeEnvironment
+
+import th.ac.evbevo.cunex.AndroidKeyStoreStandIn
+import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.service.model.AuthenInfo
+import th.ac.evbevo.cunex.service.model.ProfileInfo
+import th.ac.evbevo.cunex.utils.AppPref
+import th.ac.evbevo.cunex.utils.AppUtils
+import th.ac.evbevo.cunex.utils.UserPref
+
+/**
+ * The scene of the tests of parts E and F: the backend stand-in back at its seed, a person of the
+ * seed signed in the way the app keeps a sign-in, and helpers that read what a list on screen shows.
+ */
+object EFScene {
+
+    const val SOMCHAI = "100231"
+    const val MALEE = "100234"
+
+    val backend: Backend get() = Backend.shared()
+
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    /** The seed again, nobody signed in. */
+    fun reset() {
+        AndroidKeyStoreStandIn.install()
+        backend.reset()
+        AppUtils.authenInfo = null
+        AppUtils.profileInfo = null
+        context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().clear().commit()
+        context.getSharedPreferences("my_preferences", Context.MODE_PRIVATE).edit().clear().commit()
+    }
+
+    /** [user] signed in (the seed's Somchai by default), with the profile the backend hands out. */
+    fun signIn(user: String = SOMCHAI, guest: Boolean = false) {
+        val session = backend.openSession(user, "device-test", guest)
+        val key = session.get("accessKey").asString
+        val authen = AuthenInfo()
+        authen.success = true
+        authen.accessKey = key
+        authen.restoreKey = session.get("restoreKey").asString
+        authen.userName = user
+        val profile = Gson().fromJson(call("POST", "profile", key, "{}"), ProfileInfo::class.java)
+        UserPref.setAuthenInfo(context, authen)
+        UserPref.setProfileInfo(context, profile)
+        AppPref.setIsFirst(context, false)
+        AppUtils.authenInfo = authen
+        AppUtils.profileInfo = profile
+    }
+
+    /** Starts the app at one of its screens. */
+    fun open(type: Class<*>, extras: Intent.() -> Unit = {}): Host =
+        Host.start(Intent(context, type).apply(extras))
+
+    /** A call to the stand-in as another client (the gate's scanner, say) would make it. */
+    fun call(method: String, path: String, key: String, body: String? = null): String {
+        val connection = URL(backend.serviceUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", key)
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+    }
+
+    /** The seed's record of an item of a top-level list, by its "id". */
+    fun record(list: String, id: String): JsonObject =
+        backend.list(list).map { it.asJsonObject }.first { it.get("id").asString == id }
+
+    /** The texts of the rows of the list with that id on the screen in front. */
+    fun rows(host: Host, listId: Int): List<String> {
+        val list = host.activity.window.decorView.findViewById<RecyclerView>(listId)
+            ?: error("no list ${host.app.resources.getResourceEntryName(listId)} on ${host.activity.javaClass.simpleName}")
+        return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" | ") }
+    }
+
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Goes back until a screen of that type is in front. */
+    fun backTo(host: Host, type: Class<*>): Host {
+        repeat(5) { if (!type.isInstance(host.activity)) host.back() }
+        check(type.isInstance(host.activity)) { "no ${type.simpleName} under ${host.activity.javaClass.simpleName}" }
+        return host
+    }
+
+    /** Taps the row of the list with that id that shows [text]. */
+    fun tapRow(host: Host, listId: Int, text: String): Host {
+        val list = host.activity.window.decorView.findViewById<RecyclerView>(listId)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { it.contains(text) } }
+        row.performClick()
+        return host.settle()
+    }
+}

@@ -1,0 +1,133 @@
+package th.ac.evbevo.cunex.partF
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.R
+import th.ac.evbevo.cunex.activity.AllCourseActivity
+import th.ac.evbevo.cunex.activity.AllTeacherActivity
+import th.ac.evbevo.cunex.activity.CourseDetailActivity
+import th.ac.evbevo.cunex.activity.DirectoryActivity
+import th.ac.evbevo.cunex.activity.DirectoryEvbevoActivity
+import th.ac.evbevo.cunex.activity.FacultyDetailActivity
+import th.ac.evbevo.cunex.activity.FacultyDirectoryActivity
+import th.ac.evbevo.cunex.activity.SearchDirectoryActivity
+import th.ac.evbevo.cunex.activity.TeacherDetailActivity
+import th.ac.evbevo.cunex.activity.UnitsActivity
+import th.ac.evbevo.cunex.fragment.SearchDirectoryFragment
+import th.ac.evbevo.cunex.partE.EFScene
+import th.ac.evbevo.cunex.partE.EFScene.rows
+
+/**
+ * F1, F2 and F5: the directory from the top list down to a person, its search with paging, the
+ * student's classes and a course's exams, and the older contact page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DirectoryAndClassesTest {
+
+    @Before
+    fun setUp() {
+        EFScene.reset()
+        EFScene.signIn()
+    }
+
+    private fun nested(host: Host) = rows(host, R.id.recycler_view_default)
+
+    @Test
+    fun fromTheDirectoryDownToAPerson() {
+        val host = EFScene.open(DirectoryActivity::class.java)
+            .until { rows(it, R.id.recycler_view_result).any { row -> row.contains("คณะ") } }
+        assertTrue(rows(host, R.id.recycler_view_result).any { it.contains("สำนักงานการทะเบียน") })
+
+        EFScene.tapRow(host, R.id.recycler_view_result, "และสำนักวิชา")
+        host.until { it.activity is FacultyDirectoryActivity && nested(it).any { row -> row.contains("คณะวิทยาศาสตร์") } }
+        // Somchai's own faculty comes first, in a section of its own.
+        assertTrue(nested(host).first().contains("คณะของฉัน"))
+
+        // The search on this page narrows the faculties by name.
+        host.type("edt_search", "วิทยา")
+        val field = host.activity.findViewById<android.widget.EditText>(R.id.edt_search)
+        field.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER))
+        host.settle()
+        assertTrue(rows(host, R.id.recycler_view_result).any { it.contains("คณะวิทยาศาสตร์") })
+        assertFalse(rows(host, R.id.recycler_view_result).any { it.contains("คณะวิศวกรรมศาสตร์") })
+
+        host.tap("คณะวิทยาศาสตร์")
+        host.until { it.activity is FacultyDetailActivity && it.shows("sci@directory.example") }
+        assertTrue(host.shows("022185000"))
+
+        host.tap("บุคลากร").until { it.activity is AllTeacherActivity && nested(it).any { row -> row.contains("อรุณ แสงทอง") } }
+        host.tap("ดร.ชไมพร ดาวเด่น")
+        host.until { it.activity is TeacherDetailActivity && it.shows("chamaiporn.d@directory.example") }
+    }
+
+    @Test
+    fun aFacultysUnitsAndTheirCards() {
+        val host = EFScene.open(FacultyDetailActivity::class.java) { putExtra(FacultyDetailActivity.ID_FACULTY, "21"); putExtra("facultyTitle", "คณะวิศวกรรมศาสตร์") }
+            .until { it.shows("eng@directory.example") }
+        host.tap("หน่วยงานภายใน").until { it.activity is UnitsActivity && nested(it).any { row -> row.contains("ภาควิชาวิศวกรรมคอมพิวเตอร์") } }
+        host.tap("ภาควิชาวิศวกรรมคอมพิวเตอร์")
+        host.until { it.activity is FacultyDetailActivity && it.shows("cp@directory.example") }
+    }
+
+    @Test
+    fun searchPagesThroughThePeople() {
+        val host = EFScene.open(SearchDirectoryActivity::class.java) { putExtra(SearchDirectoryActivity.EXTRA_KEYWORD, "ดร.") }
+        host.until { it.shows("Results: 6") }
+        val first = rows(host, R.id.recycler_view).joinToString("\n")
+        assertTrue(first.contains("วิชัย เก่งกาจ"))
+        assertFalse(first.contains("ภัทรา บัญชีงาม"))
+
+        // The list asks for the next page when it is scrolled to its end.
+        @Suppress("DEPRECATION")
+        val fragment = host.activity.fragmentManager.findFragmentByTag("SearchDirectoryFragment") as SearchDirectoryFragment
+        fragment.loadMore()
+        host.until { rows(it, R.id.recycler_view).joinToString("\n").contains("ภัทรา บัญชีงาม") }
+    }
+
+    @Test
+    fun anEmptySearchSendsNothing() {
+        val host = EFScene.open(SearchDirectoryActivity::class.java) { putExtra(SearchDirectoryActivity.EXTRA_KEYWORD, "ไม่มีคนชื่อนี้") }
+        host.until { it.shows("Results: 0") }
+        assertTrue(rows(host, R.id.recycler_view).isEmpty())
+    }
+
+    @Test
+    fun classesOfTheSemesterAndACoursesExams() {
+        val host = EFScene.open(AllCourseActivity::class.java)
+            .until { h -> rows(h, R.id.recycler_view).any { it.contains("2110101 COM PROG") } }
+        assertEquals(3, rows(host, R.id.recycler_view).size)
+        assertTrue(host.shows("9"))
+
+        EFScene.tapRow(host, R.id.recycler_view, "2110101 COM PROG")
+        host.until { it.activity is CourseDetailActivity && it.shows("การเขียนโปรแกรมคอมพิวเตอร์") }
+        // The midterm falls on the same morning as Calculus I's.
+        assertTrue(host.shows("สอบชนกับ 2301107 CALCULUS I"))
+        assertTrue(host.shows("ผศ.ดร.วิชัย เก่งกาจ"))
+    }
+
+    @Test
+    fun anotherSemesterListsItsOwnCourses() {
+        val host = EFScene.open(AllCourseActivity::class.java)
+            .until { h -> rows(h, R.id.recycler_view).any { it.contains("2110101 COM PROG") } }
+        host.tap("dropdown_semester_layout")
+        val previous = EFScene.call("GET", "semester/v2/current", "").let {
+            com.google.gson.JsonParser.parseString(it).asJsonArray[1].asJsonObject.get("title").asString
+        }
+        host.tap(previous)
+        host.until { h -> rows(h, R.id.recycler_view).any { it.contains("2110200 DISCRETE STRUC") } }
+        assertFalse(rows(host, R.id.recycler_view).any { it.contains("2110101") })
+    }
+
+    @Test
+    fun theOlderContactPage() {
+        val host = EFScene.open(DirectoryEvbevoActivity::class.java) { putExtra("idDirectory", "o-reg") }
+        host.until { it.shows("reg@directory.example") }
+    }
+}

@@ -1,0 +1,121 @@
+package th.ac.evbevo.cunex.partF
+
+import android.view.View
+import android.widget.Spinner
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.R
+import th.ac.evbevo.cunex.culinks.ui.CULinksActivity
+import th.ac.evbevo.cunex.partE.EFScene
+import th.ac.evbevo.cunex.partE.EFScene.rows
+import th.ac.evbevo.cunex.survivial.MyFavSurvivalActivity
+import th.ac.evbevo.cunex.survivial.SurvivalGuideActivity
+import th.ac.evbevo.cunex.survivial.SurvivalSuggestAvtivity
+import th.ac.evbevo.cunex.survivial.holder.SurvivalGuideWebviewDetailActivity
+
+/** F3 and F4: the useful links with their favourites, and the survival guide. */
+@RunWith(RobolectricTestRunner::class)
+class LinksAndGuideTest {
+
+    @Before
+    fun setUp() {
+        EFScene.reset()
+        EFScene.signIn()
+    }
+
+    private fun myLinks() = EFScene.backend.section("cuLinks").getAsJsonObject("favorites")
+        .getAsJsonArray(EFScene.SOMCHAI).map { it.asString }
+
+    private fun tapInRow(host: Host, listId: Int, text: String, viewId: Int): Host {
+        val list = host.activity.window.decorView.findViewById<androidx.recyclerview.widget.RecyclerView>(listId)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { EFScene.texts(it).any { t -> t.contains(text) } }
+        row.findViewById<View>(viewId).performClick()
+        return host.settle()
+    }
+
+    @Test
+    fun linksByCategoryAndFavouritesSaved() {
+        val host = EFScene.open(CULinksActivity::class.java)
+            .until { h -> rows(h, R.id.recyclerViewResult).any { it.contains("รถโดยสารภายใน") } }
+        assertTrue(rows(host, R.id.recyclerViewMyFav).any { it.contains("ระบบลงทะเบียนเรียน") })
+
+        host.tap("ชีวิตในมหาวิทยาลัย")
+        assertEquals(1, rows(host, R.id.recyclerViewResult).size)
+        assertTrue(rows(host, R.id.recyclerViewResult).single().contains("รถโดยสารภายใน"))
+
+        host.tap("txtEditMyFavourites")
+        tapInRow(host, R.id.recyclerViewResult, "รถโดยสารภายใน", R.id.imgAddFav)
+        host.tap("txtEditMyFavourites").until { myLinks() == listOf("link-reg", "link-bus") }
+        assertTrue(rows(host, R.id.recyclerViewMyFav).any { it.contains("รถโดยสารภายใน") })
+    }
+
+    @Test
+    fun noMoreThanFourFavourites() {
+        EFScene.backend.section("cuLinks").getAsJsonArray("items").let { items ->
+            val extra = items[0].asJsonObject.deepCopy()
+            extra.addProperty("id", "link-extra")
+            extra.addProperty("title", "ลิงก์เพิ่มเติม")
+            items.add(extra)
+        }
+        val host = EFScene.open(CULinksActivity::class.java)
+            .until { h -> rows(h, R.id.recyclerViewResult).size == 5 }
+        host.tap("txtEditMyFavourites")
+        for (title in listOf("ห้องเรียนออนไลน์", "ศูนย์สุขภาพนิสิต", "รถโดยสารภายใน")) {
+            tapInRow(host, R.id.recyclerViewResult, title, R.id.imgAddFav)
+        }
+        tapInRow(host, R.id.recyclerViewResult, "ลิงก์เพิ่มเติม", R.id.imgAddFav)
+        assertTrue(host.shows(EFScene.context.getString(R.string.alert_add_fav_max_item)))
+        host.back()
+        host.tap("txtEditMyFavourites").until { myLinks().size == 4 }
+        assertFalse(myLinks().contains("link-extra"))
+    }
+
+    private fun guides(host: Host) = rows(host, R.id.recyclerView)
+
+    private fun myGuides() = EFScene.backend.section("guides").getAsJsonObject("favorites")
+        .getAsJsonArray(EFScene.SOMCHAI).map { it.asString }
+
+    @Test
+    fun guideListSearchFavouriteAndRead() {
+        val host = EFScene.open(SurvivalGuideActivity::class.java)
+            .until { h -> guides(h).size == 5 }
+        host.type("edt_search", "หอพัก").until { h -> guides(h).size == 1 }
+        assertTrue(guides(host).single().contains("หอพักนิสิต"))
+
+        tapInRow(host, R.id.recyclerView, "หอพักนิสิต", R.id.img_heart)
+        host.until { myGuides().contains("guide-4") }
+
+        host.tap("หอพักนิสิต").until { it.activity is SurvivalGuideWebviewDetailActivity }
+        host.until { EFScene.backend.section("guides").getAsJsonArray("items").map { it.asJsonObject }
+            .single { it.get("id").asString == "guide-4" }.get("views")?.asInt == 1 }
+        host.back()
+
+        host.tap("saved_icon").until { it.activity is MyFavSurvivalActivity && rows(it, R.id.recyclerView).size == 2 }
+        assertTrue(rows(host, R.id.recyclerView).any { it.contains("หอพักนิสิต") })
+    }
+
+    @Test
+    fun aSuggestionNeedsATitleDetailsAndCategory() {
+        val host = EFScene.open(SurvivalGuideActivity::class.java).settle()
+        host.tap("txt_sugguestion").until { it.activity is SurvivalSuggestAvtivity }
+        host.type("edt_title", "ที่จอดจักรยาน").tap("btn_send_data")
+        assertTrue(host.shows("please fill information"))
+        host.back()
+
+        host.type("edt_description", "จุดจอดจักรยานในมหาวิทยาลัย")
+        host.activity.findViewById<Spinner>(R.id.spinner_category).setSelection(1)
+        host.settle().tap("btn_send_data")
+        host.until { it.shows("ขอบคุณสำหรับคำแนะนำ") }
+        val request = EFScene.backend.section("guides").getAsJsonArray("requests").single().asJsonObject
+        assertEquals("g-life", request.get("category").asString)
+        assertEquals("ที่จอดจักรยาน", request.get("title").asString)
+    }
+}
