@@ -19,18 +19,20 @@ import th.ac.evbevo.cunex.survivial.model.SurvivalInfo
  * The pinned guides above the guide list, one card a page; a tap opens the guide.
  */
 class SurvivalPinPagerAdapter : PagerAdapter() {
-    var list: List<SurvivalInfo> = emptyList()
+    private var items: List<SurvivalInfo> = emptyList()
+
+    val list: List<SurvivalInfo> get() = items
 
     fun setList(list: List<SurvivalInfo>) {
-        this.list = list
+        items = list
     }
 
-    override fun getCount(): Int = list.size
+    override fun getCount(): Int = items.size
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean = view === `object`
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val item = list[position]
+        val item = items[position]
         val view = LayoutInflater.from(container.context).inflate(R.layout.survival_itemview_pinned, container, false)
         Glide.with(view.context).load(item.image).error(R.mipmap.ic_launcher_round)
             .into(view.findViewById<ImageView>(R.id.img_cover))
