@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 
 import th.ac.evbevo.cunex.AndroidKeyStoreStandIn
 import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.service.ClientService
 import th.ac.evbevo.cunex.service.model.AuthenInfo
 import th.ac.evbevo.cunex.service.model.ProfileInfo
 import th.ac.evbevo.cunex.utils.AppPref
@@ -43,6 +44,8 @@ object EFScene {
     fun reset() {
         AndroidKeyStoreStandIn.install()
         backend.reset()
+        // The app made its API clients before the stand-in's address was set.
+        ClientService.refresh(context)
         AppUtils.authenInfo = null
         AppUtils.profileInfo = null
         context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().clear().commit()

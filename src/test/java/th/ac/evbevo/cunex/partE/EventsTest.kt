@@ -11,7 +11,6 @@ import com.google.gson.JsonParser
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,16 +46,20 @@ class EventsTest {
 
     private fun events(host: Host) = rows(host, R.id.event_all_recycler_view)
 
-    /** The rows of every list with that id (the my-events pages share one layout). */
-    private fun allRows(host: Host, listId: Int): List<String> {
-        val out = ArrayList<String>()
+    /** Every list with that id (the my-events pages share one layout). */
+    private fun listsOf(host: Host, listId: Int): List<RecyclerView> {
+        val out = ArrayList<RecyclerView>()
         fun walk(v: View) {
-            if (v is RecyclerView && v.id == listId) (0 until v.childCount).forEach { out.add(EFScene.texts(v.getChildAt(it)).joinToString(" | ")) }
+            if (v is RecyclerView && v.id == listId) out.add(v)
             else if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
         }
         walk(host.activity.window.decorView)
         return out
     }
+
+    /** The rows of every list with that id. */
+    private fun allRows(host: Host, listId: Int): List<String> = listsOf(host, listId)
+        .flatMap { l -> (0 until l.childCount).map { EFScene.texts(l.getChildAt(it)).joinToString(" | ") } }
 
     private fun registrations() = EFScene.backend.section("campusEvents").getAsJsonArray("registrations")
         .map { it.asJsonObject }.filter { it.get("user").asString == EFScene.SOMCHAI }
@@ -148,18 +151,9 @@ class EventsTest {
         // The concert is taken off the favourites: the favourites list loses it.
         val favourites = EFScene.backend.section("campusEvents").getAsJsonObject("favorites").getAsJsonArray(EFScene.SOMCHAI)
         assertEquals(1, favourites.size())
-        host.activity.window.decorView.let { root ->
-            val list = ArrayList<View>()
-            fun walk(v: View) {
-                if (v is RecyclerView && v.id == R.id.my_events_recycle) list.add(v)
-                else if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-            }
-            walk(root)
-            val row = list.flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }
-                .first { EFScene.texts(it).any { t -> t.contains(concert) } }
-            assertNotNull(row)
-            row.findViewById<View>(R.id.add_to_favorite_btn).performClick()
-        }
+        val row = listsOf(host, R.id.my_events_recycle).flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+            .first { EFScene.texts(it).any { t -> t.contains(concert) } }
+        row.findViewById<View>(R.id.add_to_favorite_btn).performClick()
         host.until { EFScene.backend.section("campusEvents").getAsJsonObject("favorites").getAsJsonArray(EFScene.SOMCHAI).size() == 0 }
     }
 }
