@@ -7,6 +7,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.activity.AppointmentDetailActivity
@@ -20,6 +21,7 @@ import th.ac.evbevo.cunex.activity.MapsActivity
  * looked at, edited and deleted; the form's checks.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = EFScene.TALL_SCREEN)
 class AppointmentTest {
 
     @Before

@@ -10,6 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
@@ -23,6 +24,7 @@ import th.ac.evbevo.cunex.partE.EFScene.rows
  * entry opening its screen) and the calendar search.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = EFScene.TALL_SCREEN)
 class CalendarTest {
 
     private val today = "วันสุดท้ายของการเพิ่ม-ลดรายวิชา"

@@ -36,6 +36,9 @@ object EFScene {
     const val SOMCHAI = "100231"
     const val MALEE = "100234"
 
+    /** A phone held upright, tall enough that a screen's lists show a few rows without scrolling. */
+    const val TALL_SCREEN = "w360dp-h1600dp"
+
     val backend: Backend get() = Backend.shared()
 
     val context: Context get() = RuntimeEnvironment.getApplication()

@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 import th.ac.evbevo.cunex.Host
@@ -31,6 +32,7 @@ import th.ac.evbevo.cunex.partE.EFScene.rows
  * registration, the entry QR and the check-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = EFScene.TALL_SCREEN)
 class EventsTest {
 
     private val seminar = "สัมมนาปัญญาประดิษฐ์เพื่อการเรียนรู้"

@@ -7,6 +7,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
@@ -29,6 +30,7 @@ import th.ac.evbevo.cunex.partE.EFScene.rows
  * student's classes and a course's exams, and the older contact page.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = EFScene.TALL_SCREEN)
 class DirectoryAndClassesTest {
 
     @Before

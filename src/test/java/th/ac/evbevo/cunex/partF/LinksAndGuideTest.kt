@@ -10,6 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
@@ -23,6 +24,7 @@ import th.ac.evbevo.cunex.survivial.holder.SurvivalGuideWebviewDetailActivity
 
 /** F3 and F4: the useful links with their favourites, and the survival guide. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = EFScene.TALL_SCREEN)
 class LinksAndGuideTest {
 
     @Before
