@@ -70,7 +70,7 @@ class CalendarTest {
         host.until { it.activity is AppointmentDetailActivity && it.shows("เชิญคุณ") }
         assertTrue(host.shows("มาลี รักเรียน"))
 
-        host.tap("เข้าร่วม").until { h -> EFScene.record("appointments", "appointment-seed-2")
+        EFScene.tapRow(host, R.id.recycler_view, "เข้าร่วม").until { h -> EFScene.record("appointments", "appointment-seed-2")
             .getAsJsonObject("invitees").get(EFScene.SOMCHAI).asInt == 1 }
         // The organiser and the invitees are listed with their answers.
         host.until { rows(it, R.id.recycler_view_participant).any { row -> row.contains("สมชาย ใจดี") && row.contains("เข้าร่วม") } }

@@ -114,10 +114,11 @@ object EFScene {
         return host
     }
 
-    /** Taps the row of the list with that id that shows [text]. */
+    /** Taps the row of the list with that id that shows [text] (a row showing exactly that first). */
     fun tapRow(host: Host, listId: Int, text: String): Host {
         val list = host.activity.window.decorView.findViewById<RecyclerView>(listId)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { it.contains(text) } }
+        val all = (0 until list.childCount).map { list.getChildAt(it) }
+        val row = all.firstOrNull { row -> texts(row).any { it == text } } ?: all.first { row -> texts(row).any { it.contains(text) } }
         row.performClick()
         return host.settle()
     }
