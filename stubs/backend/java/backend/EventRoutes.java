@@ -766,6 +766,8 @@ final class EventRoutes {
         JsonObject reg = user.isEmpty() ? null : registration(b, user, id);
         String state = state(b, ev);
         JsonObject o = item(b, ev, user, lang, null);
+        // The page's warning is an EventStatus (none here), the card's a text.
+        o.remove("warning");
         o.addProperty("about", Backend.text(ev.get("about"), lang));
         o.addProperty("detail", Backend.text(ev.get("detail"), lang));
         o.addProperty("additional", Backend.text(ev.get("additional"), lang));
