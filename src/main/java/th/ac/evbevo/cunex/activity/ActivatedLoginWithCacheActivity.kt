@@ -118,7 +118,7 @@ class ActivatedLoginWithCacheActivity : BaseActivity() {
                                                 AlertDialogUtil.showMessage(
                                                     this@ActivatedLoginWithCacheActivity,
                                                     getString(R.string.error_title),
-                                                    body = result.message,
+                                                    message = result.message,
                                                     onDismissListener = object : DialogInterface.OnDismissListener{
                                                         // Navigation waits for the dialog to close.
                                                         // IntroActivity receives isSkip true and page_at 2,
@@ -153,7 +153,7 @@ class ActivatedLoginWithCacheActivity : BaseActivity() {
                                     AlertDialogUtil.showMessage(
                                         this@ActivatedLoginWithCacheActivity,
                                         getString(R.string.error_title),
-                                        body = result.message,
+                                        message = result.message,
                                         onDismissListener = object : DialogInterface.OnDismissListener{
                                             override fun onDismiss(dialog: DialogInterface?) {
                                                 val intent= Intent(
@@ -183,7 +183,7 @@ class ActivatedLoginWithCacheActivity : BaseActivity() {
                         AlertDialogUtil.showMessage(
                             this@ActivatedLoginWithCacheActivity,
                             getString(R.string.error_title),
-                            body = result.message
+                            message = result.message
                         )
                     }
                 }

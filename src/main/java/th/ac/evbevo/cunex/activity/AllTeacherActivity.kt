@@ -89,10 +89,10 @@ class AllTeacherActivity : BaseDirectoryListActivity() {
         // The analytics entry is added before navigation. The userID falls back to "0" when no
         // profile is loaded.
         AnalyticLog.addNewData(this,
-                ReqAnalyticLogData(menu = "directory_unit",
-                        objectId = id,
-                        userID = AppUtils.getProfileInfo()?.user ?: "0",
-                        activity = ""))
+                ReqAnalyticLogData(action = "directory_unit",
+                        detail = id,
+                        user = AppUtils.getProfileInfo()?.user ?: "0",
+                        source = ""))
         val intent = Intent(this, TeacherDetailActivity::class.java)
         intent.putExtra("id", id)
         // The current screen title is passed on as "faculty".

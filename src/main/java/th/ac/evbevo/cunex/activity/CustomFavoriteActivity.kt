@@ -306,11 +306,11 @@ class CustomFavoriteActivity : BaseActivity() {
             AnalyticLog.addNewData(
                 this,
                 ReqAnalyticLogData(
-                    type = "favorite_save",
-                    menu = ids,
-                    userId = userId,
-                    refId = "",
-                    refType = ""
+                    action = "favorite_save",
+                    detail = ids,
+                    user = userId,
+                    previous_action = "",
+                    source = ""
                 )
             )
             // Fewer than four filled slots blocks the save. For example, three filled slots shows

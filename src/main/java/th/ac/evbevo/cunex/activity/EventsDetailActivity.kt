@@ -868,7 +868,7 @@ class EventsDetailActivity : BaseActivity() {
                 shareButton?.setOnClickListener {
                     val event_name = shareurl ?: ""
                     val event_id = AppUtils.getProfileInfo()?.user ?: "0"
-                    val logData = ReqAnalyticLogData(user = event_id, event = "event_share", event_name = event_name)
+                    val logData = ReqAnalyticLogData(user = event_id, action = "event_share", detail = event_name)
                     AnalyticLog.addNewData(this, logData)
                     shareApp(this, shareurl.toString())
                 }
@@ -910,7 +910,7 @@ class EventsDetailActivity : BaseActivity() {
             notificationButton?.setOnClickListener {
                 val event_name = eventId ?: ""
                 val event_id = AppUtils.getProfileInfo()?.user ?: "0"
-                val logData = ReqAnalyticLogData(user = event_id, event = "event_bookmark", event_name = event_name)
+                val logData = ReqAnalyticLogData(user = event_id, action = "event_bookmark", detail = event_name)
                 AnalyticLog.addNewData(this, logData)
                 // Removing a bookmark needs no confirmation. On failure, the flag and tint go back
                 // to the bookmarked state.
@@ -1002,7 +1002,7 @@ class EventsDetailActivity : BaseActivity() {
             } else {
                 val event_name = eventId ?: ""
                 val event_id = AppUtils.getProfileInfo()?.user ?: "0"
-                val logData = ReqAnalyticLogData(user = event_id, event = "event_apply", event_name = event_name)
+                val logData = ReqAnalyticLogData(user = event_id, action = "event_apply", detail = event_name)
                 AnalyticLog.addNewData(this, logData)
 
                 // "showQR" opens the QR screen for this event instead of the confirm dialog. A
@@ -1133,7 +1133,7 @@ class EventsDetailActivity : BaseActivity() {
         cancelBtn?.setOnClickListener {
             val event_name = eventId ?: ""
             val event_id = AppUtils.getProfileInfo()?.user ?: "0"
-            val logData = ReqAnalyticLogData(user = event_id, event = "event_cancel", event_name = event_name)
+            val logData = ReqAnalyticLogData(user = event_id, action = "event_cancel", detail = event_name)
             AnalyticLog.addNewData(this, logData)
 
             myDialog.show()

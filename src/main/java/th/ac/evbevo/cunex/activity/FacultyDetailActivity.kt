@@ -161,7 +161,7 @@ class FacultyDetailActivity : BaseActivity() {
             this, ReqAnalyticLogData(
                 "directory_people_list", id,
                 user = (AppUtils.getProfileInfo()?.user ?: "0"),
-                data = ""
+                source = ""
             )
         )
 
@@ -181,7 +181,7 @@ class FacultyDetailActivity : BaseActivity() {
             this, ReqAnalyticLogData(
                 "directory_unit_list", id,
                 user = (AppUtils.getProfileInfo()?.user ?: "0"),
-                data = ""
+                source = ""
             )
         )
         startActivity(Intent(this, UnitsActivity::class.java).apply {

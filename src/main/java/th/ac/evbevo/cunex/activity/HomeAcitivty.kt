@@ -517,7 +517,7 @@ class HomeAcitivty : BaseActivity()  {
                         bundle.getString(SchemeUtils.CUSTOM_MESSAGE) ?: "",
                         0,
                         AppUtils.getProfileInfo()?.user ?: "0",
-                        contentLink = "scheme"
+                        source = "scheme"
                     )
                 )
 
@@ -633,7 +633,7 @@ class HomeAcitivty : BaseActivity()  {
                         bundle.getString(SchemeUtils.CUSTOM_MESSAGE) ?: "",
                         0,
                         AppUtils.getProfileInfo()?.user ?: "0",
-                        contentLink = "scheme"
+                        source = "scheme"
                     )
                 )
 
@@ -657,7 +657,7 @@ class HomeAcitivty : BaseActivity()  {
                         bundle.getString(SchemeUtils.CUSTOM_MESSAGE) ?: "",
                         0,
                         AppUtils.getProfileInfo()?.user ?: "0",
-                        contentLink = "scheme"
+                        source = "scheme"
                     )
                 )
 
@@ -681,7 +681,7 @@ class HomeAcitivty : BaseActivity()  {
                         bundle.getString(SchemeUtils.CUSTOM_MESSAGE) ?: "",
                         0,
                         AppUtils.getProfileInfo()?.user ?: "0",
-                        contentLink = "scheme"
+                        source = "scheme"
                     )
                 )
 
@@ -954,7 +954,7 @@ class HomeAcitivty : BaseActivity()  {
                             id ?: "",
                             0,
                             AppUtils.getProfileInfo()?.user ?: "0",
-                            contentLink = "push"
+                            source = "push"
                         )
                     )
 
@@ -973,7 +973,7 @@ class HomeAcitivty : BaseActivity()  {
                             id ?: "",
                             0,
                             AppUtils.getProfileInfo()?.user ?: "0",
-                            contentLink = "push"
+                            source = "push"
                         )
                     )
 
@@ -992,7 +992,7 @@ class HomeAcitivty : BaseActivity()  {
                             id ?: "",
                             0,
                             AppUtils.getProfileInfo()?.user ?: "0",
-                            contentLink = "push"
+                            source = "push"
                         )
                     )
 
@@ -1333,7 +1333,7 @@ class HomeAcitivty : BaseActivity()  {
                     loadingDialog.dismiss()
                     AnalyticLog.addNewData(
                         this@HomeAcitivty, ReqAnalyticLogData(
-                            "kplus", "", contentLink = "tab",
+                            "kplus", "", source = "tab",
                             user = AppUtils.getProfileInfo()?.user ?: "0"
                         )
                     )

@@ -50,7 +50,7 @@ class LibraryActivity : BaseActivity() {
         findViewById<View>(R.id.history).setOnClickListener {
             // Falls back to "0" as the user id when no profile is stored.
             AnalyticLog.addNewData(this@LibraryActivity,
-                ReqAnalyticLogData("library_my_history","",userId = AppUtils.getProfileInfo()?.user ?:"0",value = ""))
+                ReqAnalyticLogData("library_my_history","",user = AppUtils.getProfileInfo()?.user ?:"0",source = ""))
             val i = Intent(this, BookHistoryActivity::class.java)
             startActivity(i)
         }

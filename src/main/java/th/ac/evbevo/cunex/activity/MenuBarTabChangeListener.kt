@@ -15,7 +15,7 @@ class MenuBarTabChangeListener(private val activity: HomeAcitivty) : MenuBar.OnT
         // The page is set for every tab, guest or not, before any login check.
         activity.setCurrentPage(currentTab)
         // Every tab change is logged, and a missing profile logs user "0".
-        AnalyticLog.addNewData(activity, ReqAnalyticLogData("tab_change", currentTab.toString(),user = AppUtils.getProfileInfo()?.user ?:"0", page = "", refId = ""))
+        AnalyticLog.addNewData(activity, ReqAnalyticLogData("tab_change", currentTab.toString(),user = AppUtils.getProfileInfo()?.user ?:"0", previous_action = "", source = ""))
         // Tabs 1 to 4 show guests the login dialog, and any other index only logs.
         when (currentTab) {
             0 -> {

@@ -58,7 +58,7 @@ import th.ac.evbevo.cunex.utils.AppUtils
 import th.ac.evbevo.cunex.utils.CountdownController
 import th.ac.evbevo.cunex.utils.CustomCropImageActivity
 import th.ac.evbevo.cunex.utils.CustomRequestBody
-import th.ac.evbevo.cunex.utils.GridItemDecoration
+import th.ac.evbevo.cunex.utils.GridItemDecorationUtils.GridItemDecoration
 import th.ac.evbevo.cunex.utils.ImagePicker
 import th.ac.evbevo.cunex.utils.SchemaClasses.SchemaClasses
 import th.ac.evbevo.cunex.utils.TutorialStorage.hasCurrentTutorial

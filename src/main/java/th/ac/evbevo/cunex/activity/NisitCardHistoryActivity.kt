@@ -116,7 +116,7 @@ class NisitCardHistoryActivity : BaseActivity() {
      * the user must tick the checkbox before confirming.
      */
     fun showOpenKPlusCard(result: DigitalIdModel){
-        AnalyticLog.addNewData(this,ReqAnalyticLogData("myid_showactivation", "main/history", userId = (AppUtils.getProfileInfo()?.user ?: "0"), contentId = "", contentType = ""))
+        AnalyticLog.addNewData(this,ReqAnalyticLogData("myid_showactivation", "main/history", user = (AppUtils.getProfileInfo()?.user ?: "0"), previous_action = "", source = ""))
         val activity = this
         // Each dialog starts unchecked. The checkbox listener writes this value and the confirm
         // handler reads it.
@@ -156,7 +156,7 @@ class NisitCardHistoryActivity : BaseActivity() {
                             // The dialog is dismissed only on success. On failure it stays open,
                             // so confirm can be pressed again.
                             if (result.success){
-                                AnalyticLog.addNewData(this@NisitCardHistoryActivity,ReqAnalyticLogData("myid_activate", "", userId = (AppUtils.getProfileInfo()?.user ?: "0"), contentId = "", contentType = ""))
+                                AnalyticLog.addNewData(this@NisitCardHistoryActivity,ReqAnalyticLogData("myid_activate", "", user = (AppUtils.getProfileInfo()?.user ?: "0"), previous_action = "", source = ""))
                                 getMyDigitalId()
                                 dialog.dismiss()
                             }else{

@@ -104,10 +104,10 @@ class PaymentActivity : BaseActivity() {
                             AnalyticLog.addNewData(
                                 this@PaymentActivity, ReqAnalyticLogData(
                                     "payment_list",
-                                    value01 = "",
-                                    uid = AppUtils.profileInfo?.user ?: "0",
-                                    value02 = "",
-                                    value03 = ""
+                                    detail = "",
+                                    user = AppUtils.profileInfo?.user ?: "0",
+                                    previous_action = "",
+                                    source = ""
                                 )
                             )
                             // Only the first tab shows the switch row. Any other position hides
@@ -118,11 +118,11 @@ class PaymentActivity : BaseActivity() {
                             AnalyticLog.addNewData(
                                 this@PaymentActivity, ReqAnalyticLogData(
                                     "payment_history",
-                                    value01 = "",
-                                    uid = AppUtils.profileInfo?.user ?: "0",
-                                    value02 = "",
-                                    value03 = "",
-                                    value04 = ""
+                                    detail = "",
+                                    user = AppUtils.profileInfo?.user ?: "0",
+                                    previous_action = "",
+                                    source = "",
+                                    attachments = ""
                                 )
                             )
                             linearSwtchAutoDept?.visibility = View.GONE
@@ -254,10 +254,10 @@ class PaymentActivity : BaseActivity() {
             AnalyticLog.addNewData(
                 this@PaymentActivity, ReqAnalyticLogData(
                     "payment_odd_toggle",
-                    value01 = isChecked.toString(),
-                    uid = AppUtils.profileInfo?.user ?: "0",
-                    value02 = "",
-                    value03 = ""
+                    detail = isChecked.toString(),
+                    user = AppUtils.profileInfo?.user ?: "0",
+                    previous_action = "",
+                    source = ""
                 )
             )
             if (isChecked) {

@@ -168,7 +168,7 @@ class ReservationDetailActivity : BaseActivity() {
                     // This replaces the listener set by setButtonAction, because bindData calls
                     // this afterwards.
                     binding.btnAction.setOnClickListener {
-                        AnalyticLog.addNewData(this, ReqAnalyticLogData("reservation_claim", reservationId, campaignId = AppUtils.profileInfo?.user ?: "0"))
+                        AnalyticLog.addNewData(this, ReqAnalyticLogData("reservation_claim", reservationId, user = AppUtils.profileInfo?.user ?: "0"))
                         binding.btnAction.setBackgroundResource(R.drawable.button_pink_solid)
                         binding.btnActionText.setTextColor(Color.WHITE)
                         binding.btnNoAction.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
@@ -198,7 +198,7 @@ class ReservationDetailActivity : BaseActivity() {
                     binding.btnNoAction.visibility = View.VISIBLE
                     binding.btnNoAction.text = action.text
                     binding.btnNoAction.setOnClickListener {
-                        AnalyticLog.addNewData(this, ReqAnalyticLogData("reservation_join", reservationId, campaignId = AppUtils.profileInfo?.user ?: "0"))
+                        AnalyticLog.addNewData(this, ReqAnalyticLogData("reservation_join", reservationId, user = AppUtils.profileInfo?.user ?: "0"))
                         binding.btnNoAction.setBackgroundResource(R.drawable.button_pink_solid)
                         binding.btnNoAction.setTextColor(Color.WHITE)
                         binding.btnActionText.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))

@@ -181,7 +181,7 @@ class TuitionFeePayment : BaseActivity() {
             ReqAnalyticLogData(
                 "payment_detail",
                 paymentId.orEmpty(),
-                userId = AppUtils.profileInfo?.user ?: "0"
+                user = AppUtils.profileInfo?.user ?: "0"
             )
         )
     }
@@ -314,7 +314,7 @@ class TuitionFeePayment : BaseActivity() {
                 ReqAnalyticLogData(
                     "payment_type",
                     title,
-                    userId = AppUtils.profileInfo?.user ?: "0"
+                    user = AppUtils.profileInfo?.user ?: "0"
                 )
             )
             // A confirmation is needed only when auto debit is registered and not cancelled, and

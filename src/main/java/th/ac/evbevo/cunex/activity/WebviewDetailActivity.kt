@@ -285,8 +285,8 @@ class WebviewDetailActivity : BaseActivity() {
                                     this@WebviewDetailActivity, ReqAnalyticLogData(
                                         "directory_main",
                                         "",
-                                        userId = (AppUtils.getProfileInfo()?.user ?: "0"),
-                                        extra = ""
+                                        user = (AppUtils.getProfileInfo()?.user ?: "0"),
+                                        source = ""
                                     )
                                 )
                                 startActivity(Intent(this@WebviewDetailActivity, DirectoryActivity::class.java))
@@ -556,8 +556,8 @@ class WebviewDetailActivity : BaseActivity() {
                         this@WebviewDetailActivity, ReqAnalyticLogData(
                             "library_main",
                             "",
-                            userId = (AppUtils.getProfileInfo()?.user ?: "0"),
-                            extra = ""
+                            user = (AppUtils.getProfileInfo()?.user ?: "0"),
+                            source = ""
                         )
                     )
                     startActivity(Intent(this@WebviewDetailActivity, LibraryActivity::class.java))

@@ -103,11 +103,11 @@ class CustomFavoriteAdapter :
                     // The event is logged with user "0" when no profile is loaded.
                     AnalyticLog.addNewData(
                         binding.root.context, ReqAnalyticLogData(
-                            eventType = "favorite_add",
-                            sourceId = itemList.id,
-                            userId = AppUtils.profileInfo?.user ?: "0",
-                            sourceType = "",
-                            sourceName = ""
+                            action = "favorite_add",
+                            detail = itemList.id,
+                            user = AppUtils.profileInfo?.user ?: "0",
+                            previous_action = "",
+                            source = ""
                         )
                     )
                     // Put the new favorite into the first empty slot
@@ -132,11 +132,11 @@ class CustomFavoriteAdapter :
                 } else {
                     AnalyticLog.addNewData(
                         binding.root.context, ReqAnalyticLogData(
-                            eventType = "favorite_remove",
-                            sourceId = itemList.id,
-                            userId = AppUtils.profileInfo?.user ?: "0",
-                            sourceType = "",
-                            sourceName = ""
+                            action = "favorite_remove",
+                            detail = itemList.id,
+                            user = AppUtils.profileInfo?.user ?: "0",
+                            previous_action = "",
+                            source = ""
                         )
                     )
                     // Empty ids are skipped, so an item with an empty id never matches a free

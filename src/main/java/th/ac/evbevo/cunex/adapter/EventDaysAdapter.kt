@@ -52,7 +52,7 @@ class EventDaysAdapter() : RecyclerView.Adapter<EventDaysViewHolder>() {
                     "event_detail" ,
                     data.id ?: "",
                     user = AppUtils.profileInfo?.user?: "0",
-                    eventValue = if(data.highlight == true) 1 else 0
+                    additionVal = if(data.highlight == true) 1 else 0
                 )
             )
             val intent = Intent(holder.itemView.context, EventsDetailActivity::class.java)

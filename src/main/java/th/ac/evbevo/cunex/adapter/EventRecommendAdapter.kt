@@ -229,13 +229,13 @@ class EventRecommendAdapter(mContext: Context) : PagerAdapter() {
             people_event_linear?.visibility = View.GONE
         }
         itemView?.setOnClickListener {
-            // Logged before the detail screen opens; userCode is "0" when there is no profile.
+            // Logged before the detail screen opens; user is "0" when there is no profile.
             AnalyticLog.addNewData(
                 itemView!!.context, ReqAnalyticLogData(
                     action = "mevent_detail",
-                    sourceEventCode = detailInfo.id ?: "",
-                    userCode = AppUtils.getProfileInfo()?.user ?: "0",
-                    previousData = "mevent_list"
+                    detail = detailInfo.id ?: "",
+                    user = AppUtils.getProfileInfo()?.user ?: "0",
+                    source = "mevent_list"
                 )
             )
             val intent = Intent(itemView!!.context, EventsDetailActivity::class.java)

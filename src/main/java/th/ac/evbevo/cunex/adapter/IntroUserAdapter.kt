@@ -43,10 +43,10 @@ class IntroUserAdapter(
                     AnalyticLog.addNewData(
                         this.context,
                         ReqAnalyticLogData(
-                            key = "login_thai",
+                            action = "login_thai",
                             "",
-                            userId = AppUtils.getProfileInfo()?.user ?: "0",
-                            remark = ""
+                            user = AppUtils.getProfileInfo()?.user ?: "0",
+                            source = ""
                         )
                     )
                     // "th" and "en" are the codes handed to onSelectLang.
@@ -57,10 +57,10 @@ class IntroUserAdapter(
                     AnalyticLog.addNewData(
                         this.context,
                         ReqAnalyticLogData(
-                            key = "login_en",
+                            action = "login_en",
                             "",
-                            userId = AppUtils.getProfileInfo()?.user ?: "0",
-                            remark = ""
+                            user = AppUtils.getProfileInfo()?.user ?: "0",
+                            source = ""
                         )
                     )
                     onSelectLang.invoke("en")
@@ -75,10 +75,10 @@ class IntroUserAdapter(
                         AnalyticLog.addNewData(
                             this@display.context,
                             ReqAnalyticLogData(
-                                key = "login_student",
+                                action = "login_student",
                                 "",
-                                userId = AppUtils.getProfileInfo()?.user ?: "0",
-                                remark = ""
+                                user = AppUtils.getProfileInfo()?.user ?: "0",
+                                source = ""
                             )
                         )
                         onGetInStudent.invoke()
@@ -90,10 +90,10 @@ class IntroUserAdapter(
                         AnalyticLog.addNewData(
                             this@display.context,
                             ReqAnalyticLogData(
-                                key = "login_guest",
+                                action = "login_guest",
                                 "",
-                                userId = AppUtils.getProfileInfo()?.user ?: "0",
-                                remark = ""
+                                user = AppUtils.getProfileInfo()?.user ?: "0",
+                                source = ""
                             )
                         )
                         onGetInGeneral.invoke()

@@ -188,10 +188,10 @@ class ItemMoreMenuPortraitAdapter(private val globalSearchViewModel: GlobalSearc
                             AnalyticLog.addNewData(
                                 itemView.context,
                                 ReqAnalyticLogData(
-                                    page_name = "directory_main",
-                                    source_page = "",
-                                    user_id = AppUtils.getProfileInfo()?.user ?: "0",
-                                    url = ""
+                                    action = "directory_main",
+                                    detail = "",
+                                    user = AppUtils.getProfileInfo()?.user ?: "0",
+                                    source = ""
                                 )
                             )
                             itemView.context.startActivity(
@@ -400,10 +400,10 @@ class ItemMoreMenuPortraitAdapter(private val globalSearchViewModel: GlobalSearc
                         AnalyticLog.addNewData(
                             itemView.context,
                             ReqAnalyticLogData(
-                                page_name = "library_main",
-                                source_page = "",
-                                user_id = AppUtils.getProfileInfo()?.user ?: "0",
-                                url = ""
+                                action = "library_main",
+                                detail = "",
+                                user = AppUtils.getProfileInfo()?.user ?: "0",
+                                source = ""
                             )
                         )
                         itemView.context.startActivity(

@@ -62,7 +62,7 @@ class MyCuLinkFavoriteAdapter : RecyclerView.Adapter<MyCuLinkFavoriteAdapter.MyC
             itemView.setOnClickListener {
                 // The tap is logged before the dialog appears, so cancelled taps are counted too.
                 // With no profile the user is sent as "0".
-                AnalyticLog.addNewData(itemView.context, ReqAnalyticLogData("more_goto", info.id, user = AppUtils.getProfileInfo()?.user ?: "0", remark = "", extra = ""))
+                AnalyticLog.addNewData(itemView.context, ReqAnalyticLogData("more_goto", info.id, user = AppUtils.getProfileInfo()?.user ?: "0", previous_action = "", source = ""))
                 AlertDialogUtil.showConfrimCancelDialog(itemView.context,
                         itemView.context.getString(R.string.REVOKE_CONSENT_TITLE),
                         itemView.context.getString(R.string.alert_external_link_message),

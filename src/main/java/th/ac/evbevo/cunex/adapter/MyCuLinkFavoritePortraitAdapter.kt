@@ -63,7 +63,7 @@ class MyCuLinkFavoritePortraitAdapter : RecyclerView.Adapter<MyCuLinkFavoritePor
                 // Logged on tap, before confirmation, so cancelled taps are recorded as well. "0"
                 // stands in for the user when no profile is available.
                 AnalyticLog.addNewData(itemView.context, ReqAnalyticLogData("more_goto", info.id, user = AppUtils.getProfileInfo()?.user
-                        ?: "0", remark = "", extra = ""))
+                        ?: "0", previous_action = "", source = ""))
                 AlertDialogUtil.showConfrimCancelDialog(itemView.context,
                         itemView.context.getString(R.string.REVOKE_CONSENT_TITLE),
                         itemView.context.getString(R.string.alert_external_link_message),

@@ -135,13 +135,13 @@ class NewsRecommendAdapter : RecyclerView.Adapter<NewsRecommendAdapter.NewsPageV
                 AnalyticLog.addNewData(
                     container.context,
                     ReqAnalyticLogData(
-                        category = "news",
-                        label = info.id ?: "",
+                        action = "news",
+                        detail = info.id ?: "",
                         user = AppUtils.getProfileInfo()?.user ?: "0",
-                        value = "",
-                        action = "notify_list",
-                        extra = "",
-                        highlight = if (info.highlight) 1 else 0
+                        previous_action = "",
+                        source = "notify_list",
+                        attachments = "",
+                        additionVal = if (info.highlight) 1 else 0
                     )
                 )
                 container.context.startActivity(

@@ -77,12 +77,12 @@ class NewsRelatedAdapter :
                 AnalyticLog.addNewData(
                     itemView.context,
                     ReqAnalyticLogData(
-                        category = "news",
-                        label = mInfo?.id ?: "",
+                        action = "news",
+                        detail = mInfo?.id ?: "",
                         user = AppUtils.getProfileInfo()?.user ?: "0",
-                        value = "",
-                        action = "notify_list",
-                        extra = ""
+                        previous_action = "",
+                        source = "notify_list",
+                        attachments = ""
                     )
                 )
                 itemView.context.startActivity(

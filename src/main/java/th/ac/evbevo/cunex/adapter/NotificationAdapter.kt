@@ -99,8 +99,8 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
                         "noti_click",
                         "${mInfo?.referenceId};${mInfo?.type}",
                         user = AppUtils.profileInfo?.user ?: "0",
-                        viewFrom = "",
-                        section = ""
+                        previous_action = "",
+                        source = ""
                     )
                 )
                 // Types with no branch here, including a null type, only produce the click log.
@@ -123,8 +123,8 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
                                     "announce_seen",
                                     mInfo?.referenceId ?: "",
                                     user = AppUtils.profileInfo?.user ?: "0",
-                                    viewFrom = "",
-                                    section = "notify_list"
+                                    previous_action = "",
+                                    source = "notify_list"
                                 )
                             )
                         }
@@ -149,9 +149,9 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
                                 "news2",
                                 mInfo?.referenceId ?: "",
                                 user = AppUtils.profileInfo?.user ?: "0",
-                                viewFrom = "",
-                                section = "notify_list",
-                                detail = ""
+                                previous_action = "",
+                                source = "notify_list",
+                                attachments = ""
                             )
                         )
                         itemView.context.startActivity(
@@ -176,9 +176,9 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
                                 "news",
                                 mInfo?.referenceId ?: "",
                                 user = AppUtils.profileInfo?.user ?: "0",
-                                viewFrom = "",
-                                section = "notify_list",
-                                detail = ""
+                                previous_action = "",
+                                source = "notify_list",
+                                attachments = ""
                             )
                         )
                         itemView.context.startActivity(
@@ -226,9 +226,9 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
                                 "story",
                                 mInfo?.referenceId ?: "",
                                 user = AppUtils.profileInfo?.user ?: "0",
-                                viewFrom = "",
-                                section = "notify_list",
-                                detail = ""
+                                previous_action = "",
+                                source = "notify_list",
+                                attachments = ""
                             )
                         )
                         itemView.context.startActivity(
@@ -278,7 +278,7 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
                                 "library_main",
                                 "",
                                 user = AppUtils.profileInfo?.user ?: "0",
-                                viewFrom = ""
+                                source = ""
                             )
                         )
                         itemView.context.startActivity(

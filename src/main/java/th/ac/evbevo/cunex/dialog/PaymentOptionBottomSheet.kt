@@ -161,7 +161,7 @@ class PaymentOptionBottomSheet: BottomSheetDialogFragment() {
             AnalyticLog.addNewData(requireContext(), ReqAnalyticLogData(
                     "payment_pay",
                     "kplus",
-                    aLabel = AppUtils.profileInfo?.user ?: "0"
+                    user = AppUtils.profileInfo?.user ?: "0"
                     ))
             selectKplus = true
             binding.layoutPayKplus.setBackgroundResource(R.drawable.border_primary_2dp)
@@ -173,7 +173,7 @@ class PaymentOptionBottomSheet: BottomSheetDialogFragment() {
             AnalyticLog.addNewData(requireContext(), ReqAnalyticLogData(
                     "payment_pay",
                     "credit",
-                    aLabel = AppUtils.profileInfo?.user ?: "0"
+                    user = AppUtils.profileInfo?.user ?: "0"
             ))
             selectCredit = true
             binding.layoutCreditcard.setBackgroundResource(R.drawable.border_primary_2dp)
@@ -185,7 +185,7 @@ class PaymentOptionBottomSheet: BottomSheetDialogFragment() {
             AnalyticLog.addNewData(requireContext(), ReqAnalyticLogData(
                     "payment_pay",
                     "bill",
-                    aLabel = AppUtils.profileInfo?.user ?: "0"
+                    user = AppUtils.profileInfo?.user ?: "0"
             ))
             selectKplusBank = true
             binding.layoutPaybill.setBackgroundResource(R.drawable.border_primary_2dp)

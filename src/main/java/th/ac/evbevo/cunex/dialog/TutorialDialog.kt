@@ -53,12 +53,12 @@ class TutorialDialog(  context: Context,
         AnalyticLog.addNewData(
             context,
             ReqAnalyticLogData(
-                fName = "tutorial_pop",
-                fScreen = "",
-                uiUserId = AppUtils.getProfileInfo()?.user ?: "0",
-                attribute = "",
-                screenPrev = "",
-                attribute2 = id
+                action = "tutorial_pop",
+                detail = "",
+                user = AppUtils.getProfileInfo()?.user ?: "0",
+                previous_action = "",
+                source = "",
+                attachments = id
             )
         )
 
@@ -204,12 +204,12 @@ class TutorialDialog(  context: Context,
                     AnalyticLog.addNewData(
                         context,
                         ReqAnalyticLogData(
-                            fName = "tutorial_done",
-                            fScreen = "",
-                            uiUserId = AppUtils.getProfileInfo()?.user ?: "0",
-                            attribute = "",
-                            screenPrev = "",
-                            attribute2 = id
+                            action = "tutorial_done",
+                            detail = "",
+                            user = AppUtils.getProfileInfo()?.user ?: "0",
+                            previous_action = "",
+                            source = "",
+                            attachments = id
                         )
                     )
 
@@ -231,12 +231,12 @@ class TutorialDialog(  context: Context,
                 AnalyticLog.addNewData(
                     context,
                     ReqAnalyticLogData(
-                        fName = "tutorial_done",
-                        fScreen = "",
-                        uiUserId = AppUtils.getProfileInfo()?.user ?: "0",
-                        attribute = "",
-                        screenPrev = "",
-                        attribute2 = id
+                        action = "tutorial_done",
+                        detail = "",
+                        user = AppUtils.getProfileInfo()?.user ?: "0",
+                        previous_action = "",
+                        source = "",
+                        attachments = id
                     )
                 )
 

@@ -49,9 +49,9 @@ class TutorialOverlay(
         AnalyticLog.addNewData(
             context,
             ReqAnalyticLogData(
-                type = "tutorial_pop",
-                userId = AppUtils.profileInfo?.user ?: "0",
-                param = id
+                action = "tutorial_pop",
+                user = AppUtils.profileInfo?.user ?: "0",
+                detail = id
             )
         )
         // The current tutorial id must be read first, because the stored data is looked up by it.
@@ -188,9 +188,9 @@ class TutorialOverlay(
                 AnalyticLog.addNewData(
                     context,
                     ReqAnalyticLogData(
-                        type = "tutorial_done",
-                        userId = AppUtils.profileInfo?.user ?: "0",
-                        param = id
+                        action = "tutorial_done",
+                        user = AppUtils.profileInfo?.user ?: "0",
+                        detail = id
                     )
                 )
                 // These listeners exist only when an entry with this id was found, so indexOfFirst
@@ -206,9 +206,9 @@ class TutorialOverlay(
             AnalyticLog.addNewData(
                 context,
                 ReqAnalyticLogData(
-                    type = "tutorial_done",
-                    userId = AppUtils.profileInfo?.user ?: "0",
-                    param = id
+                    action = "tutorial_done",
+                    user = AppUtils.profileInfo?.user ?: "0",
+                    detail = id
                 )
             )
             val index = tutorialStorageData?.data?.indexOfFirst { it.id == id } ?: 0

@@ -702,10 +702,10 @@ class CalendarTimelineFragment : Fragment() {
                     requireContext(), ReqAnalyticLogData(
                         "news2",
                         uri.getQueryParameter("id") ?: "",
-                        userId = AppUtils.getProfileInfo()?.user ?: "0",
-                        detail = "",
+                        user = AppUtils.getProfileInfo()?.user ?: "0",
+                        previous_action = "",
                         source = "scheme",
-                        remark = ""
+                        attachments = ""
                     )
                 )
                 startActivity(
@@ -731,8 +731,8 @@ class CalendarTimelineFragment : Fragment() {
                     requireContext(), ReqAnalyticLogData(
                         "directory_main",
                         "",
-                        userId = AppUtils.getProfileInfo()?.user ?: "0",
-                        detail = ""
+                        user = AppUtils.getProfileInfo()?.user ?: "0",
+                        source = ""
                     )
                 )
                 startActivity(Intent(requireContext(), DirectoryActivity::class.java))
@@ -1122,10 +1122,10 @@ class CalendarTimelineFragment : Fragment() {
                     requireContext(), ReqAnalyticLogData(
                         "news",
                         uri.getQueryParameter("id") ?: "",
-                        userId = AppUtils.getProfileInfo()?.user ?: "0",
-                        detail = "",
+                        user = AppUtils.getProfileInfo()?.user ?: "0",
+                        previous_action = "",
                         source = "scheme",
-                        remark = ""
+                        attachments = ""
                     )
                 )
                 startActivity(
@@ -1139,10 +1139,10 @@ class CalendarTimelineFragment : Fragment() {
                     requireContext(), ReqAnalyticLogData(
                         "news",
                         uri.getQueryParameter("id") ?: "",
-                        userId = AppUtils.getProfileInfo()?.user ?: "0",
-                        detail = "",
+                        user = AppUtils.getProfileInfo()?.user ?: "0",
+                        previous_action = "",
                         source = "scheme",
-                        remark = ""
+                        attachments = ""
                     )
                 )
                 startActivity(
@@ -1156,10 +1156,10 @@ class CalendarTimelineFragment : Fragment() {
                     requireContext(), ReqAnalyticLogData(
                         "story",
                         uri.getQueryParameter("id") ?: "",
-                        userId = AppUtils.getProfileInfo()?.user ?: "0",
-                        detail = "",
+                        user = AppUtils.getProfileInfo()?.user ?: "0",
+                        previous_action = "",
                         source = "scheme",
-                        remark = ""
+                        attachments = ""
                     )
                 )
                 startActivity(
@@ -1227,8 +1227,8 @@ class CalendarTimelineFragment : Fragment() {
                         requireContext(), ReqAnalyticLogData(
                             "library_main",
                             "",
-                            userId = AppUtils.getProfileInfo()?.user ?: "0",
-                            detail = ""
+                            user = AppUtils.getProfileInfo()?.user ?: "0",
+                            source = ""
                         )
                     )
                     startActivity(Intent(requireContext(), LibraryActivity::class.java))

@@ -63,7 +63,7 @@ class EmergencyFragment : BaseActivity() {
         trackOpenSOSPage()
 
         // track การเข้าใช้งานเมนู
-        AnalyticLog.addNewData(binding.root.context, ReqAnalyticLogData(event = "emergency_main", des = "", profile_id = "${AppUtils.getProfileInfo()?.user ?: "0"}"))
+        AnalyticLog.addNewData(binding.root.context, ReqAnalyticLogData(action = "emergency_main", detail = "", user = "${AppUtils.getProfileInfo()?.user ?: "0"}"))
     }
 
     private fun trackOpenSOSPage() {
@@ -114,9 +114,9 @@ class EmergencyFragment : BaseActivity() {
             // track เปิด map
             AnalyticLog.addNewData(
                 binding.root.context, ReqAnalyticLogData(
-                    event = "emergency_menu",
-                    des = tab!![2],
-                    profile_id = "${AppUtils.getProfileInfo()?.user ?: "0"}"
+                    action = "emergency_menu",
+                    detail = tab!![2],
+                    user = "${AppUtils.getProfileInfo()?.user ?: "0"}"
                 )
             )
 
@@ -140,9 +140,9 @@ class EmergencyFragment : BaseActivity() {
 
                     AnalyticLog.addNewData(
                         binding.root.context, ReqAnalyticLogData(
-                            event = "emergency_urgent",
-                            des = firstCall?.default?.phone ?: "",
-                            profile_id = "${AppUtils.getProfileInfo()?.user ?: "0"}"
+                            action = "emergency_urgent",
+                            detail = firstCall?.default?.phone ?: "",
+                            user = "${AppUtils.getProfileInfo()?.user ?: "0"}"
                         )
                     )
 
@@ -156,9 +156,9 @@ class EmergencyFragment : BaseActivity() {
                     val defaultTel = AppPref.getDefaultSOSCall(this@EmergencyFragment)
                     AnalyticLog.addNewData(
                         binding.root.context, ReqAnalyticLogData(
-                            event = "emergency_urgent",
-                            des = defaultTel,
-                            profile_id = "${AppUtils.getProfileInfo()?.user ?: "0"}"
+                            action = "emergency_urgent",
+                            detail = defaultTel,
+                            user = "${AppUtils.getProfileInfo()?.user ?: "0"}"
                         )
                     )
 
@@ -198,9 +198,9 @@ class EmergencyFragment : BaseActivity() {
                 // call is placed.
                 AnalyticLog.addNewData(
                     this@EmergencyFragment.binding.root.context, ReqAnalyticLogData(
-                        event = "emergency_call",
-                        des = info.phone,
-                        profile_id = "${AppUtils.getProfileInfo()?.user ?: "0"}"
+                        action = "emergency_call",
+                        detail = info.phone,
+                        user = "${AppUtils.getProfileInfo()?.user ?: "0"}"
                     )
                 )
 

@@ -225,9 +225,9 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
             AnalyticLog.addNewData(
                 requireContext(),
                 ReqAnalyticLogData(
-                    object_type = "calendar_create",
-                    object_id = "appointment",
-                    creator = AppUtils.getProfileInfo()?.user ?: "0",
+                    action = "calendar_create",
+                    detail = "appointment",
+                    user = AppUtils.getProfileInfo()?.user ?: "0",
                     source = "",
                 )
             )
@@ -293,9 +293,9 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
                     AnalyticLog.addNewData(
                         requireContext(),
                         ReqAnalyticLogData(
-                            object_type = "calendar_task",
-                            object_id = info.id ?: "",
-                            creator = AppUtils.getProfileInfo()?.user ?: "0",
+                            action = "calendar_task",
+                            detail = info.id ?: "",
+                            user = AppUtils.getProfileInfo()?.user ?: "0",
                             source = "",
                         )
                     )
@@ -408,12 +408,12 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
                     AnalyticLog.addNewData(
                         requireContext(),
                         ReqAnalyticLogData(
-                            object_type = "calendar_day",
-                            object_id = DateUtils.parseDateToFormat(
+                            action = "calendar_day",
+                            detail = DateUtils.parseDateToFormat(
                                 CalendarDay.today().date,
                                 DateUtils.FORMAT_FULL_MONTH_WITHOUT_YEAR
                             ),
-                            creator = AppUtils.getProfileInfo()?.user ?: "0",
+                            user = AppUtils.getProfileInfo()?.user ?: "0",
                             source = "",
                         )
                     )
@@ -466,12 +466,12 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
                     AnalyticLog.addNewData(
                         requireContext(),
                         ReqAnalyticLogData(
-                            object_type = "calendar_day",
-                            object_id = DateUtils.parseDateToFormat(
+                            action = "calendar_day",
+                            detail = DateUtils.parseDateToFormat(
                                 CalendarDay.today().date,
                                 DateUtils.FORMAT_FULL_MONTH_WITHOUT_YEAR
                             ),
-                            creator = AppUtils.getProfileInfo()?.user ?: "0",
+                            user = AppUtils.getProfileInfo()?.user ?: "0",
                             source = "",
                         )
                     )
@@ -892,9 +892,9 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
             } else if (dataUri.toString().contains(SchemeUtils.URL_OPEN_NEWS2)) {
                 AnalyticLog.addNewData(
                     requireContext(), ReqAnalyticLogData(
-                        object_type = "news2",
-                        object_id = dataUri.getQueryParameter("id") ?: "",
-                        creator = AppUtils.getProfileInfo()?.user ?: "0",
+                        action = "news2",
+                        detail = dataUri.getQueryParameter("id") ?: "",
+                        user = AppUtils.getProfileInfo()?.user ?: "0",
                         source = "scheme"
                     )
                 )
@@ -927,9 +927,9 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
             } else if (dataUri.toString().contains(SchemeUtils.URL_OPEN_DIRECTORY)) {
                 AnalyticLog.addNewData(
                     requireContext(), ReqAnalyticLogData(
-                        object_type = "directory_main",
-                        object_id = "",
-                        creator = AppUtils.getProfileInfo()?.user ?: "0",
+                        action = "directory_main",
+                        detail = "",
+                        user = AppUtils.getProfileInfo()?.user ?: "0",
 
                         )
                 )
@@ -993,9 +993,9 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
                 val newsId = dataUri.getQueryParameter("id") ?: ""
                 AnalyticLog.addNewData(
                     requireContext(), ReqAnalyticLogData(
-                        object_type = "news",
-                        object_id = newsId,
-                        creator = AppUtils.getProfileInfo()?.user ?: "0",
+                        action = "news",
+                        detail = newsId,
+                        user = AppUtils.getProfileInfo()?.user ?: "0",
                         source = "scheme"
                     )
                 )
@@ -1010,9 +1010,9 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
                 val newsId = dataUri.getQueryParameter("id") ?: ""
                 AnalyticLog.addNewData(
                     requireContext(), ReqAnalyticLogData(
-                        object_type = "news",
-                        object_id = newsId,
-                        creator = AppUtils.getProfileInfo()?.user ?: "0",
+                        action = "news",
+                        detail = newsId,
+                        user = AppUtils.getProfileInfo()?.user ?: "0",
                         source = "scheme"
                     )
                 )
@@ -1027,9 +1027,9 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
                 val newsId = dataUri.getQueryParameter("id") ?: ""
                 AnalyticLog.addNewData(
                     requireContext(), ReqAnalyticLogData(
-                        object_type = "story",
-                        object_id = newsId,
-                        creator = AppUtils.getProfileInfo()?.user ?: "0",
+                        action = "story",
+                        detail = newsId,
+                        user = AppUtils.getProfileInfo()?.user ?: "0",
                         source = "scheme"
                     )
                 )
@@ -1102,9 +1102,9 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
                 }else {
                     AnalyticLog.addNewData(
                         requireContext(), ReqAnalyticLogData(
-                            object_type = "library_main",
-                            object_id = "",
-                            creator = AppUtils.getProfileInfo()?.user ?: "0",
+                            action = "library_main",
+                            detail = "",
+                            user = AppUtils.getProfileInfo()?.user ?: "0",
 
                             )
                     )

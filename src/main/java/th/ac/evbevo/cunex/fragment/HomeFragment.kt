@@ -752,8 +752,8 @@ class HomeFragment : Fragment() {
                     "",
                     0,
                     (AppUtils.getProfileInfo()?.user ?: "0"),
-                    screenNoti = "",
-                    addition = ""
+                    previous_action = "",
+                    source = ""
                 )
             )
             // The badge is hidden locally before the notification screen opens. The stored count
@@ -1425,7 +1425,7 @@ class HomeFragment : Fragment() {
                 "",
                 0,
                 (AppUtils.getProfileInfo()?.user ?: "0"),
-                screenNoti = ""
+                source = ""
             )
         )
         startActivity(Intent(requireContext(), DirectoryActivity::class.java))
@@ -1608,7 +1608,7 @@ class HomeFragment : Fragment() {
                             "",
                             0,
                             (AppUtils.getProfileInfo()?.user ?: "0"),
-                            screenNoti = ""
+                            source = ""
                         )
                     )
 

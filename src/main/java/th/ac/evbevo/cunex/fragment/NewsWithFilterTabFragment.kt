@@ -36,7 +36,7 @@ import th.ac.evbevo.cunex.service.model.news.CategoryInfo
 import th.ac.evbevo.cunex.service.req.ReqAnalyticLogData
 import th.ac.evbevo.cunex.utils.AnalyticLog
 import th.ac.evbevo.cunex.utils.AppUtils
-import th.ac.evbevo.cunex.utils.GridSpacingItemDecoration
+import th.ac.evbevo.cunex.utils.GridItemDecorationUtils.GridItemDecoration
 import th.ac.evbevo.cunex.utils.TutorialStorage.hasCurrentTutorial
 import th.ac.evbevo.cunex.utils.TutorialStorage.openTutorial
 
@@ -237,11 +237,11 @@ class NewsWithFilterTabFragment : BaseFragment() {
                 // still opens; without a profile the user id is sent as "0".
                 activity?.let { context ->
                     AnalyticLog.addNewData(context, ReqAnalyticLogData(
-                        eventId = "news2_bookmark_list",
-                        eventActionType = "",
-                        userId = AppUtils.getProfileInfo()?.user ?: "0",
-                        userName = "",
-                        screenName = "",
+                        action = "news2_bookmark_list",
+                        detail = "",
+                        user = AppUtils.getProfileInfo()?.user ?: "0",
+                        previous_action = "",
+                        source = "",
                     ))
                 }
 
@@ -283,7 +283,7 @@ class NewsWithFilterTabFragment : BaseFragment() {
             binding.recyclerViewResult.apply {
                 layoutManager = GridLayoutManager(context, 2)
                 adapter = this@NewsWithFilterTabFragment.adapter
-                addItemDecoration(GridSpacingItemDecoration(2, 24, true))
+                addItemDecoration(GridItemDecoration(24, true))
             }
 
             binding.recyclerViewResult.addOnScrollListener(object: RecyclerView.OnScrollListener() {

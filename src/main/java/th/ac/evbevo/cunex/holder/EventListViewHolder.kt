@@ -53,26 +53,25 @@ class EventListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(
                 // The list action is logged with an empty resource id.
                 AnalyticLog.addNewData(
                     itemView.context, ReqAnalyticLogData(
-                        verb = "event_list",
-                        resourceId = "",
-                         userId= AppUtils.profileInfo?.user ?: "0"
+                        action = "event_list",
+                        detail = "",
+                         user= AppUtils.profileInfo?.user ?: "0"
                     )
                 )
                 val intent = Intent(itemView.context, EventsListActivity::class.java)
                 itemView.context.startActivity(intent)
             }
             // Each event tap logs an event_detail entry, then opens the detail screen on tab 0
-            // with the event id. isHighLight is true only when highlight is exactly true, so null
+            // with the event id. additionVal is 1 only when highlight is exactly true, so null
             // counts as false.
             adapter = MainEventAdapter(
                 itemView.context, onItemClick = {
                     AnalyticLog.addNewData(
                         itemView.context, ReqAnalyticLogData(
-                            verb = "event_detail",
-                            resourceId = it.id ?: "",
-                            userId = AppUtils.profileInfo?.user ?: "0",
-                            isHighLight = it.highlight == true
-                        )
+                            action = "event_detail",
+                            detail = it.id ?: "",
+                            user = AppUtils.profileInfo?.user ?: "0",
+                            additionVal = if (it.highlight == true) 1 else 0)
                     )
                     val intent = Intent(itemView.context, EventsDetailActivity::class.java)
                     intent.putExtra("id", it.id)
@@ -399,11 +398,10 @@ class EventListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(
                     itemView.context, onItemClick = {
                         AnalyticLog.addNewData(
                             itemView.context, ReqAnalyticLogData(
-                                verb = "event_detail",
-                                resourceId = it.id ?: "",
-                                userId = AppUtils.profileInfo?.user ?: "0",
-                                isHighLight = it.highlight == true
-                            )
+                                action = "event_detail",
+                                detail = it.id ?: "",
+                                user = AppUtils.profileInfo?.user ?: "0",
+                                additionVal = if (it.highlight == true) 1 else 0)
                         )
                         val intent = Intent(itemView.context, EventsDetailActivity::class.java)
                         intent.putExtra("id", it.id)
@@ -551,11 +549,10 @@ class EventListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(
                     itemView.context, onItemClick = {
                         AnalyticLog.addNewData(
                             itemView.context, ReqAnalyticLogData(
-                                verb = "event_detail",
-                                resourceId = it.id ?: "",
-                                userId = AppUtils.profileInfo?.user ?: "0",
-                                isHighLight = it.highlight == true
-                            )
+                                action = "event_detail",
+                                detail = it.id ?: "",
+                                user = AppUtils.profileInfo?.user ?: "0",
+                                additionVal = if (it.highlight == true) 1 else 0)
                         )
                         val intent = Intent(itemView.context, EventsDetailActivity::class.java)
                         intent.putExtra("id", it.id)

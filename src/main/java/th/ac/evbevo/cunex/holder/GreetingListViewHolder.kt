@@ -54,8 +54,8 @@ class GreetingListViewHolder(parent: ViewGroup?) :
             AnalyticLog.addNewData(
                 itemView.context,
                 ReqAnalyticLogData(
-                    page = "main",
-                    section = "recommend_greeting",
+                    action = "main",
+                    detail = "recommend_greeting",
                     user = AppUtils.getProfileInfo()?.user ?: "0"
                 )
             )

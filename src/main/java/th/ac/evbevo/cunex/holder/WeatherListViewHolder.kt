@@ -82,15 +82,15 @@ class WeatherListViewHolder(viewGroup: ViewGroup?) :
       binding.title.visibility = View.VISIBLE
       binding.imgSide.visibility = View.VISIBLE
       binding.txtFavoriteCustomer.setOnClickListener {
-        // The analytics entry is logged before the screen opens. With no profile, cuUser is "0".
+        // The analytics entry is logged before the screen opens. With no profile, user is "0".
         AnalyticLog.addNewData(
             itemView.context,
             ReqAnalyticLogData(
-                feature = "favorite_main",
-                menuFeature = "",
-                cuUser = AppUtils.profileInfo?.user ?: "0",
-                contentId = "",
-                contentName = ""))
+                action = "favorite_main",
+                detail = "",
+                user = AppUtils.profileInfo?.user ?: "0",
+                previous_action = "",
+                source = ""))
 
         val intent = Intent(itemView.context, CustomFavoriteActivity::class.java)
         itemView.context.startActivity(intent)

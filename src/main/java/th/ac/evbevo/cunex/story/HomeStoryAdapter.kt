@@ -115,18 +115,18 @@ class HomeStoryAdapter : RecyclerView.Adapter<HomeStoryAdapter.StoryViewHolder>(
                 btnPlayImg.visibility = View.GONE
                 image.setOnClickListener {
                     // Logs the view before opening the story. A missing id gives an empty
-                    // articleID, and a missing profile gives citizenID "0". isPinned is 1 for
+                    // detail, and a missing profile gives user "0". additionVal is 1 for
                     // highlighted items.
                     AnalyticLog.addNewData(
                         context = itemView.context,
-                        data = ReqAnalyticLogData(
-                            type = "story",
-                            articleID = info.id ?: "",
-                            positionIndex = "",
-                            citizenID = AppUtils.getProfileInfo()?.user ?: "0",
-                            from = "main",
-                            section = "",
-                            isPinned = if (info.highlight == true) 1 else 0
+                        newActionData = ReqAnalyticLogData(
+                            action = "story",
+                            detail = info.id ?: "",
+                            previous_action = "",
+                            user = AppUtils.getProfileInfo()?.user ?: "0",
+                            source = "main",
+                            attachments = "",
+                            additionVal = if (info.highlight == true) 1 else 0
                         )
                     )
                     val intent = Intent(itemView.context, StoryDetailActivity::class.java)

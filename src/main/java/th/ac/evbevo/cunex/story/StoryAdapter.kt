@@ -63,9 +63,9 @@ class StoryAdapter(
                 AnalyticLog.addNewData(
                     itemView.context,
                     ReqAnalyticLogData(
-                        type = "story_list",
+                        action = "story_list",
                         detail = story.id,
-                        userId = AppUtils.getProfileInfo()?.user ?: "0"
+                        user = AppUtils.getProfileInfo()?.user ?: "0"
                     )
                 )
                 // Any "create" story goes to onClick, even one that is not at index 0 and so has

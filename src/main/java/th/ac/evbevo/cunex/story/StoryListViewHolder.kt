@@ -50,7 +50,7 @@ class StoryListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(
         // profile is loaded.
         binding.textStoryList.setOnClickListener {
             AnalyticLog.addNewData(itemView.context, ReqAnalyticLogData(
-                screen = "story_list",
+                action = "story_list",
                 user = AppUtils.profileInfo?.user ?: "0"
             ) )
             itemView.context.startActivity(Intent(itemView.context, StoryActivity::class.java))

@@ -372,9 +372,9 @@ class VideoStoryAdapter(
                 AnalyticLog.addNewData(
                     itemView.context,
                     ReqAnalyticLogData(
-                        type = "story_like",
-                        itemUsed = "${story.id};${!isLikeStory}",
-                        userId = AppUtils.getProfileInfo()?.user ?: "0"
+                        action = "story_like",
+                        detail = "${story.id};${!isLikeStory}",
+                        user = AppUtils.getProfileInfo()?.user ?: "0"
                     )
                 )
                 if (isLikeStory) {
@@ -418,9 +418,9 @@ class VideoStoryAdapter(
                 AnalyticLog.addNewData(
                     itemView.context,
                     ReqAnalyticLogData(
-                        type = "story_bookmark",
-                        itemUsed = "${story.id};${!isSaveStory}",
-                        userId = AppUtils.getProfileInfo()?.user ?: "0"
+                        action = "story_bookmark",
+                        detail = "${story.id};${!isSaveStory}",
+                        user = AppUtils.getProfileInfo()?.user ?: "0"
                     )
                 )
                 if (isSaveStory) {
@@ -456,9 +456,9 @@ class VideoStoryAdapter(
                 AnalyticLog.addNewData(
                     itemView.context,
                     ReqAnalyticLogData(
-                        type = "story_share",
-                        itemUsed = "${story.id}",
-                        userId = AppUtils.getProfileInfo()?.user ?: "0"
+                        action = "story_share",
+                        detail = "${story.id}",
+                        user = AppUtils.getProfileInfo()?.user ?: "0"
                     )
                 )
                 shareStory(story.id, true)

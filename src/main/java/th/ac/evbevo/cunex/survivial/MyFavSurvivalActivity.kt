@@ -26,7 +26,7 @@ class MyFavSurvivalActivity : BaseActivity() {
         // "0" is sent as the user id when no profile is loaded.
         val user = AppUtils.profileInfo?.user?:"0"
         // Logged on every onCreate, including recreation after rotation.
-        AnalyticLog.addNewData(this, ReqAnalyticLogData("guide_bookmark_list", "", userId = user, extra1 = "", extra2 = ""))
+        AnalyticLog.addNewData(this, ReqAnalyticLogData("guide_bookmark_list", "", user = user, previous_action = "", source = ""))
         callService("")
     }
 

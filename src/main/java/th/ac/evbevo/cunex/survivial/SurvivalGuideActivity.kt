@@ -73,7 +73,7 @@ class SurvivalGuideActivity : BaseActivity() {
             AnalyticLog.addNewData(
                 this,
                 ReqAnalyticLogData(
-                    eventLabel = "guide_request",
+                    action = "guide_request",
                     user = AppUtils.getProfileInfo()?.user ?: "0"
                 )
             )
@@ -91,7 +91,7 @@ class SurvivalGuideActivity : BaseActivity() {
         AnalyticLog.addNewData(
             this,
             ReqAnalyticLogData(
-                eventLabel = "guide_main",
+                action = "guide_main",
                 user = AppUtils.getProfileInfo()?.user ?: "0"
             )
         )

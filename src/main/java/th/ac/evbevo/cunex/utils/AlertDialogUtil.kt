@@ -74,6 +74,13 @@ class AlertDialogUtil {
             alertDialog.show()
         }
 
+        /**
+         * The generic error message, for callers that have no message of their own.
+         */
+        fun showMessage(context: Context) {
+            showMessage(context, context.getString(R.string.error_title), context.getString(R.string.error_unknown_error))
+        }
+
         fun showMeesageAppUpdate(
             context: Context,
             message: String,
@@ -135,15 +142,15 @@ class AlertDialogUtil {
         fun showConfrimCancelDialog(context: Context, title: String, message: String,
                                     confirmMessage: String,
                                     cancelMessage: String,
-                                    confirmListener: DialogInterface.OnClickListener,
-                                    cancelListener: DialogInterface.OnClickListener,
+                                    onConfirmClicked: DialogInterface.OnClickListener,
+                                    onCancelClicked: DialogInterface.OnClickListener,
                                     cancelable: Boolean? = true) {
             val builder = AlertDialog.Builder(context)
             builder.setTitle(title)
             builder.setMessage(message)
-            builder.setPositiveButton(confirmMessage) { dialog, i -> confirmListener?.onClick(dialog, i) }
+            builder.setPositiveButton(confirmMessage) { dialog, i -> onConfirmClicked?.onClick(dialog, i) }
             // A null cancelable is treated as true.
-            builder.setNegativeButton(cancelMessage) { dialog, i -> cancelListener?.onClick(dialog, i) }.setCancelable(cancelable ?: true)
+            builder.setNegativeButton(cancelMessage) { dialog, i -> onCancelClicked?.onClick(dialog, i) }.setCancelable(cancelable ?: true)
             builder.create().show()
         }
     }

@@ -184,12 +184,12 @@ class AnalyticLog {
             }
 
             val req = ReqAnalyticLog(
-                listData = list,
-                appCode = "1066048",
+                datas = list,
+                appVersion = "1066048",
                 deviceId = AppUtils.deviceId,
                 platform = AppUtils.PLATFROM_CODE.toString(),
-                appVersion = AppUtils.OS_VERSION,
-                model = AppUtils.DEVICE_MODEL
+                osVersion = AppUtils.OS_VERSION,
+                deviceModel = AppUtils.DEVICE_MODEL
             )
 
             // clearData rereads the file when the callback runs, so entries added while the

@@ -90,7 +90,7 @@ class SchemeUtils {
      * Pairs a link value with the string used as a custom action. OPEN_BOARD_BY_ID and
      * OPEN_BOARD_BY_ID1 carry the same customAction and differ only in url.
      */
-    enum class ACTION(val url: String, val customAction: String) {
+    enum class ACTION(val url: String, @get:JvmName("customActionValue") val customAction: String) {
         OPEN_HOME_TAB(URL_OPEN_HOME_TAB, "open_home_tab"),
         OPEN_NEWS_TAB(URL_OPEN_NEWS_TAB, "open_news_tab"),
         OPEN_EMERGENCY(URL_OPEN_EMERGENCY, "open_emergency"),
@@ -123,8 +123,9 @@ class SchemeUtils {
         OPEN_BOARD_POSTER_BY_ID(URL_BOARD_POSTER_BY_ID,"open_board_poster_by_id"),
         OPEN_BOARD_BY_ID(URL_BOARD_BY_ID,"open_board_by_id"),
         OPEN_BOARD_BY_ID1(URL_BOARD_BY_ID1,"open_board_by_id"),
+        ;
 
-
+        fun getCustomAction() = customAction
     }
 
     /**
@@ -232,7 +233,7 @@ class SchemeUtils {
         } else if (schemeUrl.contains(INTERNAL_URL_LIBRARY)) {
             // "0" is logged as the user id when no profile is available.
             val user = AppUtils.getProfileInfo()?.user ?: "0"
-            AnalyticLog.addNewData(context, ReqAnalyticLogData("library_main", "", userId = user, detail = ""))
+            AnalyticLog.addNewData(context, ReqAnalyticLogData("library_main", "", user = user, source = ""))
             val intent = Intent(context, LibraryActivity::class.java)
             context.startActivity(intent)
         } else if (schemeUrl.contains(INTERNAL_URL_PAYMENT)) {
@@ -246,7 +247,7 @@ class SchemeUtils {
             context.startActivity(intent)
         } else if (schemeUrl.contains(INTERNAL_URL_DIRECTORY)) {
             val user = AppUtils.getProfileInfo()?.user ?: "0"
-            AnalyticLog.addNewData(context, ReqAnalyticLogData("directory_main", "", userId = user, detail = ""))
+            AnalyticLog.addNewData(context, ReqAnalyticLogData("directory_main", "", user = user, source = ""))
             val intent = Intent(context, DirectoryActivity::class.java)
             context.startActivity(intent)
         }

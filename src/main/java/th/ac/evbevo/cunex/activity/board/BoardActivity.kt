@@ -94,9 +94,9 @@ class BoardActivity : BaseActivity() {
                                 "board-switch",
                                 "${scope};${keyword}",
                                 user = AppUtils.getProfileInfo()?.user?:"0",
-                                page = "board_list",
+                                previous_action = "board_list",
                                 source = "",
-                                target = ""
+                                attachments = ""
                             ))
                         getBoardType(scope,start.toString(),length.toString(),keyword?:"")
                         return@setOnKeyListener true
@@ -135,9 +135,9 @@ class BoardActivity : BaseActivity() {
                     "board-post",
                     "",
                     user = AppUtils.getProfileInfo()?.user?:"0",
-                    page = "board_list",
+                    previous_action = "board_list",
                     source = "",
-                    target = ""
+                    attachments = ""
                 ))
             // boardChannelList stays empty until the channel request succeeds, and it stays empty
             // if that request fails.
@@ -162,9 +162,9 @@ class BoardActivity : BaseActivity() {
                                     "board-switch",
                                     "last",
                                     user = AppUtils.getProfileInfo()?.user?:"0",
-                                    page = "board_list",
+                                    previous_action = "board_list",
                                     source = "",
-                                    target = ""
+                                    attachments = ""
                                 ))
                             start = 0
                             length = 20
@@ -182,9 +182,9 @@ class BoardActivity : BaseActivity() {
                                     "board-switch",
                                     "join",
                                     user = AppUtils.getProfileInfo()?.user?:"0",
-                                    page = "board_list",
+                                    previous_action = "board_list",
                                     source = "",
-                                    target = ""
+                                    attachments = ""
                                 ))
                             start =0
                             length=20
@@ -200,9 +200,9 @@ class BoardActivity : BaseActivity() {
                                     "board-switch",
                                     "save",
                                     user = AppUtils.getProfileInfo()?.user?:"0",
-                                    page = "board_list",
+                                    previous_action = "board_list",
                                     source = "",
-                                    target = ""
+                                    attachments = ""
                                 ))
                             start =0
                             length=20

@@ -811,15 +811,14 @@ class CuPointActivity : BaseActivity() {
     }
 
     private fun openDirectoryPage() {
-        // When no profile is loaded, "0" is logged as the category. The user id goes into
-        // eventCategory while the user field stays empty.
+        // When no profile is loaded, "0" is logged as the user.
         val user = AppUtils.profileInfo?.user ?: "0"
         AnalyticLog.addNewData(
             this@CuPointActivity, ReqAnalyticLogData(
-                eventType = "directory_main",
-                eventLabel = "",
-                eventCategory = user,
-                user = ""
+                action = "directory_main",
+                detail = "",
+                user = user,
+                source = ""
             )
         )
         startActivity(Intent(this@CuPointActivity, DirectoryActivity::class.java))
@@ -986,10 +985,10 @@ class CuPointActivity : BaseActivity() {
                     val user = AppUtils.profileInfo?.user ?: "0"
                     AnalyticLog.addNewData(
                         this@CuPointActivity, ReqAnalyticLogData(
-                            eventType = "library_main",
-                            eventLabel = "",
-                            eventCategory = user,
-                            user = ""
+                            action = "library_main",
+                            detail = "",
+                            user = user,
+                            source = ""
                         )
                     )
                     val intent = Intent(this@CuPointActivity, LibraryActivity::class.java)

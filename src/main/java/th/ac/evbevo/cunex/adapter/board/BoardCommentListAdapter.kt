@@ -71,9 +71,9 @@ class BoardCommentListAdapter(
             AnalyticLog.addNewData(holder.itemView.context,
                 ReqAnalyticLogData(
                     action = action,
-                    targetUid = item.id ?: "",
-                    userUid = AppUtils.getProfileInfo()?.user ?: "0",
-                    type = "board"
+                    detail = item.id ?: "",
+                    user = AppUtils.getProfileInfo()?.user ?: "0",
+                    source = "board"
                 )
             )
             // item.like is never updated, so the shown count always derives from the server value.

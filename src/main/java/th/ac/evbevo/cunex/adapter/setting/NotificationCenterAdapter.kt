@@ -90,11 +90,11 @@ class NotificationCenterAdapter: RecyclerView.Adapter<NotificationCenterItemView
                         if (it) {
                             holder.switchBtn?.isChecked = false
                             isEnable = false
-                            AnalyticLog.addNewData(holder.itemView.context, ReqAnalyticLogData("setting_noticenter_update", "${item.id};false", userId = AppUtils.profileInfo?.user ?: "0"))
+                            AnalyticLog.addNewData(holder.itemView.context, ReqAnalyticLogData("setting_noticenter_update", "${item.id};false", user = AppUtils.profileInfo?.user ?: "0"))
                         } else {
                             holder.switchBtn?.isChecked = true
                             isEnable = true
-                            AnalyticLog.addNewData(holder.itemView.context, ReqAnalyticLogData("setting_noticenter_update", "${item.id};true", userId = AppUtils.profileInfo?.user ?: "0"))
+                            AnalyticLog.addNewData(holder.itemView.context, ReqAnalyticLogData("setting_noticenter_update", "${item.id};true", user = AppUtils.profileInfo?.user ?: "0"))
                         }
                     }
                 } else {
@@ -102,11 +102,11 @@ class NotificationCenterAdapter: RecyclerView.Adapter<NotificationCenterItemView
                         if (it) {
                             holder.switchBtn?.isChecked = true
                             isEnable = true
-                            AnalyticLog.addNewData(holder.itemView.context, ReqAnalyticLogData("setting_noticenter_update", "${item.id};true", userId = AppUtils.profileInfo?.user ?: "0"))
+                            AnalyticLog.addNewData(holder.itemView.context, ReqAnalyticLogData("setting_noticenter_update", "${item.id};true", user = AppUtils.profileInfo?.user ?: "0"))
                         } else {
                             holder.switchBtn?.isChecked = false
                             isEnable = false
-                            AnalyticLog.addNewData(holder.itemView.context, ReqAnalyticLogData("setting_noticenter_update", "${item.id};false", userId = AppUtils.profileInfo?.user ?: "0"))
+                            AnalyticLog.addNewData(holder.itemView.context, ReqAnalyticLogData("setting_noticenter_update", "${item.id};false", user = AppUtils.profileInfo?.user ?: "0"))
                         }
                     }
                 }

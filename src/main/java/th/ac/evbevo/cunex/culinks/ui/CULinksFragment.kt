@@ -90,7 +90,7 @@ class CULinksFragment : Fragment() {
 
         AnalyticLog.addNewData(
             binding.root.context,
-            ReqAnalyticLogData("culink_main", "", userId = AppUtils.profileInfo?.user ?: "0", refType = "", refValue = "")
+            ReqAnalyticLogData("culink_main", "", user = AppUtils.profileInfo?.user ?: "0", previous_action = "", source = "")
         )
 
         return view
@@ -126,9 +126,9 @@ class CULinksFragment : Fragment() {
                 ReqAnalyticLogData(
                     "culink_edit",
                     "",
-                    userId = AppUtils.profileInfo?.user ?: "0",
-                    refType = "",
-                    refValue = ""
+                    user = AppUtils.profileInfo?.user ?: "0",
+                    previous_action = "",
+                    source = ""
                 )
             )
 
@@ -228,7 +228,7 @@ class CULinksFragment : Fragment() {
 
             AnalyticLog.addNewData(
                 binding.root.context,
-                ReqAnalyticLogData("culink_remove", info.id, userId = AppUtils.profileInfo?.user ?: "0", refType = "", refValue = "")
+                ReqAnalyticLogData("culink_remove", info.id, user = AppUtils.profileInfo?.user ?: "0", previous_action = "", source = "")
             )
 
             hasChangeMyFav = true
@@ -239,7 +239,7 @@ class CULinksFragment : Fragment() {
 
             AnalyticLog.addNewData(
                 binding.root.context,
-                ReqAnalyticLogData("culink_add", info.id, userId = AppUtils.profileInfo?.user ?: "0", refType = "", refValue = "")
+                ReqAnalyticLogData("culink_add", info.id, user = AppUtils.profileInfo?.user ?: "0", previous_action = "", source = "")
             )
 
             // At most four favourites. The fifth attempt shows an alert, and hasChangeMyFav stays
@@ -295,9 +295,9 @@ class CULinksFragment : Fragment() {
                         ReqAnalyticLogData(
                             "culink_detail",
                             info.id,
-                            userId = AppUtils.profileInfo?.user ?: "0",
-                            refType = "",
-                            refValue = ""
+                            user = AppUtils.profileInfo?.user ?: "0",
+                            previous_action = "",
+                            source = ""
                         )
                     )
                     // The link opens only after the user accepts the external-link notice. The

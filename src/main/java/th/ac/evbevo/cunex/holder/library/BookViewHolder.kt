@@ -19,10 +19,10 @@ class BookViewHolder(val itemView: View) {
         // The click listener is only attached for clickable items.
         if(recommendedInfo.clickable) {
             itemView.setOnClickListener {
-                // The analytics entry is logged before the detail screen opens; uid falls back to
+                // The analytics entry is logged before the detail screen opens; user falls back to
                 // "0" when no profile is loaded.
                 AnalyticLog.addNewData(itemView.context,
-                    ReqAnalyticLogData("library_book_detail", recommendedInfo.id, uid = AppUtils.profileInfo?.user ?: "0" ))
+                    ReqAnalyticLogData("library_book_detail", recommendedInfo.id, user = AppUtils.profileInfo?.user ?: "0" ))
                 // The detail screen receives id, title and image as extras.
                 itemView.context.startActivity(
                     Intent(itemView.context, BookDetailActivity::class.java)

@@ -51,13 +51,13 @@ class ItemTypeSchemaClasses(private val rootView: View, private val globalSearch
 
             when(itemtype){
                 "news"->{
-                    // The analytics entry is recorded before the screen opens. uid falls back to
+                    // The analytics entry is recorded before the screen opens. user falls back to
                     // "0" when there is no profile.
-                    AnalyticLog.addNewData(rootView.context, ReqAnalyticLogData(analyticType = "news", refId = id, uid = (AppUtils.getProfileInfo()?.user) ?: "0", ref = "push"))
+                    AnalyticLog.addNewData(rootView.context, ReqAnalyticLogData(action = "news", detail = id, user = (AppUtils.getProfileInfo()?.user) ?: "0", source = "push"))
                     rootView.context.startActivity(Intent(rootView.context, NewsDetailActivity::class.java).putExtra(NewsDetailActivity.KEY_ID, id))
                 }
                 "story"->{
-                    AnalyticLog.addNewData(rootView.context, ReqAnalyticLogData(analyticType = "story", refId = id, uid = (AppUtils.getProfileInfo()?.user)?:"0", ref = "push"))
+                    AnalyticLog.addNewData(rootView.context, ReqAnalyticLogData(action = "story", detail = id, user = (AppUtils.getProfileInfo()?.user)?:"0", source = "push"))
                     rootView.context.startActivity(Intent(rootView.context, StoryDetailActivity::class.java).putExtra("id", id))
                 }
                 "culink" ->{
@@ -134,7 +134,7 @@ class ItemTypeSchemaClasses(private val rootView: View, private val globalSearch
                 "mylibrary" ->{
                     // Unlike "library", this opens the library directly without the server check,
                     // with isOpenMyLibrary set.
-                    AnalyticLog.addNewData(rootView.context, ReqAnalyticLogData(analyticType = "library_main", refId = "", uid = (AppUtils.getProfileInfo()?.user)?:"0"))
+                    AnalyticLog.addNewData(rootView.context, ReqAnalyticLogData(action = "library_main", detail = "", user = (AppUtils.getProfileInfo()?.user)?:"0"))
                     rootView.context.startActivity(Intent(rootView.context,LibraryActivity::class.java).putExtra("isOpenMyLibrary",true))
                 }
                 "library" ->{
@@ -154,7 +154,7 @@ class ItemTypeSchemaClasses(private val rootView: View, private val globalSearch
                     rootView.context.startActivity(Intent(rootView.context,WebviewDetailActivity::class.java).putExtra("link",id))
                 }
                 "news2" ->{
-                    AnalyticLog.addNewData(rootView.context, ReqAnalyticLogData(analyticType = "news2", refId = id, uid = (AppUtils.getProfileInfo()?.user) ?: "0", ref = "push"))
+                    AnalyticLog.addNewData(rootView.context, ReqAnalyticLogData(action = "news2", detail = id, user = (AppUtils.getProfileInfo()?.user) ?: "0", source = "push"))
 
                     // The id is stored under NewsDetailActivity.KEY_ID even though the target is
                     // NewsDetailsForType2Activity. The toolbar title comes from R.string.nav_news.
@@ -166,7 +166,7 @@ class ItemTypeSchemaClasses(private val rootView: View, private val globalSearch
                     rootView.context.startActivity(Intent(rootView.context, SettingsActivity::class.java))
                 }
                 "directory" ->{
-                    AnalyticLog.addNewData(rootView.context, ReqAnalyticLogData(analyticType = "directory_main", refId = "", uid = (AppUtils.getProfileInfo()?.user) ?: "0"))
+                    AnalyticLog.addNewData(rootView.context, ReqAnalyticLogData(action = "directory_main", detail = "", user = (AppUtils.getProfileInfo()?.user) ?: "0"))
 
                     rootView.context.startActivity(Intent(rootView.context,DirectoryActivity::class.java))
                 }
@@ -304,7 +304,7 @@ class ItemTypeSchemaClasses(private val rootView: View, private val globalSearch
                                 if(result.success){
                                     // The library analytics entry is logged only after the check
                                     // succeeds, so refused opens are not counted.
-                                    AnalyticLog.addNewData(rootView.context, ReqAnalyticLogData(analyticType = "library_main", refId = "", uid = (AppUtils.getProfileInfo()?.user)?:"0"))
+                                    AnalyticLog.addNewData(rootView.context, ReqAnalyticLogData(action = "library_main", detail = "", user = (AppUtils.getProfileInfo()?.user)?:"0"))
                                     rootView.context.startActivity(Intent(rootView.context,LibraryActivity::class.java))
                                 }else{
                                     AlertDialogUtil.showMessage(rootView.context,result.message)

@@ -178,9 +178,9 @@ class SchemaClasses(
                                 "news",
                                 refId,
                                 user = AppUtils.getProfileInfo()?.user ?: "0",
-                                subMenu = "",
-                                sourceMenu = "push",
-                                remark = ""
+                                previous_action = "",
+                                source = "push",
+                                attachments = ""
                             )
                         )
                         rootView.context.startActivity(
@@ -213,9 +213,9 @@ class SchemaClasses(
                                 "news2",
                                 refId,
                                 user = AppUtils.getProfileInfo()?.user ?: "0",
-                                subMenu = "",
-                                sourceMenu = "push",
-                                remark = ""
+                                previous_action = "",
+                                source = "push",
+                                attachments = ""
                             )
                         )
                         // The toolbar title is fixed to the news label, not taken from the item.
@@ -332,7 +332,7 @@ class SchemaClasses(
                         "directory_main",
                         "",
                         user = AppUtils.getProfileInfo()?.user ?: "0",
-                        subMenu = ""
+                        source = ""
                     )
                 )
                 rootView.context.startActivity(
@@ -362,8 +362,8 @@ class SchemaClasses(
                         "setting_lang",
                         "",
                         user = AppUtils.getProfileInfo()?.user ?: "0",
-                        subMenu = "",
-                        sourceMenu = ""
+                        previous_action = "",
+                        source = ""
                     )
                 )
                 rootView.context.startActivity(
@@ -480,7 +480,7 @@ class SchemaClasses(
                         "library_main",
                         "",
                         user = AppUtils.getProfileInfo()?.user ?: "0",
-                        subMenu = ""
+                        source = ""
                     )
                 )
                 rootView.context.startActivity(
@@ -747,8 +747,8 @@ class SchemaClasses(
                         "class_detail",
                         id,
                         user = AppUtils.getProfileInfo()?.user ?: "0",
-                        subMenu = "",
-                        sourceMenu = ""
+                        previous_action = "",
+                        source = ""
                 )
         )
 
@@ -873,7 +873,7 @@ class SchemaClasses(
                             "library_main",
                             "",
                             user = AppUtils.getProfileInfo()?.user ?: "0",
-                            subMenu = ""
+                            source = ""
                         )
                     )
 

@@ -46,13 +46,13 @@ fun openTutorial(
                 val userId = profileInfo?.user ?: "0"
                 AnalyticLog.addNewData(
                     context = context,
-                    dataLog = ReqAnalyticLogData(
+                    newActionData = ReqAnalyticLogData(
                         action = "tutorial_click",
-                        appName = "",
-                        userId = userId,
-                        teacherId = "",
-                        type = "",
-                        detail = tutorialKey
+                        detail = "",
+                        user = userId,
+                        previous_action = "",
+                        source = "",
+                        attachments = tutorialKey
                     )
                 )
                 val tutorialDialog = TutorialDialog(

@@ -40,11 +40,11 @@ fun canOpenTutorial(context: Context, tutorialKey: String, isCanShow: Boolean = 
                 AnalyticLog.addNewData(
                     context, ReqAnalyticLogData(
                         "tutorial_click",
-                        i_ipAddress = "",
+                        detail = "",
                         user = AppUtils.getProfileInfo()?.user ?: "0",
-                        course_no = "",
-                        course_section = "",
-                        value = tutorialKey
+                        previous_action = "",
+                        source = "",
+                        attachments = tutorialKey
                     )
                 )
                 return true
@@ -74,11 +74,11 @@ fun openTutorial(context: Context, tutorialKey: String, isCanShow: Boolean = fal
                 AnalyticLog.addNewData(
                     context, ReqAnalyticLogData(
                         "tutorial_click",
-                        i_ipAddress = "",
+                        detail = "",
                         user = AppUtils.getProfileInfo()?.user ?: "0",
-                        course_no = "",
-                        course_section = "",
-                        value = tutorialKey
+                        previous_action = "",
+                        source = "",
+                        attachments = tutorialKey
                     )
                 )
                 TutorialDialog(context, tutorialKey).show()

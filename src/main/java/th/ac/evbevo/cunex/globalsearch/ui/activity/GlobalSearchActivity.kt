@@ -607,10 +607,10 @@ class GlobalSearchActivity: BaseActivity() {
         val userCode = AppUtils.getProfileInfo()?.user ?: "0"
         AnalyticLog.addNewData(
             this, ReqAnalyticLogData(
-                page = "directory_search",
-                message = defaultKeyword,
-                userCode = userCode,
-                userEmail = ""
+                action = "directory_search",
+                detail = defaultKeyword,
+                user = userCode,
+                source = ""
             )
         )
         startActivity(Intent(this, DirectoryActivity::class.java))
@@ -703,8 +703,8 @@ class GlobalSearchActivity: BaseActivity() {
                     AnalyticLog.addNewData(
                         this@GlobalSearchActivity,
                         ReqAnalyticLogData(
-                            page = "library_main", message = "",
-                            userCode = userCode, userEmail = ""
+                            action = "library_main", detail = "",
+                            user = userCode, source = ""
                         )
                     )
                     startActivity(Intent(this@GlobalSearchActivity, LibraryActivity::class.java))

@@ -96,12 +96,12 @@ class PrivilegeSuggestionAdapter : RecyclerView.Adapter<PrivilegeSuggestionAdapt
             itemView.setOnClickListener {
                 val utils = AppUtils(itemView.context)
                 // The open is logged before either navigation path. A missing id logs an empty
-                // barcode, no profile logs user "0", and is_favorite is 1 only when highlight is
+                // detail, no profile logs user "0", and additionVal is 1 only when highlight is
                 // true.
                 AnalyticLog.addNewData(
                     itemView.context, ReqAnalyticLogData(
-                        type = "privilege_detail", barcode = info.id ?: "", cu_id = utils.profileInfo?.user ?: "0",
-                        is_favorite = if (info.highlight != true) 0 else 1,
+                        action = "privilege_detail", detail = info.id ?: "", user = utils.profileInfo?.user ?: "0",
+                        additionVal = if (info.highlight != true) 0 else 1,
                     )
                 )
                 // In redeem mode the user must confirm leaving. On OK the detail screen starts and

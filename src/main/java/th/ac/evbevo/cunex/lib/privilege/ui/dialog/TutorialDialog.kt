@@ -43,9 +43,9 @@ class TutorialDialog(
         AnalyticLog.addNewData(
             context,
             ReqAnalyticLogData(
-                actionType = "tutorial_pop",
-                privilege = id,
-                userId = UserPref.getProfile(context)?.user ?: "0"
+                action = "tutorial_pop",
+                detail = id,
+                user = UserPref.getProfile(context)?.user ?: "0"
             )
         )
 
@@ -195,9 +195,9 @@ class TutorialDialog(
                 AnalyticLog.addNewData(
                     context,
                     ReqAnalyticLogData(
-                        actionType = "tutorial_done",
-                        privilege = id,
-                        userId = UserPref.getProfile(context)?.user ?: "0"
+                        action = "tutorial_done",
+                        detail = id,
+                        user = UserPref.getProfile(context)?.user ?: "0"
                     )
                 )
 
@@ -223,9 +223,9 @@ class TutorialDialog(
             AnalyticLog.addNewData(
                 context,
                 ReqAnalyticLogData(
-                    actionType = "tutorial_done",
-                    privilege = id,
-                    userId = UserPref.getProfile(context)?.user ?: "0"
+                    action = "tutorial_done",
+                    detail = id,
+                    user = UserPref.getProfile(context)?.user ?: "0"
                 )
             )
 

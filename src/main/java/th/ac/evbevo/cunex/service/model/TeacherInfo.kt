@@ -1,0 +1,3 @@
+package th.ac.evbevo.cunex.service.model
+
+class TeacherInfo(val title: String)

@@ -1,0 +1,5 @@
+package th.ac.evbevo.cunex.service.model.greeting
+
+data class GreetingSeenRequest(
+    val id: String
+)

@@ -1,0 +1,3 @@
+package th.ac.evbevo.cunex.service.req
+
+class ReqCode(val code: String)

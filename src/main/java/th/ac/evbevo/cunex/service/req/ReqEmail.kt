@@ -1,0 +1,3 @@
+package th.ac.evbevo.cunex.service.req
+
+class ReqEmail(val email: String)
