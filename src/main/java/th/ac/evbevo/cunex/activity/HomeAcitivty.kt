@@ -1131,7 +1131,7 @@ class HomeAcitivty : BaseActivity()  {
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(bundle.getString(id))
+                            Uri.parse(id)
                         )
                     )
                 } else if (scope == "webapp") {

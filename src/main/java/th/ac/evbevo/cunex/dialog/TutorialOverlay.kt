@@ -221,7 +221,7 @@ class TutorialOverlay(
      * userAPI is null.
      */
     fun postGuideTutorialSeen() {
-        val requestBody = TutorialSeenRequest(screenId = id)
+        val requestBody = TutorialSeenRequest(id = id)
         ClientService.userAPI?.postGuideTutorialSeen(requestBody, object :
             RequestListener<BaseResult> {
             override fun onComplete(result: BaseResult) {

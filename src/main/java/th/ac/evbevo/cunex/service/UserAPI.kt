@@ -178,12 +178,11 @@ class UserAPI(context: Context) {
         // endpoints always go to the network. Every UserAPI instance opens its own Cache on this
         // same directory.
         httpClient.cache(Cache(context.cacheDir, (10 * 1024 * 1024).toLong()))
-        // Application interceptor that forwards each request unchanged. Application interceptors
-        // run once per call, ahead of the cache. Anything added here, such as a header or logging,
-        // would apply to every request from this class, whether the response is cached or not.
-        httpClient.addInterceptor(Interceptor { chain ->
-            chain.proceed(chain.request())
-        })
+        // Application interceptor that adds the Platform, Authorization, API-Version and
+        // Accept-Language headers. Application interceptors run once per call, ahead of the cache,
+        // so the headers apply to every request from this class, whether the response is cached
+        // or not.
+        httpClient.addInterceptor(UserAPIInterceptor())
         // This matches OkHttp's default. Retries happen inside the client, so RetroSubscriber sees
         // only the final success or failure, never the intermediate attempts.
         httpClient.retryOnConnectionFailure(true)

@@ -68,8 +68,8 @@ class AppUtils {
         val PLATFROM_CODE:Int=2
 
 
-        var OS_VERSION :String ? = Build.VERSION.RELEASE
-        var DEVICE_MODEL:String ? =  Build.MODEL
+        var OS_VERSION :String = Build.VERSION.RELEASE
+        var DEVICE_MODEL:String =  Build.MODEL
 
         var  SERVICE_API_VERSION:String="50"
 

@@ -154,7 +154,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             )
         }
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val notificationBuilder = NotificationCompat.Builder(this, "info")
+        val notificationBuilder = NotificationCompat.Builder(this, "notify_001")
         // A failing icon lookup is swallowed so the notification is still built.
         try {
             notificationBuilder.setSmallIcon(R.mipmap.notify_icon)

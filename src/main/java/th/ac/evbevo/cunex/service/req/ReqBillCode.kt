@@ -6,6 +6,6 @@ package th.ac.evbevo.cunex.service.req
 class ReqBillCode(
     val billCode: String?,
     val paymentType: String? = null,
-    val phoneNumber: String? = null,
+    val mobileNumber: String? = null,
     val paymentFor: String? = null
 )

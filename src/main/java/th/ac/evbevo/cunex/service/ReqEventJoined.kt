@@ -1,0 +1,6 @@
+package th.ac.evbevo.cunex.service
+
+/**
+ * The event the user checked in to.
+ */
+class ReqEventJoined(val id: String)

@@ -1,0 +1,3 @@
+package th.ac.evbevo.cunex.service.model.scholarship
+
+class ApplyScholarshipReq(val id: String)
