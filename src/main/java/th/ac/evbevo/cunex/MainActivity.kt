@@ -329,11 +329,11 @@ class MainActivity : BaseActivity() {
             if (uri.toString().contains(SchemeUtils.URL_OPEN_EMERGENCY)) {
                 return ActionInfo(ACTION.OPEN_EMERGENCY.customAction, "")
             }
-            if (uri.toString().contains(SchemeUtils.URL_OPEN_NEWS_TAB)) {
-                return ActionInfo(ACTION.OPEN_NEWS_TAB.customAction, "")
-            }
             if (uri.toString().contains(SchemeUtils.URL_OPEN_NEWS2)) {
                 return ActionInfo(ACTION.OPEN_NEWS_2.customAction, uri.getQueryParameter("id") ?: "")
+            }
+            if (uri.toString().contains(SchemeUtils.URL_OPEN_NEWS_TAB)) {
+                return ActionInfo(ACTION.OPEN_NEWS_TAB.customAction, "")
             }
             if (uri.toString().contains(SchemeUtils.URL_OPEN_NOTIFICATION)) {
                 return ActionInfo(ACTION.OPEN_NOTIFICATION.customAction, "")

@@ -305,15 +305,15 @@ class ActivatedLoginWithCacheActivity : BaseActivity() {
             }else if(uri.toString().contains(SchemeUtils.URL_OPEN_EMERGENCY)){
                 return MainActivity.ActionInfo(
                     SchemeUtils.ACTION.OPEN_EMERGENCY.getCustomAction(), "")
-            }else if(uri.toString().contains(SchemeUtils.URL_OPEN_NEWS_TAB)){
-                return MainActivity.ActionInfo(
-                    SchemeUtils.ACTION.OPEN_NEWS_TAB.getCustomAction(),"")
             }else if(uri.toString().contains(SchemeUtils.URL_OPEN_NEWS2)){
                 // The news id defaults to "" when the query has none, so this branch always
                 // returns.
                 return  MainActivity.ActionInfo(
                     SchemeUtils.ACTION.OPEN_NEWS_2.getCustomAction(),
                     (uri?.getQueryParameter("id") ?: ""))
+            }else if(uri.toString().contains(SchemeUtils.URL_OPEN_NEWS_TAB)){
+                return MainActivity.ActionInfo(
+                    SchemeUtils.ACTION.OPEN_NEWS_TAB.getCustomAction(),"")
             }else if(uri.toString().contains(SchemeUtils.URL_OPEN_NOTIFICATION)){
                 return  MainActivity.ActionInfo(
                     SchemeUtils.ACTION.OPEN_NOTIFICATION.getCustomAction(),"");

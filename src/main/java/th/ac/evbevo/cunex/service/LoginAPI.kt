@@ -88,7 +88,7 @@ class LoginAPI {
     /**
      * userId may be null. username, password and salt fill the remaining ReqAuthen fields.
      */
-    fun postRegister(userId: String?, username: String, password: String, salt: String, l: RequestListener<AuthenInfo?>){
+    fun postRegister(userId: String?, username: String, password: String, salt: String, l: RequestListener<AuthenInfo>){
         val req = ReqAuthen(userId,username,password,salt)
         service.postRegister(req)
                 .subscribeOn(Schedulers.newThread())
@@ -99,7 +99,7 @@ class LoginAPI {
     /**
      * The email goes in loginName. The salt comes back as a plain string.
      */
-    fun postSaltWithLogin(email: String?, l: RequestListener<String?>) {
+    fun postSaltWithLogin(email: String?, l: RequestListener<String>) {
         val req = ReqGetSalt()
         req.loginName = email
         service.postSaltWithLogin(req)
@@ -111,7 +111,7 @@ class LoginAPI {
     /**
      * Uses the same getsalt endpoint as postSaltWithLogin, but sends no request body.
      */
-    fun postSalt(email: String?, l: RequestListener<String?>) {
+    fun postSalt(email: String?, l: RequestListener<String>) {
         service.postSalt()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -121,7 +121,7 @@ class LoginAPI {
     /**
      * userId is left null. Otherwise this builds the same ReqAuthen as postRegister.
      */
-    fun postAuthen(email: String, hashPassword: String, salt: String, l: RequestListener<AuthenInfo?>){
+    fun postAuthen(email: String, hashPassword: String, salt: String, l: RequestListener<AuthenInfo>){
         val req = ReqAuthen(null,email,hashPassword,salt)
         service.postAuthen(req)
                 .subscribeOn(Schedulers.newThread())
@@ -133,7 +133,7 @@ class LoginAPI {
      * Guest login reuses ReqAuthen. The device id takes the username slot and its hash takes the
      * password slot, and the request goes to the same authen endpoint as postAuthen.
      */
-    fun postAuthenGuest(deviceId: String,deviceIdHash: String, salt: String, l: RequestListener<AuthenInfo?>){
+    fun postAuthenGuest(deviceId: String,deviceIdHash: String, salt: String, l: RequestListener<AuthenInfo>){
         val req = ReqAuthen(null,deviceId,deviceIdHash,salt)
         service.postAuthenGuest(req)
                 .subscribeOn(Schedulers.newThread())
@@ -141,7 +141,7 @@ class LoginAPI {
                 .subscribe(RetroSubscriber(l))
     }
 
-    fun postForgotPassword(email: String, l: RequestListener<BooleanInfo?>){
+    fun postForgotPassword(email: String, l: RequestListener<BooleanInfo>){
         val req = ReqEmail(email)
         service.postForgotPassword(req)
                 .subscribeOn(Schedulers.newThread())
@@ -149,14 +149,14 @@ class LoginAPI {
                 .subscribe(RetroSubscriber(l))
     }
 
-    fun getFaculties(l: RequestListener<List<FacultyInfo>?>){
+    fun getFaculties(l: RequestListener<List<FacultyInfo>>){
         service.getFaculties()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RetroSubscriber(l))
     }
 
-    fun activateMode(id: String, l: RequestListener<GetListActivateIdentitiesInfo?>){
+    fun activateMode(id: String, l: RequestListener<GetListActivateIdentitiesInfo>){
         val req = ReqGetActivateMode(id)
         service.getActivateMode(req)
                 .subscribeOn(Schedulers.newThread())
@@ -168,7 +168,7 @@ class LoginAPI {
      * A new student sends a faculty code and no student id, and postActivate2YearStudent does the
      * reverse. Device id, model, platform code and OS version come from AppUtils in both.
      */
-    fun postActivateNewStudent(identity: String,facultyCode: String,salt: String, l: RequestListener<ActivateStudentInfo?>){
+    fun postActivateNewStudent(identity: String,facultyCode: String,salt: String, l: RequestListener<ActivateStudentInfo>){
         val deviceId = AppUtils.deviceId
         val deviceModel = AppUtils.DEVICE_MODEL
         val platformCode = AppUtils.PLATFROM_CODE.toString()
@@ -185,7 +185,7 @@ class LoginAPI {
      * isBarcode defaults to false. Because l follows it, a caller that relies on the default must
      * pass l by name.
      */
-    fun postActivate2YearStudent(identity: String,studenId: String,salt: String, isBarcode: Boolean = false, l: RequestListener<ActivateStudentInfo?>){
+    fun postActivate2YearStudent(identity: String,studenId: String,salt: String, isBarcode: Boolean = false, l: RequestListener<ActivateStudentInfo>){
         val deviceId = AppUtils.deviceId
         val deviceModel = AppUtils.DEVICE_MODEL
         val platformCode = AppUtils.PLATFROM_CODE.toString()
@@ -201,7 +201,7 @@ class LoginAPI {
     /**
      * Unlike the other activate calls, this one sends a password and no salt.
      */
-    fun postActivateCurrentStudentActivated(identity: String,password: String, l: RequestListener<ActivateStudentInfo?>){
+    fun postActivateCurrentStudentActivated(identity: String,password: String, l: RequestListener<ActivateStudentInfo>){
         val deviceId = AppUtils.deviceId
         val deviceModel = AppUtils.DEVICE_MODEL
         val platformCode = AppUtils.PLATFROM_CODE.toString()
@@ -214,7 +214,7 @@ class LoginAPI {
                 .subscribe(RetroSubscriber(l))
     }
 
-    fun checkForceUpdate(l: RequestListener<CheckUpdateResponse?>){
+    fun checkForceUpdate(l: RequestListener<CheckUpdateResponse>){
         val deviceId = AppUtils.deviceId
         val deviceModel = AppUtils.DEVICE_MODEL
         val platformCode = AppUtils.PLATFROM_CODE.toString()

@@ -30,47 +30,47 @@ interface LoginAPIRetro {
     fun register(@Body param: ReqAuthen): Observable<String>
 
     @POST("register")
-    fun postRegister(@Body param: ReqAuthen): Observable<AuthenInfo?>
+    fun postRegister(@Body param: ReqAuthen): Observable<AuthenInfo>
 
     /**
      * postSaltWithLogin and postSalt share this path. Only the presence of a body differs.
      */
     @POST("getsalt")
-    fun postSaltWithLogin(@Body param: ReqGetSalt): Observable<String?>
+    fun postSaltWithLogin(@Body param: ReqGetSalt): Observable<String>
 
     @POST("getsalt")
-    fun postSalt(): Observable<String?>
+    fun postSalt(): Observable<String>
 
     /**
      * postAuthen and postAuthenGuest send identical requests. Only the caller's arguments tell
      * which kind of login it is.
      */
     @POST("authen")
-    fun postAuthen(@Body param: ReqAuthen): Observable<AuthenInfo?>
+    fun postAuthen(@Body param: ReqAuthen): Observable<AuthenInfo>
 
     @POST("authen")
-    fun postAuthenGuest(@Body param: ReqAuthen): Observable<AuthenInfo?>
+    fun postAuthenGuest(@Body param: ReqAuthen): Observable<AuthenInfo>
 
     @POST("forgotpassword")
-    fun postForgotPassword(@Body param: ReqEmail): Observable<BooleanInfo?>
+    fun postForgotPassword(@Body param: ReqEmail): Observable<BooleanInfo>
 
     @POST("faculties")
-    fun getFaculties(): Observable<List<FacultyInfo>?>
+    fun getFaculties(): Observable<List<FacultyInfo>>
 
     @POST("getactivatemode")
-    fun getActivateMode(@Body param: ReqGetActivateMode): Observable<GetListActivateIdentitiesInfo?>
+    fun getActivateMode(@Body param: ReqGetActivateMode): Observable<GetListActivateIdentitiesInfo>
 
     @POST("activate")
-    fun postActivateNewStudent(@Body param: ReqActivateNewStudent): Observable<ActivateStudentInfo?>
+    fun postActivateNewStudent(@Body param: ReqActivateNewStudent): Observable<ActivateStudentInfo>
 
     @POST("activate2")
-    fun postActivate2YearStudent(@Body param: ReqActivateNewStudent): Observable<ActivateStudentInfo?>
+    fun postActivate2YearStudent(@Body param: ReqActivateNewStudent): Observable<ActivateStudentInfo>
 
     @POST("activate3")
-    fun postActivateCurrentStudentActivated(@Body param: ReqActivateCurrentStudentV2): Observable<ActivateStudentInfo?>
+    fun postActivateCurrentStudentActivated(@Body param: ReqActivateCurrentStudentV2): Observable<ActivateStudentInfo>
 
     @POST("checkupdate")
-    fun postCheckForceUpdate(@Body param: ReqCheckUpdate): Observable<CheckUpdateResponse?>
+    fun postCheckForceUpdate(@Body param: ReqCheckUpdate): Observable<CheckUpdateResponse>
 
     companion object {
     }

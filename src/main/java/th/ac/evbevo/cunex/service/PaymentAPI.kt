@@ -80,42 +80,42 @@ class PaymentAPI(context: Context) {
         service = retrofit.create(PaymentAPIRetro::class.java)
     }
 
-    fun getPayments(l: RequestListener<List<PaymentInfo>?>){
+    fun getPayments(l: RequestListener<List<PaymentInfo>>){
         service.getPayments()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RetroSubscriber(l))
     }
 
-    fun getHistoryPayment(l: RequestListener<List<HistoryPaymentInfo>?>){
+    fun getHistoryPayment(l: RequestListener<List<HistoryPaymentInfo>>){
         service.getHistoryPayment()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RetroSubscriber(l))
     }
 
-    fun getOODPaymentList(l: RequestListener<List<PaymentOODInfo>?>){
+    fun getOODPaymentList(l: RequestListener<List<PaymentOODInfo>>){
         service.getOODPaymentList()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RetroSubscriber(l))
     }
 
-    fun getPaymentBanners(l: RequestListener<List<PaymentBannerInfo>?>){
+    fun getPaymentBanners(l: RequestListener<List<PaymentBannerInfo>>){
         service.getPaymentBanners()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RetroSubscriber(l))
     }
 
-    fun getPaymentChannel(billCode: String, l: RequestListener<CoreChannelPayment?>){
+    fun getPaymentChannel(billCode: String, l: RequestListener<CoreChannelPayment>){
         service.getPaymentChannel(billCode)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RetroSubscriber(l))
     }
 
-    fun getPaymentCreditStatus(l: RequestListener<BooleanInfo?>){
+    fun getPaymentCreditStatus(l: RequestListener<BooleanInfo>){
         service.getPaymentCreditStatus()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

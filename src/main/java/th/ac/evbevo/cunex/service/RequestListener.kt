@@ -1,6 +1,6 @@
 package th.ac.evbevo.cunex.service
 
-interface RequestListener< T> {
+interface RequestListener<in T> {
     fun onComplete(result: T)
     fun onError(errorInfo: ErrorInfo)
 }

@@ -135,7 +135,7 @@ class ReservationAPI(context: Context) {
                 .subscribe(RetroSubscriber(l))
     }
 
-    fun searchAvaliableDay(l: RequestListener<List<SearchDateRes>>) {
+    fun searchAvaliableDay(l: RequestListener<MutableList<SearchDateRes>>) {
         service.searchAvaliableDay()
                 .subscribeOn(
                         Schedulers.newThread())
@@ -222,7 +222,7 @@ class ReservationAPI(context: Context) {
                 .subscribe(RetroSubscriber(l))
     }
 
-    fun getRemindType(l: RequestListener<List<PickerTextId>>) {
+    fun getRemindType(l: RequestListener<MutableList<PickerTextId>>) {
         service.getRemindType()
                 .subscribeOn(
                         Schedulers.newThread())

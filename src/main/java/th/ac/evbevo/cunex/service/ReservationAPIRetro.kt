@@ -42,7 +42,7 @@ interface ReservationAPIRetro {
      * Sent as a POST even though it carries no request body.
      */
     @POST("reservation/search/day")
-    fun searchAvaliableDay(): Observable<List<SearchDateRes>>
+    fun searchAvaliableDay(): Observable<MutableList<SearchDateRes>>
 
     @POST("reservation/summary")
     fun getSummary(@Body body: SummaryBobyReq): Observable<SummaryResultInfo>
@@ -77,7 +77,7 @@ interface ReservationAPIRetro {
     fun editRemind(@Body body: RemindReq): Observable<BaseResult>
 
     @GET("remindtype/reserve")
-    fun getRemindType(): Observable<List<PickerTextId>>
+    fun getRemindType(): Observable<MutableList<PickerTextId>>
 
     /**
      * Same id path segment as getReservationDetail, but without the v2 prefix.

@@ -872,7 +872,7 @@ class UserAPI(context: Context) {
     }
 
 
-    fun getCalendarActivityTypes(l: RequestListener<List<CalendarType>>) {
+    fun getCalendarActivityTypes(l: RequestListener<MutableList<CalendarType>>) {
         service.getCalendarActivityTypes()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1436,7 +1436,7 @@ class UserAPI(context: Context) {
                 .subscribe(RetroSubscriber(l))
     }
 
-    fun getMyEvents(mode: String, l: RequestListener<List<Items>>) {
+    fun getMyEvents(mode: String, l: RequestListener<MutableList<Items>>) {
         service.getMyEvents(mode)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

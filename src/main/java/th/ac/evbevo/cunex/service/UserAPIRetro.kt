@@ -552,7 +552,7 @@ interface UserAPIRetro {
     fun getCurrentSemester(): Observable<List<SemesterInfo>>
 
     @GET("calendar/activity/types")
-    fun getCalendarActivityTypes(): Observable<List<CalendarType>>
+    fun getCalendarActivityTypes(): Observable<MutableList<CalendarType>>
 
     /**
      * Int segments are written with toString. year 5 and term 2 give
@@ -666,7 +666,7 @@ interface UserAPIRetro {
     fun getEventsHome(): Observable<GetEventsHome>
 
     @GET("events/my/{mode}")
-    fun getMyEvents(@Path("mode") mode: String): Observable<List<Items>>
+    fun getMyEvents(@Path("mode") mode: String): Observable<MutableList<Items>>
 
     /**
      * This GETs v2/event/{eventId}/{profileId} and decodes CoreEventDetail. The overload below
