@@ -16,5 +16,5 @@ abstract class BaseActivity : AppCompatActivity() {
         super.attachBaseContext(LocaleHelper.onAttach(newBase))
     }
 
-    abstract fun initValue()
+    open fun initValue() {}
 }

@@ -266,7 +266,7 @@ abstract class BaseCreateScholarshipActivity: BaseActivity() {
     }
 
     abstract fun saveOrApplyApplication(isSave: Boolean,isApply: Boolean, signatureBitmap: Bitmap?)
-    abstract fun checkMandatoryInfoBeforeChangePage(currentPage: Int):Pair<String,Boolean>
+    abstract fun checkMandatoryInfoBeforeChangePage(currentPage: Int):Pair<String?,Boolean>
 
     /**
      * All pages share one Bundle under the key "info". Arguments are set before refreshInfo so

@@ -50,7 +50,7 @@ class CreateScholarshipActivity : BaseCreateScholarshipActivity() {
     }
 
     override fun getMyScholarshipInfo() {
-        ClientService.scholarshipAPI?.getMyScholarshipTemplate(object : RequestListener<BaseScholarTemplate>() {
+        ClientService.scholarshipAPI?.getMyScholarshipTemplate(object : RequestListener<BaseScholarTemplate> {
             override fun onComplete(result: BaseScholarTemplate) {
                 // The template is stored before sendInfoToFragment, so the fragments receive the
                 // loaded data.
@@ -69,7 +69,7 @@ class CreateScholarshipActivity : BaseCreateScholarshipActivity() {
     override fun saveMyTemplate() {
         // Nothing is sent when generateInfoBody returns null, and the screen stays open.
         if (generateInfoBody() != null) {
-            ClientService.scholarshipAPI?.saveMyScholarshipTemplate(generateInfoBody()!!, object : RequestListener<BaseResult>() {
+            ClientService.scholarshipAPI?.saveMyScholarshipTemplate(generateInfoBody()!!, object : RequestListener<BaseResult> {
                 override fun onComplete(result: BaseResult) {
                     Toast.makeText(this@CreateScholarshipActivity, getString(R.string.SCHOLARSHIP_SAVE_BUTTON), Toast.LENGTH_LONG).show()
                     // Closes only after the server confirms. On error a toast is shown and the

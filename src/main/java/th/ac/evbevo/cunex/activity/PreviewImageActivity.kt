@@ -204,9 +204,9 @@ class PreviewImageActivity: BaseActivity(), ServiceListener {
             context = this,
             title = getString(R.string.SCHOLARSHIP_REMOVE_PICTURE_BUTTON),
             message = getString(R.string.SCHOLARSHIP_DIALOG_REMOVE_PICTURE_BODY),
-            positiveText = getString(R.string.OK),
-            negativeText = getString(R.string.cancel),
-            positiveAction = { dialog, which ->
+            confirmMessage = getString(R.string.OK),
+            cancelMessage = getString(R.string.cancel),
+            onConfirmClicked = { dialog, which ->
                 dialog?.dismiss()
                 hasChangeContent = true
                 val layoutManager = binding.recyclerViewPhoto.layoutManager as LinearLayoutManager
@@ -222,7 +222,7 @@ class PreviewImageActivity: BaseActivity(), ServiceListener {
                 }
                 refreshBtnAddImage()
             },
-            negativeAction = { dialog, which ->
+            onCancelClicked = { dialog, which ->
                 dialog?.dismiss()
             }
         )

@@ -60,7 +60,7 @@ class ScholarshipApplicationActivity : BaseCreateScholarshipActivity() {
         if(isSave) {
             // Applying passes isSave = false to the template save, so a template is stored as a
             // saved draft only when isSave is true and isApply is false.
-            saveMyApplicationToMyTemplate(isSave = !isApply)
+            saveMyApplicationToMyTemplate(needFinishAfterSuccess = !isApply)
         }
         // This runs on every call, even when isSave is false, with isApply passed through
         // unchanged.
@@ -75,7 +75,7 @@ class ScholarshipApplicationActivity : BaseCreateScholarshipActivity() {
         tabLayout.setMode(TabLayoutWithCustomTabView.MODE.APPLY_MODE)
         tabLayout.showText()
         // The screen always opens on the first page, with buttons that match it.
-        setCurrentPage(0)
+        currentPage = 0
         setBottomButton(0)
 
         findViewById<ImageView>(R.id.img_back).setOnClickListener {
@@ -85,7 +85,7 @@ class ScholarshipApplicationActivity : BaseCreateScholarshipActivity() {
         // stay on the same page.
         tabLayout.setListener(object : TabLayoutWithCustomTabView.PageChangeListener {
             override fun onPageScrolledChange(position: Int) {
-                setCurrentPage(position)
+                currentPage = position
                 setBottomButton(position)
             }
 
@@ -104,7 +104,7 @@ class ScholarshipApplicationActivity : BaseCreateScholarshipActivity() {
             scholarshipId ?: "",
             object : RequestListener<BaseScholarTemplate> {
                 override fun onComplete(result: BaseScholarTemplate) {
-                    setAllInfoScholarship(result)
+                    allInfoScholarship = result
                     sendInfoToFragment()
                     dismissLoadingDialog()
                 }
@@ -126,7 +126,7 @@ class ScholarshipApplicationActivity : BaseCreateScholarshipActivity() {
                 scholarshipId = scholarshipId ?: "",
                 listener = object : RequestListener<BaseScholarTemplate>{
                     override fun onComplete(result: BaseScholarTemplate) {
-                        setAllInfoScholarship(result)
+                        allInfoScholarship = result
                         sendInfoToFragment()
                         dismissLoadingDialog()
                     }
@@ -151,7 +151,7 @@ class ScholarshipApplicationActivity : BaseCreateScholarshipActivity() {
             scholarshipId = scholarshipId ?: "",
             listener = object : RequestListener<BaseScholarTemplate> {
                 override fun onComplete(result: BaseScholarTemplate) {
-                    setAllInfoScholarship(result)
+                    allInfoScholarship = result
                     sendInfoToFragment()
                     dismissLoadingDialog()
                 }
@@ -177,7 +177,7 @@ class ScholarshipApplicationActivity : BaseCreateScholarshipActivity() {
             scholarshipId ?: "",
             object : RequestListener<BaseScholarTemplate> {
                 override fun onComplete(result: BaseScholarTemplate) {
-                    setAllInfoScholarship(result)
+                    allInfoScholarship = result
                     sendInfoToFragment()
                     dismissLoadingDialog()
                 }

@@ -141,8 +141,8 @@ class StatusScholarshipActivity: BaseActivity() {
     fun bindData() {
         binding.txtTitleToolbar.text = info?.title ?: ""
 
-        adapterTask.setAppId(info?.appId ?: "")
-        adapterTask.setSchoarId(info?.scholarId ?: "")
+        adapterTask.appId = info?.appId ?: ""
+        adapterTask.schoarId = info?.scholarId ?: ""
         binding.txtRemark.text = info?.remarks
         // Null remarks count as length 0, so the divider shows only for non-empty remarks.
         if (info?.remarks?.length ?: 0 > 0){
@@ -261,7 +261,7 @@ class StatusScholarshipActivity: BaseActivity() {
             getString(R.string.SCHOLARSHIP_DIALOG_CANCEL_SCHOLARSHIP_BODY),
             getString(R.string.OK),
             getString(R.string.cancel),
-            positiveListener = { di, i ->
+            onConfirmClicked = { di, i ->
 
                 di?.dismiss()
                 val dialog = SpotsDialog(this@StatusScholarshipActivity)
@@ -289,7 +289,7 @@ class StatusScholarshipActivity: BaseActivity() {
                 })
 
             },
-            negativeListener = { di, i ->
+            onCancelClicked = { di, i ->
                 di?.dismiss()
             }
         )

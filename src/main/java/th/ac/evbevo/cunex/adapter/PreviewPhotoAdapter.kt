@@ -48,7 +48,7 @@ class PreviewPhotoAdapter : RecyclerView.Adapter<PreviewPhotoAdapter.PhotoViewHo
     /**
      * Returns a copy, so callers cannot change the adapter's list.
      */
-    fun getAllList() = listFile?.toList() ?: listOf()
+    val allList: List<String> get() = listFile?.toList() ?: listOf()
 
     override fun getItemCount() = listFile?.size ?: 0
 

@@ -7,13 +7,19 @@ import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
 
 /**
- * A ViewPager that pages only from code (the form's next and back buttons check each page first),
- * never by swiping.
+ * A ViewPager whose swiping can be turned off (the form's next and back buttons check each page
+ * first); until setPagingEnabled(true) it pages only from code.
  */
 class CustomViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ViewPager(context, attrs) {
 
-    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = false
+    private var pagingEnabled = false
 
-    override fun onTouchEvent(ev: MotionEvent): Boolean = false
+    fun setPagingEnabled(enabled: Boolean) {
+        pagingEnabled = enabled
+    }
+
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = pagingEnabled && super.onInterceptTouchEvent(ev)
+
+    override fun onTouchEvent(ev: MotionEvent): Boolean = pagingEnabled && super.onTouchEvent(ev)
 }

@@ -533,7 +533,7 @@ class AttachFileFragment : BaseScholarshipApplicationFragment() {
      * Values from the extended sections are copied into allInfo first, so the returned object
      * reflects the current input. The same instance is returned, not a copy.
      */
-    fun getInfoToSave(): BaseScholarTemplate? {
+    val infoToSave: BaseScholarTemplate? get() {
         updateExtendDataSection()
         updateExtendDataSection100And109()
         updateExtendDataSection110And119()

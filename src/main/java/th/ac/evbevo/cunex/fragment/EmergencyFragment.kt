@@ -100,8 +100,8 @@ class EmergencyFragment : BaseActivity() {
         adapter = SosMenuAdapter(this) {
 
             // Menu ids are split on "-": part 1 names the MapMode and part 2 is logged and passed
-            // to the map. For example, "x-y-z" gives mode name "Y" and des "z". With a null id or
-            // fewer than three parts, tab!![2] throws.
+            // to the map as its filter. For example, "x-y-z" gives mode name "Y" and filter "z".
+            // With a null id or fewer than three parts, tab!![2] throws.
             val tab = it.id?.split("-")
             var mode: MapMode? = null
             try {
@@ -123,8 +123,8 @@ class EmergencyFragment : BaseActivity() {
             if (mode != null) {
                 SmartMapActivity.launch(
                     context = this,
-                    mode = mode,
-                    des = tab[2]
+                    startMode = mode,
+                    filter = tab[2]
                 )
             }
         }

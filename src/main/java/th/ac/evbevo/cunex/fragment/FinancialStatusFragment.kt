@@ -487,7 +487,7 @@ class FinancialStatusFragment : BaseScholarshipApplicationFragment() {
      * This returns null when allInfo is null, and the values read from the fields are then
      * dropped.
      */
-    fun getInfoToSave(): BaseScholarTemplate? {
+    val infoToSave: BaseScholarTemplate? get() {
 
         // meal_source has no field on this screen, so the stored value is carried over.
         val income = IncomeInfo(

@@ -79,12 +79,12 @@ class HistoryScholarshipFragment : Fragment() {
         }
         layoutNoResult?.visibility = View.GONE
 
-        adapter.info = listInfo!!
-        adapter.listener = object : HistoryScholarshipAdpater.OnClickScholarshipItem {
+        adapter.setInfo(listInfo!!)
+        adapter.setListener(object : HistoryScholarshipAdpater.OnClickScholarshipItem {
             override fun onClickItem(info: HistoryScholarInfo) {
                 openStatusScholarShip(info.id)
             }
-        }
+        })
         adapter.notifyDataSetChanged()
     }
 

@@ -751,7 +751,7 @@ class MoreInfoFragment : BaseScholarshipApplicationFragment() {
      * postpone status and max level come from allInfo, which the dialogs set, not from the text
      * fields.
      */
-    fun getInfoToSave(): BaseScholarTemplate? {
+    val infoToSave: BaseScholarTemplate? get() {
         val health = HealthInfo(
             expense = txtMedicalFee?.text?.toString() ?: "",
             personal = txtDisease?.text?.toString() ?: ""

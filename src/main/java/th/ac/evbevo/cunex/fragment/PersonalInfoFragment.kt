@@ -27,6 +27,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.regex.Pattern
 import kotlin.Pair
+import kotlin.jvm.internal.Ref
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.BaseCreateAppointmentActivity
 import th.ac.evbevo.cunex.activity.MapsActivity
@@ -791,7 +792,7 @@ class PersonalInfoFragment : BaseScholarshipApplicationFragment() {
      * Builds new profile, address and family objects from the fields and writes them into allInfo.
      * The returned object is allInfo itself, not a copy.
      */
-    fun getInfoToSave(): BaseScholarTemplate? {
+    val infoToSave: BaseScholarTemplate? get() {
         // Only the full and register address come from the screen. The other address parts are
         // carried over unchanged from allInfo.
         val address = AddressInfo(
@@ -1205,8 +1206,9 @@ class PersonalInfoFragment : BaseScholarshipApplicationFragment() {
     }
 
     fun openDatePickerDialog() {
-        var alertDialog: AlertDialog? = null
-        var dateSelectedInParseFormat: Date? = null
+        // Shared with DatePickerActionListener, which writes the picked date and closes the dialog.
+        val alertDialog = Ref.ObjectRef<AlertDialog?>()
+        val dateSelectedInParseFormat = Ref.ObjectRef<Date?>()
 
         val defaultSelectedDate = Calendar.getInstance()
         // Calendar months are 0-based, so 0 is January and the picker starts at 1 January 1988.
@@ -1216,51 +1218,20 @@ class PersonalInfoFragment : BaseScholarshipApplicationFragment() {
 
         dialogBuilder.setView(
             CustomDatePickerView(requireContext()).apply {
-                initView(defaultSelectedDate, object : CustomDatePickerView.Action {
-                    override fun onDateSelected(date: Date?) {
-                        dateSelectedInParseFormat = date
-                    }
-
-                    // Any action result dismisses the dialog, but only CASE_DONE writes the chosen
-                    // date. The target text view is picked by selectDateMode.
-                    override fun onActionResult(actionResult: CustomDatePickerView.PickerAction) {
-                        if (actionResult == CustomDatePickerView.PickerAction.CASE_DONE) {
-                            when (selectDateMode) {
-                                SELECT_DATE.MOTHER_BIRTHDAY -> {
-                                    txtBirthDayMother?.text = DateUtils.getParseDateTimeStrDisPlay(
-                                        dateSelectedInParseFormat?.toDateStrParseFormat()
-                                    )
-
-                                }
-                                SELECT_DATE.FATHER_BIRTHDAY -> {
-                                    txtBirthDayFather?.text = DateUtils.getParseDateTimeStrDisPlay(
-                                        dateSelectedInParseFormat?.toDateStrParseFormat()
-                                    )
-
-                                }
-                                SELECT_DATE.PARENT_BIRTHDAY -> {
-                                    txtBirthDayParent?.text = DateUtils.getParseDateTimeStrDisPlay(
-                                        dateSelectedInParseFormat?.toDateStrParseFormat()
-                                    )
-
-                                }
-                            }
-
-                        }
-                        alertDialog?.dismiss()
-                    }
-                })
+                // OK writes the date into the birthday picked by selectDateMode, reset clears it,
+                // and every action dismisses the dialog.
+                initView(defaultSelectedDate, DatePickerActionListener(dateSelectedInParseFormat, this@PersonalInfoFragment, alertDialog))
             }
         )
 
         // alertDialog is assigned after create(). The picker callback runs only after show(), so
         // the reference is set by then.
-        alertDialog = dialogBuilder.create()
-        alertDialog.setCancelable(true)
-        alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        alertDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        alertDialog.window?.setGravity(Gravity.CENTER)
-        alertDialog.show()
+        alertDialog.element = dialogBuilder.create()
+        alertDialog.element?.setCancelable(true)
+        alertDialog.element?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        alertDialog.element?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        alertDialog.element?.window?.setGravity(Gravity.CENTER)
+        alertDialog.element?.show()
     }
 
     fun openMap() {

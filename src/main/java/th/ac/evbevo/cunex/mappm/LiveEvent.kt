@@ -1,6 +1,7 @@
 package th.ac.evbevo.cunex.mappm
 
 import androidx.lifecycle.LiveData
+import th.ac.evbevo.cunex.lib.privilege.util.Event
 
 abstract class LiveEvent<T> : LiveData<Event<out T>> {
   constructor() : super()

@@ -1,5 +1,7 @@
 package th.ac.evbevo.cunex.mappm
 
+import th.ac.evbevo.cunex.lib.privilege.util.Event
+
 class MutableLiveEvent<T> : LiveEvent<T> {
   constructor() : super()
 

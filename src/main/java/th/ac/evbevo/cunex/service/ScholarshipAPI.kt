@@ -135,11 +135,11 @@ class ScholarshipAPI(context: Context) {
                 .subscribe(RetroSubscriber(l))
     }
 
-    fun getMyScholarshipApplication(scholarshipId: String, l: RequestListener<BaseScholarTemplate>){
+    fun getMyScholarshipApplication(scholarshipId: String, listener: RequestListener<BaseScholarTemplate>){
         service.getMyScholarshipApplication(scholarshipId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(RetroSubscriber(l))
+                .subscribe(RetroSubscriber(listener))
     }
 
     fun getMyScholarshipApplicationFromStatus(scholarshipId: String, l: RequestListener<BaseScholarTemplate>){
@@ -156,11 +156,11 @@ class ScholarshipAPI(context: Context) {
                 .subscribe(RetroSubscriber(l))
     }
 
-    fun getMyScholarshipApplicationNoTemplate(scholarshipId: String, l: RequestListener<BaseScholarTemplate>){
+    fun getMyScholarshipApplicationNoTemplate(scholarshipId: String, listener: RequestListener<BaseScholarTemplate>){
         service.getMyScholarshipApplicationNoTemplate(scholarshipId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(RetroSubscriber(l))
+                .subscribe(RetroSubscriber(listener))
     }
 
     fun saveMyScholarshipApplication(scholarshipId: String, info:BaseScholarTemplate, l: RequestListener<BaseResult>){

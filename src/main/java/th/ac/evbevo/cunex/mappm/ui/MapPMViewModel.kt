@@ -28,7 +28,7 @@ class MapPMViewModel(private val mapRepository: MapRepository) : ViewModel() {
 
     internal class MapPMViewModelFactory : ViewModelProvider.Factory {
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Ignores modelClass and always returns a MapPMViewModel.
             return MapPMViewModel(MapRepositoryImpl()) as T
         }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.BaseActivity
 import th.ac.evbevo.cunex.custom.SpotDialogTextBlack
-import th.ac.evbevo.cunex.mappm.EventObserver
+import th.ac.evbevo.cunex.lib.privilege.util.EventObserver
 import th.ac.evbevo.cunex.mappm.model.AirQualityLocationInfo
 import th.ac.evbevo.cunex.utils.AlertDialogUtil
 
@@ -169,7 +169,7 @@ class PMMapActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     private fun setUpViewModel() {
-        mapPMViewModel.isLoading().observe(this, EventObserver { isLoading: Boolean ->
+        mapPMViewModel.isLoading.observe(this, EventObserver { isLoading: Boolean ->
             if (isLoading) {
                 showLoading()
             } else {

@@ -23,7 +23,7 @@ abstract class BaseScholarshipApplicationFragment : Fragment() {
      */
     var allInfo: BaseScholarTemplate? = null
         protected set
-    protected var currentUploadDocType: DOC_TYPE? = null
+    internal var currentUploadDocType: DOC_TYPE? = null
 
     /**
      * -1 means no entry is selected. Otherwise it is an index into the current page's unfiltered
@@ -61,6 +61,11 @@ abstract class BaseScholarshipApplicationFragment : Fragment() {
         if (this == null) return false
         return !isActuallyVisible()
     }
+
+    /**
+     * The same check for a view given as an argument, as the pages call it.
+     */
+    protected fun isInRemoveSection(view: View?): Boolean = view.isInRemoveSection()
 
     /**
      * Check if view and all its parents are visible
@@ -601,7 +606,7 @@ abstract class BaseScholarshipApplicationFragment : Fragment() {
      * allowed and the "title" extra is null. The result returns through onActivityResult under
      * CHANGE_LIST_IMAGE.
      */
-    protected fun openPreviewFile(list: List<String>, titleString: String? = null) {
+    internal fun openPreviewFile(list: List<String>, titleString: String? = null) {
         val intent: Intent = Intent(context, PreviewImageActivity::class.java)
             .putStringArrayListExtra("files", ArrayList(list))
             .putExtra("max", currentUploadDocType?.maxFile ?: 1)

@@ -8,7 +8,7 @@ class ExtendDataClickListener(private val fragment: BaseScholarshipApplicationFr
         // An index of -1 is ignored, leaving the selection and doc type unchanged.
         if (index != -1) {
             fragment.currentSelectedExtendDataIndex = index
-            fragment.setCurrentUploadDocType(BaseScholarshipApplicationFragment.DOC_TYPE.EXTEND_DATAS_DOCS)
+            fragment.currentUploadDocType = BaseScholarshipApplicationFragment.DOC_TYPE.EXTEND_DATAS_DOCS
             var docLink: ArrayList<String> = ArrayList()
             // Only non-empty links are added, in the order value then value2, so the preview may
             // get zero, one or two entries.

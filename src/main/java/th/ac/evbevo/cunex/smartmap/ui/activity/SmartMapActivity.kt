@@ -57,7 +57,7 @@ import th.ac.evbevo.cunex.bottomsheet.MapSosDetailBottomSheet
 import th.ac.evbevo.cunex.bottomsheet.MapStationDetailBottomSheet
 import th.ac.evbevo.cunex.custom.SpotDialogTextBlack
 import th.ac.evbevo.cunex.databinding.ActivitySmartMapBinding
-import th.ac.evbevo.cunex.mappm.EventObserver
+import th.ac.evbevo.cunex.lib.privilege.util.EventObserver
 import th.ac.evbevo.cunex.service.model.mapBuildingFilter.ItemsResponse
 import th.ac.evbevo.cunex.service.model.shutdown.ShutDownResponse
 import th.ac.evbevo.cunex.service.req.ReqAnalyticLogData
@@ -178,15 +178,15 @@ class SmartMapActivity : BaseActivity(), OnMapReadyCallback {
         val tutorialButton = viewBinding.root.findViewById<LinearLayout>(R.id.guide_tutorial_button)
         // The tutorial button appears only when a "map" tutorial exists. Tapping it reopens the
         // tutorial with notFirstRound set.
-        if (context.hasCurrentTutorial("map")) {
-            context.openTutorial("map")
+        if (hasCurrentTutorial(context, "map")) {
+            openTutorial(context, "map")
             tutorialButton.visibility = View.VISIBLE
         } else {
             tutorialButton.visibility = View.GONE
         }
         tutorialButton.setOnClickListener {
             val notFirstRound = true
-            context.openTutorial("map", notFirstRound)
+            openTutorial(context, "map", notFirstRound)
         }
     }
 
@@ -805,7 +805,7 @@ class SmartMapActivity : BaseActivity(), OnMapReadyCallback {
                                     })
 
                                 // filter adapter when select
-                                buildingListFilterAdapter.setOnFilterCheckedChanged { clickedItem, isSelected ->
+                                buildingListFilterAdapter.onFilterCheckedChanged = { clickedItem, isSelected ->
                                     isFilter = clickedItem
 
                                     // Toggling All sets every item to the same state. Toggling a
@@ -813,19 +813,19 @@ class SmartMapActivity : BaseActivity(), OnMapReadyCallback {
                                     // the new state.
                                     addItem.forEach {
                                         if ((clickedItem.title == "ทั้งหมด" || clickedItem.title == "All") && !isSelected) {
-                                            it.isSelected = false
+                                            it.selected = false
                                         } else
                                             if ((clickedItem.title == "ทั้งหมด" || clickedItem.title == "All") && isSelected) {
-                                                it.isSelected = true
+                                                it.selected = true
                                             } else {
                                                 if (clickedItem.title != "ทั้งหมด" || clickedItem.title != "All") {
                                                     if (it.title == "ทั้งหมด" || it.title == "All") {
-                                                        it.isSelected = false
+                                                        it.selected = false
                                                     }
                                                 }
 
                                                 if (it.category == clickedItem.category) {
-                                                    it.isSelected = isSelected
+                                                    it.selected = isSelected
                                                 }
                                             }
                                     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import th.ac.evbevo.cunex.databinding.ItemMapFilterBinding
 import th.ac.evbevo.cunex.smartmap.data.response.MapFilter
@@ -91,7 +92,7 @@ open class MapFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         onClickMode = onClick
     }
 
-    fun getMapFilters(): List<MapFilter> = selectedFilters
+    val mapFilters: List<MapFilter> get() = selectedFilters
 
     fun setMultiSelect(isMultiSelect: Boolean) {
         this.isMultiSelect = isMultiSelect

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import th.ac.evbevo.cunex.databinding.ItemMapModeHomeBinding
 import th.ac.evbevo.cunex.databinding.ItemMapModeHomeExpandBinding

@@ -41,80 +41,80 @@ class SmartMapViewModel : ViewModel() {
 
 
     private val _showLoading = MutableLiveEvent<Boolean>()
-    val showLoading: LiveEvent<Boolean> = _showLoading
+    fun getShowLoading(): LiveEvent<Boolean> = _showLoading
 
     private val _showError = MutableLiveEvent<String>()
-    val showError: LiveEvent<String> = _showError
+    fun getShowError(): LiveEvent<String> = _showError
 
     private val _currentMapData = MutableLiveData<MapData>()
-    val currentMapData: LiveData<MapData> = _currentMapData
+    fun getCurrentMapData(): LiveData<MapData> = _currentMapData
 
     private val _showMapFilterEvent = MutableLiveEvent<List<MapFilter>>()
-    val showMapFilterEvent: LiveEvent<List<MapFilter>> = _showMapFilterEvent
+    fun getShowMapFilterEvent(): LiveEvent<List<MapFilter>> = _showMapFilterEvent
 
     private val _showMapItemEvent = MutableLiveEvent<List<MapItem>>()
-    val showMapItemEvent: LiveEvent<List<MapItem>> = _showMapItemEvent
+    fun getShowMapItemEvent(): LiveEvent<List<MapItem>> = _showMapItemEvent
 
     private val _showMapCCTVTypeDetailEvent = MutableLiveEvent<Boolean>()
-    val showMapCCTVTypeDetailEvent: LiveEvent<Boolean> = _showMapCCTVTypeDetailEvent
+    fun getShowMapCCTVTypeDetailEvent(): LiveEvent<Boolean> = _showMapCCTVTypeDetailEvent
 
     // RoutInfo เอาไว้โชว์ว่ารถแต่ละสายวิ่งผ่านสถานีไหนบ้าง
-    private val _showMapCUPopBus = MutableLiveEvent<BusDataEventInfo?>()
-    val showMapCUPopBus: LiveEvent<BusDataEventInfo?> = _showMapCUPopBus
+    private val _showMapCUPopBus = MutableLiveEvent<BusDataEventInfo>()
+    fun getShowMapCUPopBus(): LiveEvent<BusDataEventInfo> = _showMapCUPopBus
 
     private val _showBuildingDetailEvent = MutableLiveEvent<MapBuildingDetail>()
-    val showBuildingDetailEvent: LiveEvent<MapBuildingDetail> = _showBuildingDetailEvent
+    fun getShowBuildingDetailEvent(): LiveEvent<MapBuildingDetail> = _showBuildingDetailEvent
 
     private val _showBuildingListEvent = MutableLiveEvent<MapBuildingFilterResponse>()
-    val showBuildingListEvent: LiveEvent<MapBuildingFilterResponse> = _showBuildingListEvent
+    fun getShowBuildingListEvent(): LiveEvent<MapBuildingFilterResponse> = _showBuildingListEvent
 
     private val _selectValue = MutableLiveEvent<String>()
-    val selectValue: LiveEvent<String> = _selectValue
+    fun getSelectValue(): LiveEvent<String> = _selectValue
 
     private val _showPrivilegeDetailEvent = MutableLiveEvent<MapPrivilegeDetail>()
-    val showPrivilegeDetailEvent: LiveEvent<MapPrivilegeDetail> = _showPrivilegeDetailEvent
+    fun getShowPrivilegeDetailEvent(): LiveEvent<MapPrivilegeDetail> = _showPrivilegeDetailEvent
 
     private val _showSosDetailEvent = MutableLiveEvent<MapSosDetail>()
-    val showSosDetailEvent: LiveEvent<MapSosDetail> = _showSosDetailEvent
+    fun getShowSosDetailEvent(): LiveEvent<MapSosDetail> = _showSosDetailEvent
 
     private val _showCCTVDetailEvent = MutableLiveEvent<MapCCTVDetail>()
-    val showCCTVDetailEvent: LiveEvent<MapCCTVDetail> = _showCCTVDetailEvent
+    fun getShowCCTVDetailEvent(): LiveEvent<MapCCTVDetail> = _showCCTVDetailEvent
 
     private val _showAQDetailEvent = MutableLiveEvent<MapAirQualityDetail>()
-    val showAQDetailEvent: LiveEvent<MapAirQualityDetail> = _showAQDetailEvent
+    fun getShowAQDetailEvent(): LiveEvent<MapAirQualityDetail> = _showAQDetailEvent
 
     private val _showMapBusDetailEvent = MutableLiveEvent<BusDetailInfo>()
-    val showMapBusDetailEvent: LiveEvent<BusDetailInfo> = _showMapBusDetailEvent
+    fun getShowMapBusDetailEvent(): LiveEvent<BusDetailInfo> = _showMapBusDetailEvent
 
     private val _showMapGardenDetailEvent = MutableLiveEvent<GardenDetail>()
-    val showMapGardenDetailEvent: LiveEvent<GardenDetail> = _showMapGardenDetailEvent
+    fun getShowMapGardenDetailEvent(): LiveEvent<GardenDetail> = _showMapGardenDetailEvent
 
     private val _showStationDetailEvent = MutableLiveEvent<MapStationDetail>()
-    val showStationDetailEvent: LiveEvent<MapStationDetail> = _showStationDetailEvent
+    fun getShowStationDetailEvent(): LiveEvent<MapStationDetail> = _showStationDetailEvent
 
     private val _showRemarks = MutableLiveEvent<String>()
-    val showRemarks: LiveEvent<String> = _showRemarks
+    fun getShowRemarks(): LiveEvent<String> = _showRemarks
 
     private val _showCurrentBusInfo = MutableLiveEvent<List<MapItem>>()
-    val showCurrentBusInfo: LiveEvent<List<MapItem>> = _showCurrentBusInfo
+    fun getShowCurrentBusInfo(): LiveEvent<List<MapItem>> = _showCurrentBusInfo
 
     private val _moveToLocationEvent = MutableLiveEvent<LatLng>()
-    val moveToLocationEvent: LiveEvent<LatLng> = _moveToLocationEvent
+    fun getMoveToLocationEvent(): LiveEvent<LatLng> = _moveToLocationEvent
 
     private val _showMarkerInfoEvent = MutableLiveEvent<MapItem>()
-    val showMarkerInfoEvent: LiveEvent<MapItem> = _showMarkerInfoEvent
+    fun getShowMarkerInfoEvent(): LiveEvent<MapItem> = _showMarkerInfoEvent
 
     private val _clearScreenDetailEvent = MutableLiveEvent<Unit>()
-    val clearScreenDetailEvent: LiveEvent<Unit> = _clearScreenDetailEvent
+    fun getClearScreenDetailEvent(): LiveEvent<Unit> = _clearScreenDetailEvent
 
     private val _updateSelectedMode = MutableLiveEvent<MapMode>()
-    val updateSelectedMode: LiveEvent<MapMode> = _updateSelectedMode
+    fun getUpdateSelectedMode(): LiveEvent<MapMode> = _updateSelectedMode
 
     private val _showSearchResultsEvent = MutableLiveEvent<Pair<String, List<WrapperMapSearchData>>>()
-    val showSearchResultsEvent: LiveEvent<Pair<String, List<WrapperMapSearchData>>> = _showSearchResultsEvent
+    fun getShowSearchResultsEvent(): LiveEvent<Pair<String, List<WrapperMapSearchData>>> = _showSearchResultsEvent
 
     private val _showEmptySearchResultsEvent = MutableLiveEvent<Boolean>()
-    val showEmptySearchResultsEvent: LiveEvent<Boolean> = _showEmptySearchResultsEvent
+    fun getShowEmptySearchResultsEvent(): LiveEvent<Boolean> = _showEmptySearchResultsEvent
 
     private var currentMode = MapMode.NONE
     /**
@@ -126,13 +126,13 @@ class SmartMapViewModel : ViewModel() {
     private val noneFilter = MapFilter(false, "", "")
 
     private val _selectCurrentMode = MutableLiveEvent<MapMode>()
-    val selectCurrentMode: LiveEvent<MapMode> = _selectCurrentMode
+    fun getSelectCurrentMode(): LiveEvent<MapMode> = _selectCurrentMode
 
     private val _selectCurrentFilter = MutableLiveEvent<String>()
-    val selectCurrentFilter: LiveEvent<String> = _selectCurrentFilter
+    fun getSelectCurrentFilter(): LiveEvent<String> = _selectCurrentFilter
 
     private val _shutdownList = MutableLiveEvent<List<ShutDownResponse>>()
-    val shutdownList: LiveEvent<List<ShutDownResponse>> = _shutdownList
+    fun getShutdownList(): LiveEvent<List<ShutDownResponse>> = _shutdownList
 
     private fun resetAllParameter() {
         currentFilter = MapFilter(false, "", "")
@@ -140,9 +140,9 @@ class SmartMapViewModel : ViewModel() {
 
     private fun getMapData(
         mapMode: MapMode,
-        extra: String?,
+        extra: String,
         location: LatLng,
-        mapFilter: String?,
+        mapFilter: String,
         forceMoveToMapItem: MapSearchItem? = null,
     ) {
         _showLoading.setEventValue(true)
@@ -264,7 +264,7 @@ class SmartMapViewModel : ViewModel() {
         })
     }
 
-    private fun getBuildingList(extra: String?, location: LatLng, mapFilter: String?) {
+    private fun getBuildingList(extra: String, location: LatLng, mapFilter: String) {
         _showLoading.setEventValue(true)
         ClientService.getUserAPI()?.getMapBuildingList(extra, "${location.latitude},${location.longitude}", mapFilter, object : RequestListener<MapBuildingFilterResponse> {
             override fun onComplete(result: MapBuildingFilterResponse) {

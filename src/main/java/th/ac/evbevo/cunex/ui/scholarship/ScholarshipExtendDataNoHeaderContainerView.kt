@@ -1,0 +1,21 @@
+package th.ac.evbevo.cunex.ui.scholarship
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+
+import th.ac.evbevo.cunex.databinding.LayoutExtendDataNoHeaderContainerBinding
+
+/**
+ * Extra form items of a page without a header; the items are added to extendDataContainer by
+ * BaseScholarshipDataContainerView.
+ */
+class ScholarshipExtendDataNoHeaderContainerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BaseScholarshipDataContainerView(context, attrs, defStyleAttr) {
+
+    val binding: LayoutExtendDataNoHeaderContainerBinding =
+        LayoutExtendDataNoHeaderContainerBinding.inflate(LayoutInflater.from(context), this, true)
+}
