@@ -91,11 +91,12 @@ class MapBuildingDetailBottomSheet : BottomSheetDialogFragment() {
             Glide.with(requireContext())
                 .load(mapBuildingDetail?.images?.get(0))
                 .into(binding.firstGalleryImg)
+            // getOrNull: a building may have fewer than three images.
             Glide.with(requireContext())
-                .load(mapBuildingDetail?.images?.get(1))
+                .load(mapBuildingDetail?.images?.getOrNull(1))
                 .into(binding.secondGalleryImg)
             Glide.with(requireContext())
-                .load(mapBuildingDetail?.images?.get(2))
+                .load(mapBuildingDetail?.images?.getOrNull(2))
                 .into(binding.thirdGalleryImg)
         } else {
             // With no image list, the single image goes into the first slot and the "more" control
