@@ -137,7 +137,7 @@ class CheckChangedContentEditText : AppCompatEditText {
             // An empty field goes back to the gray original hint, which undoes setValidateError's
             // red warning.
             if (text == null || text.length == 0) {
-                hintTextColor = ContextCompat.getColor(context, R.color.colorTextGray)
+                setHintTextColor(ContextCompat.getColor(context, R.color.colorTextGray))
                 hint = originalHint
             }
         }catch (e : NullPointerException){
@@ -154,7 +154,7 @@ class CheckChangedContentEditText : AppCompatEditText {
     }
 
     fun setValidateError() {
-        hintTextColor = ContextCompat.getColor(context, R.color.payment_adapter_red)
+        setHintTextColor(ContextCompat.getColor(context, R.color.payment_adapter_red))
         hint = context.getString(R.string.SCHOLARSHIP_WARNING_NO_VALUE)
         requestFocus()
     }

@@ -65,6 +65,7 @@ abstract class BaseScholarshipApplicationFragment : Fragment() {
     /**
      * The same check for a view given as an argument, as the pages call it.
      */
+    @JvmName("isViewInRemoveSection")
     protected fun isInRemoveSection(view: View?): Boolean = view.isInRemoveSection()
 
     /**
