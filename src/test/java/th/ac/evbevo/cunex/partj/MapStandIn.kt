@@ -1,0 +1,153 @@
+package th.ac.evbevo.cunex.partj
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
+
+/**
+ * Test stand-in for Google's map renderer, which can't run under Robolectric: a GoogleMap whose
+ * delegate keeps the markers, lines and camera the app's code gives it (nothing is drawn), so the
+ * app's own map logic (pins, routes, selection, bottom sheets) runs and can be read and tapped.
+ */
+class MapStandIn {
+
+    /** A pin on the map as the app left it. */
+    class Pin(val id: String, options: MarkerOptions) {
+        var position: LatLng = options.position
+        var rotation: Float = options.rotation
+        var icon: Any? = options.icon
+        var removed = false
+        var infoShown = false
+        val delegate: Any = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MARKER_DELEGATE)) { proxy, method, args ->
+            when (method.name) {
+                "getId" -> id
+                "remove" -> { removed = true; null }
+                "setPosition" -> { position = args[0] as LatLng; null }
+                "getPosition" -> position
+                "setRotation" -> { rotation = args[0] as Float; null }
+                "getRotation" -> rotation
+                "zzg" -> { icon = args[0]; null }
+                "showInfoWindow" -> { infoShown = true; null }
+                "hideInfoWindow" -> { infoShown = false; null }
+                "isInfoWindowShown" -> infoShown
+                "zzj" -> if (args.isNullOrEmpty()) id.hashCode() else proxy === args[0]
+                "hashCode" -> id.hashCode()
+                "equals" -> proxy === args[0]
+                "toString" -> "Pin($id)"
+                else -> defaultValue(method)
+            }
+        }
+    }
+
+    val pins = ArrayList<Pin>()
+    val lines = ArrayList<PolylineOptions>()
+    var camera = CameraPosition(LatLng(0.0, 0.0), 10f, 0f, 0f)
+    var myLocationEnabled = false
+    private var markerClick: Any? = null
+
+    /** The pins still on the map. */
+    val shown: List<Pin> get() = pins.filter { !it.removed }
+
+    val map: GoogleMap = GoogleMap(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MAP_DELEGATE), InvocationHandler { _, method, args ->
+        when (method.name) {
+            "addMarker" -> Pin("m${pins.size}", args[0] as MarkerOptions).also { pins.add(it) }.delegate
+            "addPolyline" -> {
+                lines.add(args[0] as PolylineOptions)
+                proxyOf(POLYLINE_DELEGATE) { m, _ -> if (m.name == "getId") "l${lines.size}" else defaultValue(m) }
+            }
+            "clear" -> { pins.forEach { it.removed = true }; lines.clear(); null }
+            "moveCamera", "animateCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" -> {
+                (ObjectWrapper.unwrap<Any>(args[0] as IObjectWrapper) as? CameraPosition)?.let { camera = it }
+                null
+            }
+            "getCameraPosition" -> camera
+            "setMyLocationEnabled" -> { myLocationEnabled = args[0] as Boolean; null }
+            "setOnMarkerClickListener" -> { markerClick = args[0]; null }
+            "getUiSettings" -> proxyOf(UI_SETTINGS_DELEGATE) { m, _ -> defaultValue(m) }
+            else -> defaultValue(method)
+        }
+    }) as com.google.android.gms.maps.internal.IGoogleMapDelegate)
+
+    /** Taps the pin as a user would; the map's own handling (centring, info window) is not run. */
+    fun tap(pin: Pin) {
+        val listener = checkNotNull(markerClick) { "no marker click listener" }
+        val method = listener.javaClass.methods.first { it.name == "zza" && it.parameterTypes.singleOrNull() == MARKER_DELEGATE }
+        method.isAccessible = true
+        method.invoke(listener, pin.delegate)
+    }
+
+    companion object {
+        private val MAP_DELEGATE = Class.forName("com.google.android.gms.maps.internal.IGoogleMapDelegate")
+        private val MARKER_DELEGATE = Class.forName("com.google.android.gms.internal.maps.zzt")
+        private val POLYLINE_DELEGATE = Class.forName("com.google.android.gms.internal.maps.zzz")
+        private val UI_SETTINGS_DELEGATE = Class.forName("com.google.android.gms.maps.internal.IUiSettingsDelegate")
+        private val CAMERA_FACTORY = Class.forName("com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate")
+        private val BITMAP_FACTORY = Class.forName("com.google.android.gms.internal.maps.zze")
+
+        private fun proxyOf(type: Class<*>, answer: (Method, Array<Any?>) -> Any?): Any =
+            Proxy.newProxyInstance(MapStandIn::class.java.classLoader, arrayOf(type)) { proxy, m, a ->
+                when (m.name) {
+                    "hashCode" -> System.identityHashCode(proxy)
+                    "equals" -> proxy === a[0]
+                    "toString" -> type.simpleName
+                    else -> answer(m, a ?: emptyArray())
+                }
+            }
+
+        private fun defaultValue(m: Method): Any? = when (m.returnType) {
+            java.lang.Boolean.TYPE -> false
+            java.lang.Integer.TYPE -> 0
+            java.lang.Float.TYPE -> 0f
+            java.lang.Double.TYPE -> 0.0
+            java.lang.Long.TYPE -> 0L
+            else -> null
+        }
+
+        /**
+         * The camera and icon factories the maps library asks Google's service for: a camera
+         * update carries the position asked, an icon the bitmap (or resource) it was made from.
+         */
+        fun installFactories() {
+            CameraUpdateFactory::class.java.getMethod("zza", CAMERA_FACTORY).invoke(null, proxyOf(CAMERA_FACTORY) { m, a ->
+                val position = when (m.name) {
+                    "newLatLngZoom" -> CameraPosition(a[0] as LatLng, a[1] as Float, 0f, 0f)
+                    "newLatLng" -> CameraPosition(a[0] as LatLng, 16f, 0f, 0f)
+                    "newCameraPosition" -> a[0]
+                    else -> null
+                }
+                ObjectWrapper.wrap(position)
+            })
+            BitmapDescriptorFactory::class.java.getMethod("zza", BITMAP_FACTORY).invoke(null, proxyOf(BITMAP_FACTORY) { _, a ->
+                ObjectWrapper.wrap(a.firstOrNull())
+            })
+        }
+
+        /**
+         * Gives the map fragment's view the my-location button the app moves in onMapReady (a
+         * child with id 1 whose parent holds the button with id 2), as Google's map view has.
+         */
+        fun addLocationButton(fragment: SupportMapFragment) {
+            val root = fragment.view as ViewGroup
+            val context = root.context
+            val controls = RelativeLayout(context)
+            controls.addView(View(context).apply { id = 1 })
+            controls.addView(View(context).apply { id = 2 }, RelativeLayout.LayoutParams(48, 48))
+            root.addView(controls)
+        }
+    }
+}
