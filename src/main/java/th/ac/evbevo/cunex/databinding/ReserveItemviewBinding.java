@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import th.ac.evbevo.cunex.R;
 
 /**
- * Binding for reserve_itemview, written in the form of the ViewBinding generator. It holds only the views that
- * its callers use.
+ * Binding for reserve_itemview, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class ReserveItemviewBinding implements ViewBinding {
   @NonNull
@@ -234,7 +234,7 @@ public final class ReserveItemviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.linear_layout11;
+      id = R.id.linearLayout11;
       LinearLayout linearLayout11 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout11 == null) {
         break missingId;
