@@ -694,7 +694,7 @@ class CuPointActivity : BaseActivity() {
         // After confirmation, the returned URL is opened with ACTION_VIEW, so a handler outside
         // this app shows it. A null result does nothing.
         ClientService.getUserAPI()?.getWebsite(id, object : RequestListener<String>{
-            override fun onComplete(result: String?) {
+            override fun onComplete(result: String) {
                 if (result != null) {
                     val title = getString(R.string.REVOKE_CONSENT_TITLE)
                     val message = getString(R.string.alert_external_link_message)
@@ -725,7 +725,7 @@ class CuPointActivity : BaseActivity() {
         // Same flow as openWebsite: fetch by id, confirm, then open the URL with ACTION_VIEW. A
         // null result does nothing.
         ClientService.getUserAPI()?.getWebsite(id, object : RequestListener<String>{
-            override fun onComplete(result: String?) {
+            override fun onComplete(result: String) {
                 if (result != null) {
                     val title = getString(R.string.REVOKE_CONSENT_TITLE)
                     val message = getString(R.string.alert_external_link_message)

@@ -5,4 +5,4 @@ import th.ac.evbevo.cunex.lib.privilege.service.req.ReqAnalyticLogData
 /**
  * Puts the analytic log entries under a single data field.
  */
-data class DataWrapper(val data:List<ReqAnalyticLogData>)
+data class DataWrapper(val data:MutableList<ReqAnalyticLogData>)

@@ -3,10 +3,10 @@ package th.ac.evbevo.cunex.lib.privilege.util
 import androidx.lifecycle.Observer
 
 /**
- * Ignores null events and passes content on only when contentIfNotHandled yields non-null.
+ * Passes content on only when contentIfNotHandled yields non-null.
  */
 class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<out T>> {
-    override fun onChanged(event: Event<out T>?) {
-        event?.contentIfNotHandled?.let { onEventUnhandledContent(it) }
+    override fun onChanged(event: Event<out T>) {
+        event.contentIfNotHandled?.let { onEventUnhandledContent(it) }
     }
 }

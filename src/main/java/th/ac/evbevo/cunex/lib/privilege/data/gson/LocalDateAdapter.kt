@@ -18,7 +18,7 @@ object LocalDateAdapter : JsonSerializer<LocalDate>, JsonDeserializer<LocalDate>
         return JsonPrimitive(DateUtils.format(src, "yyyy-MM-dd HH:mm:ss"))
     }
 
-    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): LocalDate {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): LocalDate? {
         // A null element passes null on to DateUtils.parse.
         return DateUtils.parse(json?.asString, "yyyy-MM-dd HH:mm:ss")
     }

@@ -66,7 +66,7 @@ data class PrivilegeDetailInfo(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() != 0) usedInfo.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) th.ac.evbevo.cunex.lib.privilege.data.model.usedInfo.createFromParcel(parcel) else null,
         parcel.readSerializable() as Number?,
         parcel.readString(),
         parcel.readString(),

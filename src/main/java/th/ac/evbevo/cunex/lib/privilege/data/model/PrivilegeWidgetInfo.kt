@@ -14,16 +14,16 @@ data class PrivilegeWidgetInfo(
     @SerializedName("id") val id: String,
     @SerializedName("img") val imageUrl: String,
     @SerializedName("title") val title: String? = null,
-    @SerializedName("favorite") var isFavorite: Boolean,
+    @SerializedName("favorite") var isFavorite: Boolean = false,
     @SerializedName("labelTitle") val labelTitle: String? = null,
     @SerializedName("labelColor") val labelColor: String? = null,
     @SerializedName("subtitle") val subtitle: String? = null,
     @SerializedName("buttonTitle") val buttonTitle: String? = null,
     @SerializedName("buttonTitleColor") val buttonTitleColor: String? = null,
-    @SerializedName("hideButton") val isHideButton: Boolean,
-    @SerializedName("hideFavorite") val isHideFavorite: Boolean,
-    @SerializedName("collapseTitle") val collapseTitle: Boolean,
-    @SerializedName("point") val point: Number?
+    @SerializedName("hideButton") val isHideButton: Boolean = false,
+    @SerializedName("hideFavorite") val isHideFavorite: Boolean = false,
+    @SerializedName("collapseTitle") val collapseTitle: Boolean = false,
+    @SerializedName("point") val point: Number? = null
 ): Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -428,7 +428,7 @@ class PrivilegeRepository(private val privilegeService: PrivilegeService) : Base
      * Claims qty units of a privilege for point points. Both are passed through as Number with no
      * range check here, so zero or negative values reach the request unchanged.
      */
-    suspend fun claimPrivilege(privilegeID: String, qty: Number, point: Number): Result<ClaimPrivilegeResponse>? {
+    suspend fun claimPrivilege(privilegeID: String, qty: Number?, point: Number?): Result<ClaimPrivilegeResponse>? {
         return try {
             // The second field is the string "true", not a Boolean as in
             // UpdateFavoriteRequestBody. Changing its type changes what the request body carries.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * These are the keys BaseRepository reads from a failed response's body.
  */
-internal data class ErrorResponse(
+data class ErrorResponse(
     @SerializedName("returnCode")
     val code: Int? = 0,
     @SerializedName("returnMessage")

@@ -22,7 +22,7 @@ import th.ac.evbevo.cunex.lib.privilege.data.singleton.SingletonHolder
 import th.ac.evbevo.cunex.lib.privilege.util.AppUtils
 import th.ac.evbevo.cunex.lib.privilege.util.LocaleHelper
 
-internal class PrivilegeRetrofitModule(
+class PrivilegeRetrofitModule(
     val context: Context
 ) {
     /**

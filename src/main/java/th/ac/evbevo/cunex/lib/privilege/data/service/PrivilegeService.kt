@@ -29,7 +29,7 @@ import th.ac.evbevo.cunex.lib.privilege.data.model.request.UsePrivilegeRequestBo
  * BaseRepository.call inspect the status code and parse the error body. The paths are resolved
  * against the service URL from AppUtils.
  */
-internal interface PrivilegeService {
+interface PrivilegeService {
 
     @POST("privilege/claim")
     fun claimPrivilege(@Body request: ClaimPrivilegeRequestBody): Deferred<Response<ClaimPrivilegeResponse>>

@@ -5,7 +5,7 @@ class ReqAnalyticLogData(
     val detail: String,
     val entry: Long = System.currentTimeMillis() / 1000,
     val user: String = "0",
-    val previous_action: String,
+    val previous_action: String = "",
     val source: String = "",
     val attachments: String = "",
     val additionVal: Int = 0,

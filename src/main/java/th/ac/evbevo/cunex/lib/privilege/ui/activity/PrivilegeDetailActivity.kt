@@ -132,7 +132,7 @@ class PrivilegeDetailActivity : BaseActivity() {
             }
         }
 
-        privilegeDetailViewModel.isFavoritePrivilege().observe(this, {
+        privilegeDetailViewModel.isFavoritePrivilege.observe(this, {
             if (it) {
                 this.setFavoriteButton()
             } else {
@@ -169,7 +169,7 @@ class PrivilegeDetailActivity : BaseActivity() {
             // One dot per image, and the first starts selected because the pager opens at page 0.
             // For example, 3 images give [true, false, false].
             for (index in it.indices) {
-                dotsList.add(CustomIndicatorData(isSelected = (index == 0)))
+                dotsList.add(CustomIndicatorData(isActive = (index == 0)))
             }
             adapterImage.setData(it)
             viewBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -179,7 +179,7 @@ class PrivilegeDetailActivity : BaseActivity() {
                         val dotsData = ArrayList<CustomIndicatorData>()
 
                         for (index in it.indices) {
-                            dotsData.add(CustomIndicatorData(isSelected = (index == position)))
+                            dotsData.add(CustomIndicatorData(isActive = (index == position)))
                         }
                         customIndicator?.setData(dotsData)
                         customIndicator?.notifyDataSetChanged()

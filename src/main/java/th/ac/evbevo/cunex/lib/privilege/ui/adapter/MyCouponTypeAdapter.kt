@@ -25,12 +25,12 @@ class MyCouponTypeAdapter(private val onClick: (MyCouponFilterType) -> Unit) :
             false
         )
 
-        return CouponFilterItemViewHolder(withBinding = binding)
+        return CouponFilterItemViewHolder(viewBinding = binding)
     }
 
     override fun onBindViewHolder(holder: CouponFilterItemViewHolder, position: Int) {
         val couponFilter = filterList[position]
-        holder.setInfo(category = couponFilter, isSelected = couponFilter == selectedFilter)
+        holder.setInfo(filterType = couponFilter, isSelected = couponFilter == selectedFilter)
         holder.itemView.setOnClickListener {
             // The selection is stored before onClick runs, so getDefaultSelectedFilter inside the
             // callback already returns the new filter. The full refresh moves the highlight.

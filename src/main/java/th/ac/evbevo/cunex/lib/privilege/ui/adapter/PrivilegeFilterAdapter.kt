@@ -10,7 +10,7 @@ import th.ac.evbevo.cunex.lib.privilege.data.model.PrivilegeCategory
 import th.ac.evbevo.cunex.lib.privilege.databinding.ItemFilterPrivilegeBinding
 import th.ac.evbevo.cunex.lib.privilege.ui.viewholder.PrivilegeFilterItemViewHolder
 
-internal class PrivilegeFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class PrivilegeFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Selection is kept by id, not position, so it survives setData when the new list holds the
@@ -27,7 +27,7 @@ internal class PrivilegeFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
             false
         )
 
-        return PrivilegeFilterItemViewHolder(withBinding = binding)
+        return PrivilegeFilterItemViewHolder(viewBinding = binding)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -60,8 +60,8 @@ internal class PrivilegeFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
         // Safe only because onCreateViewHolder builds nothing but PrivilegeFilterItemViewHolder.
         val filterHolder = (holder as PrivilegeFilterItemViewHolder)
         filterHolder.setInfo(
-            category = list[position],
-            isSelected = list[position].id == selectedCategoryId
+            info = list[position],
+            isSelecting = list[position].id == selectedCategoryId
         )
         // Tapping does not change the highlight. The click handler must call selectCategory to
         // move it.

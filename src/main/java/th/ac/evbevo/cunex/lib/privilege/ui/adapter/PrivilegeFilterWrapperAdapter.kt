@@ -38,7 +38,7 @@ internal class PrivilegeFilterWrapperAdapter(private val adapter: PrivilegeFilte
             false
         )
 
-        return PrivilegeFilterListViewHolder(withBinding = binding)
+        return PrivilegeFilterListViewHolder(viewBinding = binding)
     }
 
     override fun onViewRecycled(holder: PrivilegeFilterListViewHolder) {

@@ -32,7 +32,7 @@ internal class PrivilegeGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
             false
         )
 
-        return PrivilegeItemViewHolder(withBinding = binding)
+        return PrivilegeItemViewHolder(viewBinding = binding)
     }
 
     override fun getItemCount(): Int = listNormalInfo.size
@@ -67,7 +67,7 @@ internal class PrivilegeGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
         val itemHolder = (holder as PrivilegeItemViewHolder)
         // Padding depends on the item's position, so it is set on every bind.
         itemHolder.setPadding(position = position)
-        itemHolder.setInfo(privilegeWidgetInfo = listNormalInfo[position])
+        itemHolder.setInfo(info = listNormalInfo[position])
         itemHolder.setOnClickFavorite {
             onClickFavorite?.invoke(listNormalInfo[position])
         }

@@ -27,7 +27,7 @@ internal class PrivilegeHeaderAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
             false
         )
 
-        return PrivilegeHeaderViewHolder(withBinding = binding)
+        return PrivilegeHeaderViewHolder(viewBinding = binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -36,10 +36,10 @@ class PrivilegeRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as PrivilegeRecommendItemViewHolder).info = list[position]
+        (holder as PrivilegeRecommendItemViewHolder).setInfo(list[position])
         // The card callbacks pass the item at this position on to the handlers. Nothing happens
         // until a handler is set.
-        holder.onClickFavorite = {
+        holder.setOnClickFavorite {
             onClickFavorite?.invoke(list[position])
         }
         holder.viewBinding.item.root.setOnClickListener {

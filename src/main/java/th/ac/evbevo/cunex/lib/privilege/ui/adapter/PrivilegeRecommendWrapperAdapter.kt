@@ -53,7 +53,7 @@ class PrivilegeRecommendWrapperAdapter(
      * list back to where it was.
      */
     override fun onViewRecycled(holder: PrivilegeRecommendListViewHolder) {
-        lastScrollX = holder.scrollXPosition
+        lastScrollX = holder.getScrollXPosition()
         super.onViewRecycled(holder)
     }
 

@@ -254,7 +254,7 @@ class PrivilegeListFragment : Fragment() {
         }
     }
 
-    private fun callService(lastLocation: Location?, isRefresh: Boolean = false) {
+    private fun callService(lastLocation: Location, isRefresh: Boolean = false) {
         // The location is stored first so initPage runs with it already set.
         privilegeListViewModel.setCurrentLocation(lastLocation)
         privilegeListViewModel.initPage(isRefresh)

@@ -113,7 +113,7 @@ class PrivilegeDetailViewModel(
         // not notified; the change travels through updatePrivilegeWidgetEvent. Nothing happens if
         // setWidgetInfo was never called.
         widgetInfo.value?.let {
-                    it.favorite = isFav
+                    it.isFavorite = isFav
                     updatedWidget = it
                     setUpdateData()
                 }
@@ -222,7 +222,7 @@ class PrivilegeDetailViewModel(
         }
     }
 
-    fun claimPrivilege(qty: Number, point: Number) {
+    fun claimPrivilege(qty: Number?, point: Number?) {
         viewModelScope.launch {
             _privilegeDetailInfo.value?.let {
                 _showLoading.setEventValue(true)

@@ -193,8 +193,8 @@ class PrivilegeListViewModel(
                             _privilegeListAllData.value = PrivilegeListDataWrapper(
                                 listRecommendInfo = it.recommends?.toMutableList() ?: mutableListOf(),
                                 listNormalInfo = it.items?.toMutableList() ?: mutableListOf(),
-                                titleRecommend = it.recommendTitle,
-                                titleNormal = it.allTitle
+                                recommendHeaderText = it.recommendTitle,
+                                normalHeaderText = it.allTitle
                             )
                             // Product deep links are looked up in this list, so it must be set
                             // before handleSchemeLink runs.

@@ -11,3 +11,9 @@ import org.threeten.bp.ZoneId
  */
 val LocalDate.millis
     get() = this.atTime(LocalTime.now(ZoneId.systemDefault())).toInstant(OffsetDateTime.now().offset).toEpochMilli()
+
+/**
+ * The same value as millis, for callers that ask for it as getMillis().
+ */
+@JvmName("getMillisOf")
+fun LocalDate.getMillis() = millis

@@ -15,3 +15,9 @@ val LocalDateTime.millis
  */
 val LocalDateTime?.isToday
     get() = this?.toLocalDate() == LocalDate.now()
+
+/**
+ * The same value as millis, for callers that ask for it as getMillis().
+ */
+@JvmName("getMillisOf")
+fun LocalDateTime.getMillis() = millis

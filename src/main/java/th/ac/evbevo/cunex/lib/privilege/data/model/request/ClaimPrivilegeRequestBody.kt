@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Kotlin's id is sent as JSON "code". qty and point are nullable, so either may be left unset.
  */
-internal data class ClaimPrivilegeRequestBody(
+data class ClaimPrivilegeRequestBody(
     @SerializedName("code")
     val id: String,
     @SerializedName("action")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * id is sent as "code", the same key ClaimPrivilegeRequestBody uses for a privilege.
  */
-internal data class UpdateFavoriteRequestBody(
+data class UpdateFavoriteRequestBody(
     @SerializedName("code")
     val id: String,
     @SerializedName("favorite")
