@@ -17,4 +17,5 @@ fun <T> Response<T>.parseError(): ErrorResponse? {
  * The same parse, for the repositories that call it with the response as an argument.
  */
 @Throws(IOException::class)
+@JvmName("parseErrorOf")
 fun parseError(response: Response<*>): ErrorResponse? = response.parseError()
