@@ -78,10 +78,10 @@ class HomeShellTest {
     @Test
     fun anOutsitePushOpensItsAddressOutsideTheApp() {
         Scene.signIn()
-        val host = Scene.homeWith("scope" to "outsite", "id" to "https://www.chula.ac.th/event")
+        val host = Scene.homeWith("scope" to "outsite", "id" to "https://www.example.ac.th/event")
 
         val view = host.external.single { it.action == Intent.ACTION_VIEW }
-        assertEquals("https://www.chula.ac.th/event", view.dataString)
+        assertEquals("https://www.example.ac.th/event", view.dataString)
     }
 
     @Test
