@@ -654,7 +654,7 @@ final class HomeRoutes {
 
         Map<String, String[]> kinds = new LinkedHashMap<>();
         kinds.put("news", new String[]{"list", "ประกาศ", "Announcements"});
-        kinds.put("news2", new String[]{"list", "ข่าวจุฬาฯ", "CU news"});
+        kinds.put("news2", new String[]{"list", "ข่าวมหาวิทยาลัย", "CU news"});
         kinds.put("guide", new String[]{"list-detail", "คู่มือนิสิต", "Survival guide"});
         kinds.put("culink", new String[]{"list", "ลิงก์", "Links"});
         kinds.put("deal", new String[]{"privilege", "สิทธิพิเศษ", "Privileges"});
