@@ -36,7 +36,7 @@ import th.ac.evbevo.cunex.partE.EFScene.rows
 class EventsTest {
 
     private val seminar = "สัมมนาปัญญาประดิษฐ์เพื่อการเรียนรู้"
-    private val run = "วิ่งมินิมาราธอนรอบจุฬาฯ"
+    private val run = "วิ่งมินิมาราธอนรอบมหาวิทยาลัย"
     private val concert = "คอนเสิร์ตดนตรีไทยร่วมสมัย"
     private val workshop = "เวิร์กช็อปเขียนเรซูเม่"
 
