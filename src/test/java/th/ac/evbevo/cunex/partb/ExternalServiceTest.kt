@@ -7,6 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.ExternalPageDetailActivity
 import th.ac.evbevo.cunex.activity.MoreMenuActivity
 import th.ac.evbevo.cunex.activity.WebviewDetailActivity
@@ -37,6 +38,16 @@ class ExternalServiceTest {
         host.tap(button).until { it.activity is WebviewDetailActivity }
         val link = host.activity.intent.getStringExtra("link")!!
         assertTrue(link, link.endsWith("/home/pages/cudson"))
+    }
+
+    @Test
+    fun kMarketOpensTheShopAfterTheUserConfirmsLeavingForIt() {
+        val host = moreMenu()
+        host.tap("K-Market")
+        host.tap(Scene.context.getString(R.string.confirm)).until { it.activity is WebviewDetailActivity }
+
+        assertTrue(host.activity.intent.getStringExtra("link")!!.startsWith("https://www.kasikornbank.com/"))
+        host.until { Scene.backend.state().getAsJsonObject("home").getAsJsonObject("visits")?.has("kmarket:100231") == true }
     }
 
     @Test

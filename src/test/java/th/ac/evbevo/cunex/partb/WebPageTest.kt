@@ -13,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
+import th.ac.evbevo.cunex.activity.PDFPreviewActivity
 import th.ac.evbevo.cunex.activity.SlipDetailActivity
 import th.ac.evbevo.cunex.activity.WebviewDetailActivity
 
@@ -62,6 +63,17 @@ class WebPageTest {
 
         assertTrue(host.follow("https://play.google.com/store/apps/details?id=com.example.app"))
         assertTrue(host.external.any { it.dataString?.contains("com.example.app") == true })
+    }
+
+    @Test
+    fun aPdfOpensInTheOnlineViewer() {
+        Scene.signIn()
+        val intent = Intent(Scene.context, PDFPreviewActivity::class.java).putExtra("link", "https://files.example/terms.pdf")
+        val host = Host.start(intent)
+
+        val webView = host.activity.findViewById<WebView>(R.id.webview)
+        assertEquals("http://drive.google.com/viewerng/viewer?embedded=true&url=https://files.example/terms.pdf",
+            shadowOf(webView).lastLoadedUrl)
     }
 
     @Test
