@@ -50,7 +50,7 @@ object GhScene {
         AndroidKeyStoreStandIn.install()
         backend.reset()
         ClientService.refresh(context)
-        val session = backend.openSession(user, "device-test", false)
+        val session = backend.openSession(user, null, false)
         val key = session.get("accessKey").asString
         val authen = AuthenInfo()
         authen.success = true
@@ -83,6 +83,8 @@ object GhScene {
     fun call(method: String, path: String, key: String = AppUtils.authenInfo?.accessKey ?: "", body: String? = null): String {
         val url = if (path.startsWith("http")) path else backend.serviceUrl() + path
         val connection = URL(url).openConnection() as HttpURLConnection
+        connection.connectTimeout = 10000
+        connection.readTimeout = 10000
         connection.requestMethod = method
         connection.setRequestProperty("Authorization", key)
         if (body != null) {

@@ -56,7 +56,9 @@ class BillPayTest {
         // Nine digits is one too few: the pay button stays off.
         host.type("edt_phone_number", "081234567")
         assertFalse(host.activity.findViewById<View>(R.id.btn_pay_kplus).isEnabled)
-        host.type("edt_phone_number", "0812345678")
+        // Typed again from an empty field, the number gets its dashes: 081-234-5678.
+        host.type("edt_phone_number", "").type("edt_phone_number", "0812345678")
+        assertEquals("081-234-5678", host.activity.findViewById<android.widget.EditText>(R.id.edt_phone_number).text.toString())
         assertTrue(host.activity.findViewById<View>(R.id.btn_pay_kplus).isEnabled)
         host.tap("btn_pay_kplus")
         host.until { bill("pay-1").has("kplus") }
@@ -86,7 +88,8 @@ class BillPayTest {
         host.tap("VISA / Mastercard").tap("btn_pay_with_credit_debit")
         assertEquals(WebviewDetailActivity::class.java, host.activity.javaClass)
         val webView = host.activity.findViewById<WebView>(R.id.webview)
-        val page = shadowOf(webView).lastLoadedUrl
+        // The web page is asked for over https; the stand-in bank answers plain http.
+        val page = shadowOf(webView).lastLoadedUrl.replace("https://", "http://")
         assertTrue(page, page.contains("payment/card/B2568020001"))
 
         // The card holder pays on the bank's page; the bank's answer leads the app to the slip.
