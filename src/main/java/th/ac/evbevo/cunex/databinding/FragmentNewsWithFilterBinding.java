@@ -19,8 +19,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import th.ac.evbevo.cunex.R;
 
 /**
- * Binding for fragment_news_with_filter, written in the form of the ViewBinding generator. It holds only the views that
- * its callers use.
+ * Binding for fragment_news_with_filter, in the form of the ViewBinding generator.
+ * It holds only the views its callers use.
  */
 public final class FragmentNewsWithFilterBinding implements ViewBinding {
   @NonNull
@@ -162,13 +162,13 @@ public final class FragmentNewsWithFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.text_view33;
+      id = R.id.textView33;
       TextView textView33 = ViewBindings.findChildViewById(rootView, id);
       if (textView33 == null) {
         break missingId;
       }
 
-      id = R.id.text_view34;
+      id = R.id.textView34;
       TextView textView34 = ViewBindings.findChildViewById(rootView, id);
       if (textView34 == null) {
         break missingId;

@@ -107,7 +107,8 @@ class BoardPosterActivity : BaseActivity() {
                 override fun onComplete(result: List<BoardResponse>) {
                     if (!result.isEmpty()) {
                         setBoard(result)
-                        isStop = if (result?.size == (length..toString())) {
+                        // A page shorter than length is the last one.
+                        isStop = if (result.size < length.toInt()) {
                             true;
                         } else {
                             false;
@@ -142,10 +143,10 @@ class BoardPosterActivity : BaseActivity() {
 
                     // Records the goto action on the server, then opens the target screen without
                     // waiting for that call to finish.
-                    postBoardGoto(BoardGotoRequest(result.Goto ?: "", result.gotoId ?: ""))
+                    postBoardGoto(BoardGotoRequest(result.goto ?: "", result.gotoId ?: ""))
                     val classes =
                         SchemaClasses(findViewById(android.R.id.content), globalSearchViewModel)
-                    classes.openSchemaClass(result.Goto ?: "", result.gotoId ?: "", false, null)
+                    classes.openSchemaClass(result.goto ?: "", result.gotoId ?: "", false, null)
                 }
 
                 binding.shareBtn.setOnClickListener {
