@@ -21,7 +21,7 @@ import th.ac.evbevo.cunex.utils.AnalyticLog
  * The application: keeps the app context and the activity in front for code without one, starts
  * Koin with the modules the screens inject from, and builds the API facades.
  */
-class CuNex : Application() {
+open class CuNex : Application() {
 
     override fun onCreate() {
         super.onCreate()
