@@ -26,7 +26,7 @@ class BarcodeFontEncoderTest {
         val mail = IntelligentMail()
         val universal = Universal()
         assertThrows(HeadlessException::class.java) { mail.IntelligentMail("01234567094987654321") }
-        assertThrows(HeadlessException::class.java) { universal.FenreVik_Universal_MODU10("6531234521") }
+        assertThrows(HeadlessException::class.java) { universal.FenreVik_Universal_C39("CODE39", 0.0, false) }
 
         // USPS Intelligent Mail: tracking code 01234567094987654321 without routing code gives
         // the 65 bars ATTFATTDTT... of the USPS example (A, T, F, D written as q, s, p, r).

@@ -67,13 +67,13 @@ class MenuRouterTest {
     @Test
     fun aMenuTheServerClosedShowsItsReasonAndASuspendedAccountOpensNothing() {
         Scene.signIn(user = "100231")
-        SchemaClasses(screen.window.decorView, null).openSchemaClass("reserve", "", false, null)
+        SchemaClasses(screen.findViewById(android.R.id.content), null).openSchemaClass("reserve", "", false, null)
         assertNull(started())
         assertEquals("ระบบจองห้องปิดปรับปรุงชั่วคราว", shownMessage())
 
         Scene.reset()
         Scene.signIn(user = "100236")
-        SchemaClasses(screen.window.decorView, null).openSchemaClass("scholar", "", false, null)
+        SchemaClasses(screen.findViewById(android.R.id.content), null).openSchemaClass("scholar", "", false, null)
         assertNull(started())
         assertEquals("บัญชีของท่านถูกระงับการใช้งาน", shownMessage())
     }
@@ -81,12 +81,12 @@ class MenuRouterTest {
     @Test
     fun aRedirectCodeOpensItsPageInTheAppAndAWebAppOpensAsTheUser() {
         Scene.signIn()
-        SchemaClasses(screen.window.decorView, null).openSchemaClass("redirect", "survey", false, null)
+        SchemaClasses(screen.findViewById(android.R.id.content), null).openSchemaClass("redirect", "survey", false, null)
         val page = started()!!
         assertEquals(WebviewDetailActivity::class.java.name, page.component!!.className)
         assertTrue(page.getStringExtra("link")!!.endsWith("/home/pages/survey?user=100231"))
 
-        SchemaClasses(screen.window.decorView, null).openSchemaClass("webapp", "lle", false, null)
+        SchemaClasses(screen.findViewById(android.R.id.content), null).openSchemaClass("webapp", "lle", false, null)
         val app = started()!!
         assertTrue(app.getStringExtra("link")!!.contains("/home/pages/lle?key="))
     }
