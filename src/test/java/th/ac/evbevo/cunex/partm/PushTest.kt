@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,6 +29,7 @@ import th.ac.evbevo.cunex.activity.HomeAcitivty
 import th.ac.evbevo.cunex.activity.NewsDetailActivity
 import th.ac.evbevo.cunex.activity.NewsDetailsForType2Activity
 import th.ac.evbevo.cunex.service.messaging.MyFirebaseMessagingService
+import th.ac.evbevo.cunex.utils.UserPref
 
 /** M2: push messages as the platform hands them to the app's messaging service. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +92,22 @@ class PushTest {
             opened = shadowOf(screen).nextStartedActivity
         }
         assertEquals(EventCalendarActivity::class.java.name, opened.component!!.className)
+    }
+
+    @Test
+    fun aPushRefreshesTheBadgeOfTheHomeScreen() {
+        Scene.signIn()
+        val host = Host.start().until { it.activity is HomeAcitivty }
+        val before = UserPref.getBadgeCount(context)
+        // The server files the notification it pushes.
+        val filed = JsonParser.parseString("""{"id": "nt-push", "user": "100231", "type": "news2", "referenceId": "n-3",
+            "message": "Open house", "subMessage": "", "senderName": "CU NEX", "create": "2030-01-01 09:00:00",
+            "isRead": false}""")
+        Scene.backend.section("home").getAsJsonArray("notifications").add(filed)
+
+        service().onMessageReceived(message("scope" to "news2", "id" to "n-3", "title" to "Open house",
+            "body" to "Come and see", "goto" to "", "gotoId" to ""))
+        host.until { UserPref.getBadgeCount(context) == before + 1 }
     }
 
     @Test
