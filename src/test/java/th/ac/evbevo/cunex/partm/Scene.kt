@@ -50,7 +50,7 @@ object Scene {
 
     /** Signs [user] in (a person of the seed, or a guest when [guest]); returns the access key. */
     fun signIn(user: String = "100231", guest: Boolean = false): String {
-        val session = backend.openSession(user, "device-test", guest)
+        val session = backend.openSession(user, AppUtils.deviceId, guest)
         val key = session.get("accessKey").asString
         val authen = AuthenInfo()
         authen.success = true
