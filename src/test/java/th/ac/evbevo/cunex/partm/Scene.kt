@@ -51,6 +51,8 @@ object Scene {
     /** Signs [user] in (a person of the seed, or a guest when [guest]); returns the access key. */
     fun signIn(user: String = "100231", guest: Boolean = false): String {
         val session = backend.openSession(user, AppUtils.deviceId, guest)
+        // The device the account was activated on, as activation records it.
+        if (!guest) backend.person(user)?.addProperty("activeDevice", AppUtils.deviceId)
         val key = session.get("accessKey").asString
         val authen = AuthenInfo()
         authen.success = true
