@@ -29,6 +29,7 @@ import th.ac.evbevo.cunex.activity.HomeAcitivty
 import th.ac.evbevo.cunex.activity.NewsDetailActivity
 import th.ac.evbevo.cunex.activity.NewsDetailsForType2Activity
 import th.ac.evbevo.cunex.service.messaging.MyFirebaseMessagingService
+import th.ac.evbevo.cunex.utils.AppPref
 import th.ac.evbevo.cunex.utils.UserPref
 
 /** M2: push messages as the platform hands them to the app's messaging service. */
@@ -97,6 +98,7 @@ class PushTest {
     @Test
     fun aPushRefreshesTheBadgeOfTheHomeScreen() {
         Scene.signIn()
+        AppPref.setShowAdsIntroFirstTime(context) // a returning user: no first-time intro over Home
         val host = Host.start().until { it.activity is HomeAcitivty }
         val before = UserPref.getBadgeCount(context)
         // The server files the notification it pushes.
