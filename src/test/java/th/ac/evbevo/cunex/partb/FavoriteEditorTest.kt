@@ -26,6 +26,7 @@ class FavoriteEditorTest {
         Scene.signIn()
         val host = Scene.home()
         host.tap("txt_favorite_customer").until { it.activity is CustomFavoriteActivity }
+        Scene.skipTutorial(host)
         // The editor lists the server's whole catalogue; the library is in it.
         val library = if (host.shows("ห้องสมุด")) "ห้องสมุด" else "Library"
         host.until { it.shows(library) }

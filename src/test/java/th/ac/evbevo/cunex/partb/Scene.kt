@@ -125,6 +125,9 @@ object Scene {
         return null
     }
 
+    /** A screen's first visit shows its tutorial over it; skip it. */
+    fun skipTutorial(host: Host): Host = if (host.shows("Skip")) host.tap("Skip") else host
+
     /** The first-login intro shows over home once; close it. */
     fun closeAds(host: Host): Host = if (host.activity is AdsIntroActivity) host.tap("imageClose") else host
 }
