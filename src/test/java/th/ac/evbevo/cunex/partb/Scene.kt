@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import backend.Backend
 
-import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
@@ -24,7 +23,6 @@ import th.ac.evbevo.cunex.AndroidKeyStoreStandIn
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.activity.AdsIntroActivity
 import th.ac.evbevo.cunex.activity.HomeAcitivty
-import th.ac.evbevo.cunex.service.ClientService
 import th.ac.evbevo.cunex.service.model.AuthenInfo
 import th.ac.evbevo.cunex.service.model.ProfileInfo
 import th.ac.evbevo.cunex.utils.AppPref
@@ -43,13 +41,7 @@ object Scene {
 
     fun reset() {
         AndroidKeyStoreStandIn.install()
-        // The platform creates the manifest's content providers when the process starts, among
-        // them Firebase's start-up provider; Robolectric makes them only on first use.
-        FirebaseApp.getApps(context).forEach { it.delete() }
-        context.contentResolver.acquireContentProviderClient("th.ac.evbevo.cunex.firebaseinitprovider")?.close()
         backend.reset()
-        // The app made its API clients when it started, which may be before the stand-in was up.
-        ClientService.refresh(context)
         AppUtils.authenInfo = null
         AppUtils.profileInfo = null
         AppUtils.isFirstOpen = true
