@@ -34,7 +34,11 @@ import org.robolectric.shadows.ShadowDialog
  */
 class Host private constructor(val backend: Backend) {
 
-    private class Screen(val controller: ActivityController<out Activity>, val intent: Intent, val caller: Activity?)
+    private class Screen(val controller: ActivityController<out Activity>, val intent: Intent, val caller: Activity?) {
+        var resumed = true
+        /** Results of the screens this one started, handed over when it is in front again. */
+        val results = ArrayList<Triple<Intent, Int, Intent?>>()
+    }
 
     private val stack = ArrayList<Screen>()
     val external = ArrayList<Intent>()
@@ -62,10 +66,10 @@ class Host private constructor(val backend: Backend) {
             while (stack.isNotEmpty()) close(stack.removeAt(stack.size - 1))
         } else if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && stack.any { it.controller.get().javaClass == type }) {
             while (stack.last().controller.get().javaClass != type) close(stack.removeAt(stack.size - 1))
-            stack.last().controller.newIntent(intent).resume()
+            stack.last().controller.newIntent(intent)
             return
         }
-        stack.lastOrNull()?.controller?.pause()?.stop()
+        stack.lastOrNull()?.let { it.controller.pause().stop(); it.resumed = false }
         stack.add(Screen(Robolectric.buildActivity(type, intent).setup(), intent, caller))
     }
 
@@ -98,16 +102,22 @@ class Host private constructor(val backend: Backend) {
             if (activity.isFinishing || activity.isDestroyed) {
                 changed = true
                 stack.removeAt(i)
-                val wasTop = i == stack.size
                 close(screen)
-                val caller = screen.caller
-                if (caller != null && !caller.isDestroyed) {
-                    val shadow = shadowOf(activity)
-                    runCatching { shadowOf(caller).receiveResult(screen.intent, shadow.resultCode, shadow.resultIntent) }
-                }
-                if (wasTop) stack.lastOrNull()?.controller?.restart()?.resume()
+                val shadow = shadowOf(activity)
+                stack.firstOrNull { it.controller.get() === screen.caller }
+                    ?.results?.add(Triple(screen.intent, shadow.resultCode, shadow.resultIntent))
             }
             i--
+        }
+        val top = stack.lastOrNull()
+        if (top != null && !top.resumed) {
+            top.controller.restart()
+            top.results.forEach { (intent, code, data) ->
+                runCatching { shadowOf(top.controller.get()).receiveResult(intent, code, data) }
+            }
+            top.results.clear()
+            top.controller.resume()
+            top.resumed = true
         }
         return changed
     }
