@@ -87,7 +87,7 @@ public final class AcceptConditionItemviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.view_line;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -309,9 +309,11 @@ class FavoriteMenu {
                 val json = Gson().toJson(data)
 
                 try {
-                    context.openFileOutput(fileName, Context.MODE_PRIVATE).use {
-                        it.write(json.toByteArray())
-                    }
+                    // Written beside the file and moved over it: the list is read on the main
+                    // thread meanwhile, and must never be seen half written.
+                    val temp = File(context.filesDir, "$fileName.tmp")
+                    temp.writeBytes(json.toByteArray())
+                    temp.renameTo(file)
                     Log.d("JSON", "File replaced with new data: $json")
                 } catch (e: IOException) {
                     e.printStackTrace()

@@ -372,11 +372,12 @@ class FavoriteMenuGuestMode {
                 // Convert the list of data to JSON
                 val json = Gson().toJson(wrappedData)
 
-                // Write the new data to the file, replacing the old content
+                // Write the new data beside the file and move it over the old content, so a read
+                // on the main thread never sees it half written
                 try {
-                    context.openFileOutput("guest_mode.json", Context.MODE_PRIVATE).use { file ->
-                        file.write(json.toByteArray())  // This replaces the old content
-                    }
+                    val temp = File(context.filesDir, "guest_mode.json.tmp")
+                    temp.writeBytes(json.toByteArray())
+                    temp.renameTo(file)
                     Log.d("JSON", "File replaced with new data: $json")
                 } catch (e: IOException) {
                     e.printStackTrace()

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import backend.Backend
 
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.google.gson.JsonObject
 
 import org.robolectric.RuntimeEnvironment
@@ -17,6 +19,9 @@ import org.robolectric.RuntimeEnvironment
 import th.ac.evbevo.cunex.AndroidKeyStoreStandIn
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.MainActivity
+import th.ac.evbevo.cunex.activity.AdsIntroActivity
+import th.ac.evbevo.cunex.service.ClientService
+import th.ac.evbevo.cunex.service.LoginAPI
 import th.ac.evbevo.cunex.utils.AppUtils
 
 /** The scenes the tests of parts A and L start from, reached the way a user reaches them. */
@@ -31,6 +36,17 @@ object Scenes {
         AndroidKeyStoreStandIn.install()
         val backend = Backend.shared()
         backend.reset()
+        // The app builds its API clients when it starts, which may have been before the backend
+        // (and the base URL setting) existed in this run.
+        ClientService.loginAPI = LoginAPI()
+        ClientService.refresh(RuntimeEnvironment.getApplication())
+        // Home registers for push messages; the platform would start Firebase from the app's
+        // google-services settings, which a test run has none of.
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:100000000000:android:0000000000000000")
+                .setApiKey("test").setProjectId("cunex-test").setGcmSenderId("100000000000").build())
+        }
         // The app keeps the signed-in user in memory as well as in its (fresh) preferences.
         AppUtils.authenInfo = null
         AppUtils.profileInfo = null
@@ -51,6 +67,10 @@ object Scenes {
         host.type("edt_input_field", nationalId).tap("btn_next")
         return host.type("edt_password", password).tap("txt_next")
     }
+
+    /** Past the intro ads that Home shows once after the first sign-in, if they show. */
+    fun pastAds(host: Host): Host =
+        if (host.activity is AdsIntroActivity) host.tap("imageClose") else host
 
     /** A first start, then the activation of the seeded student; the app is left on Welcome. */
     fun signedIn(): Host = activate(Host.start())

@@ -62,7 +62,7 @@ class StartAndSignInTest {
     // warning, and "later" carries on to Home.
     @Test
     fun aNewerVersionIsOfferedBeforeHome() {
-        Scenes.signedIn().tap("btn_login")
+        Scenes.pastAds(Scenes.signedIn().tap("btn_login"))
         val update = backend.section("system").getAsJsonObject("appUpdate")
         update.addProperty("latestVersion", 1066049)
         update.addProperty("minVersion", 1)
@@ -75,14 +75,15 @@ class StartAndSignInTest {
     // A1: below the minimum version the only way on is the store.
     @Test
     fun aVersionBelowTheMinimumOnlyOpensTheStore() {
-        Scenes.signedIn().tap("btn_login")
+        Scenes.pastAds(Scenes.signedIn().tap("btn_login"))
         val update = backend.section("system").getAsJsonObject("appUpdate")
         update.addProperty("latestVersion", 1066060)
         update.addProperty("minVersion", 1066050)
         val host = Host.start()
         host.tap("button1")
         assertTrue(host.external.any { it.data.toString().contains("play.google.com") })
-        assertFalse(host.activity is HomeAcitivty)
+        // The start screen closed without going on: no screen is left open.
+        assertTrue(runCatching { host.activity }.isFailure)
     }
 
     // A2: the general public picks English, then signs in as a guest: the server registers the
@@ -116,7 +117,7 @@ class StartAndSignInTest {
         val host = Scenes.signedIn()
         assertTrue(host.activity is WelcomeActivity)
         assertTrue(host.shows("สมชาย"))
-        host.tap("btn_login")
+        Scenes.pastAds(host.tap("btn_login"))
         assertTrue(host.activity is HomeAcitivty)
         assertEquals(1, sessionsOf("100231").size)
         assertEquals(AppUtils.getAuthenInfo()!!.accessKey, sessionsOf("100231")[0].get("accessKey").asString)
@@ -176,7 +177,7 @@ class StartAndSignInTest {
     // A4: after signing out, the cached account's card signs in again with its stored key.
     @Test
     fun theCachedAccountSignsInAgain() {
-        Scenes.signedIn().tap("btn_login")
+        Scenes.pastAds(Scenes.signedIn().tap("btn_login"))
         val settings = Scenes.openLink("cuapp://setting").tap("layout_logout")
         assertTrue(settings.activity is ActivatedLoginWithCacheActivity)
         assertTrue(sessionsOf("100231").none { it.get("active").asBoolean })
@@ -188,7 +189,7 @@ class StartAndSignInTest {
     // A4: a key the server has ended can't come back; the screen says so and stays.
     @Test
     fun anEndedKeyIsNotRestored() {
-        Scenes.signedIn().tap("btn_login")
+        Scenes.pastAds(Scenes.signedIn().tap("btn_login"))
         val host = Scenes.openLink("cuapp://setting").tap("layout_logout")
         backend.forceLogout("100231")
         host.tap("card_profile")
@@ -199,7 +200,7 @@ class StartAndSignInTest {
     // A6: the server ended the session: the next start signs out locally and starts afresh.
     @Test
     fun aSessionEndedByTheServerSignsOut() {
-        Scenes.signedIn().tap("btn_login")
+        Scenes.pastAds(Scenes.signedIn().tap("btn_login"))
         backend.forceLogout("100231")
         val host = Host.start()
         assertTrue(host.activity is IntroActivity)
@@ -212,7 +213,7 @@ class StartAndSignInTest {
     fun theOlderSignInScreenSignsIn() {
         val host = Host.start(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
         host.type("edt_username", "somchai.j@student.example").type("edt_password", Scenes.SOMCHAI_PASSWORD)
-        host.tap("btn_login")
+        Scenes.pastAds(host.tap("btn_login"))
         assertTrue(host.activity is HomeAcitivty)
         assertEquals(1, sessionsOf("100231").size)
     }

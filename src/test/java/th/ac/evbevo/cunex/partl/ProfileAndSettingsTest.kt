@@ -60,7 +60,7 @@ class ProfileAndSettingsTest {
     @Before
     fun setUp() {
         backend = Scenes.fresh()
-        Scenes.signedIn().tap("btn_login")
+        Scenes.pastAds(Scenes.signedIn().tap("btn_login"))
     }
 
     private val somchai get() = Scenes.person(backend, Scenes.SOMCHAI_ID)
@@ -121,8 +121,8 @@ class ProfileAndSettingsTest {
         assertTrue(somchai.has("passwordHash"))
         val cached = Scenes.openLink("cuapp://setting").tap("layout_logout").tap("txt_change_another_acc")
         assertTrue(Scenes.enterIdCard(cached, password = Scenes.SOMCHAI_PASSWORD).shows("รหัสผ่านไม่ถูกต้อง"))
-        cached.back()
-        assertTrue(Scenes.enterIdCard(cached, password = "newpass99").activity is WelcomeActivity)
+        cached.back().type("edt_password", "newpass99").tap("txt_next")
+        assertTrue(cached.activity is WelcomeActivity)
     }
 
     // L2: the two new fields must match; nothing is sent when they don't.
@@ -169,7 +169,9 @@ class ProfileAndSettingsTest {
     fun theLanguageChangesToEnglish() {
         val host = settings().tap("layout_change_language")
         assertTrue(host.activity is ChangeLangugeActivity)
-        host.tap("linear_eng")
+        // The screen ends the process a second later to start again in the new language, so the
+        // tap is made without running the app on (host.tap would).
+        host.activity.findViewById<View>(R.id.linear_eng).performClick()
         assertEquals(LocaleHelper.LANGUAGE_ENG, AppPref.getCurrentLanguage(host.app))
         assertEquals(View.VISIBLE, host.activity.findViewById<View>(R.id.checked_eng).visibility)
     }
