@@ -49,8 +49,6 @@ class IntroActivity : BaseActivity() {
             onGetInUniversty = { openIdCard() },
             onSelectLang = { selectLanguage(it) }
         )
-        // All three pages stay built, so each button is there whichever page shows.
-        viewPager.offscreenPageLimit = 2
         if (intent.getBooleanExtra("isSkip", false)) {
             viewPager.currentItem = intent.getIntExtra("page_at", PAGE_ROLE)
         }

@@ -58,9 +58,12 @@ object Scenes {
     fun person(backend: Backend, nationalId: String): JsonObject =
         backend.list("people").map { it.asJsonObject }.first { it.get("nationalId").asString == nationalId }
 
-    /** From the intro's sign-in page through the national ID card and password to Welcome. */
+    /** Through the intro (Thai, student, sign in), the national ID card and password to Welcome. */
     fun activate(host: Host, nationalId: String = SOMCHAI_ID, password: String = SOMCHAI_PASSWORD): Host =
-        enterIdCard(host.tap("btn_goto_signin"), nationalId, password)
+        enterIdCard(toIdCard(host), nationalId, password)
+
+    /** From the intro's first page to the national ID card page, as a student. */
+    fun toIdCard(host: Host): Host = host.tap("btn_select_th").tap("btn_student_role").tap("btn_goto_signin")
 
     /** On the national ID card page: the number, then the password. */
     fun enterIdCard(host: Host, nationalId: String = SOMCHAI_ID, password: String = SOMCHAI_PASSWORD): Host {

@@ -100,10 +100,12 @@ class StartAndSignInTest {
         assertTrue(AppUtils.getAuthenInfo()!!.accessKey.isNotEmpty())
     }
 
-    // A2: a student goes on to the sign-in page and from it to the national ID card.
+    // A2: a student picks Thai, goes on to the sign-in page and from it to the national ID card.
     @Test
     fun aStudentIsLedToTheNationalIdCard() {
-        val host = Host.start()
+        val host = Host.start().tap("btn_select_th")
+        assertEquals(LocaleHelper.LANGUANGE_TH, AppPref.getCurrentLanguage(host.app))
+        assertEquals(IntroActivity.PAGE_ROLE, page(host))
         host.tap("btn_student_role")
         assertEquals(IntroActivity.PAGE_SIGN_IN, page(host))
         host.tap("btn_goto_signin")
@@ -127,7 +129,7 @@ class StartAndSignInTest {
     // A3: an empty ID card number is refused before anything is sent.
     @Test
     fun anEmptyIdCardIsRefused() {
-        val host = Host.start().tap("btn_goto_signin").tap("btn_next")
+        val host = Scenes.toIdCard(Host.start()).tap("btn_next")
         assertTrue(host.activity is PinIDCardActivity)
         assertTrue(host.shows(host.app.getString(R.string.please_fill_information)))
     }
@@ -145,7 +147,7 @@ class StartAndSignInTest {
     // accepted the current terms nor the consents, so both screens come before Welcome.
     @Test
     fun aReturningStudentAcceptsTheTermsAndConsentsFirst() {
-        val host = Host.start().tap("btn_goto_signin")
+        val host = Scenes.toIdCard(Host.start())
         host.type("edt_input_field", "1103500987653").tap("btn_next")
         assertTrue(host.activity is SelectActiveStudentIDActivity)
         host.tap("btn_ok")
@@ -164,7 +166,7 @@ class StartAndSignInTest {
     // A5: leaving the consent list without answering is a refusal: the app signs out.
     @Test
     fun refusingTheConsentsSignsOut() {
-        val host = Host.start().tap("btn_goto_signin")
+        val host = Scenes.toIdCard(Host.start())
         host.type("edt_input_field", "1103500987653").tap("btn_next").tap("btn_ok")
         host.type("edt_password", "oldpass77").tap("txt_next").tap("btn_accept")
         assertTrue(host.activity is AcceptConditionLoginActivity)
