@@ -211,10 +211,10 @@ class ProfileAndSettingsTest {
     // L7: "don't allow" can't be sent from the page: its button stays off.
     @Test
     fun refusingAThirdPartyLeavesTheButtonOff() {
-        val host = settings().tap("txt3rdPrivacies").tap("ธนาคารกสิกรไทย")
+        val host = settings().tap("txt3rdPrivacies").tap("ธนาคารพันธมิตร")
         host.tap("imgNoAccept")
         assertFalse(host.activity.findViewById<View>(R.id.btnAccept).isEnabled)
-        assertFalse(somchai.getAsJsonObject("consents").has("3rd-kbank-card"))
+        assertFalse(somchai.getAsJsonObject("consents").has("3rd-bank-card"))
     }
 
     // L8: the consents are changed from the settings; the server keeps the new answers.
