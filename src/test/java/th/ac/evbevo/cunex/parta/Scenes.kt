@@ -20,8 +20,6 @@ import th.ac.evbevo.cunex.AndroidKeyStoreStandIn
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.MainActivity
 import th.ac.evbevo.cunex.activity.AdsIntroActivity
-import th.ac.evbevo.cunex.service.ClientService
-import th.ac.evbevo.cunex.service.LoginAPI
 import th.ac.evbevo.cunex.utils.AppUtils
 
 /** The scenes the tests of parts A and L start from, reached the way a user reaches them. */
@@ -36,10 +34,6 @@ object Scenes {
         AndroidKeyStoreStandIn.install()
         val backend = Backend.shared()
         backend.reset()
-        // The app builds its API clients when it starts, which may have been before the backend
-        // (and the base URL setting) existed in this run.
-        ClientService.loginAPI = LoginAPI()
-        ClientService.refresh(RuntimeEnvironment.getApplication())
         // Home registers for push messages; the platform would start Firebase from the app's
         // google-services settings, which a test run has none of.
         val app = RuntimeEnvironment.getApplication()
