@@ -56,6 +56,10 @@ class Host private constructor(val backend: Backend) {
             // is before the backend's address was set.
             ClientService.loginAPI = LoginAPI()
             ClientService.refresh(RuntimeEnvironment.getApplication())
+            // The platform creates the manifest's providers (Firebase's start-up one among them)
+            // as the app starts; Robolectric makes them only on first use.
+            RuntimeEnvironment.getApplication().contentResolver
+                .acquireContentProviderClient("th.ac.evbevo.cunex.firebaseinitprovider")?.close()
             host.launch(intent ?: Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java), null)
             host.settle()
             return host
