@@ -26,9 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-import th.ac.evbevo.cunex.service.ClientService
-import th.ac.evbevo.cunex.service.LoginAPI
-
 /**
  * The host's part of running the app under Robolectric: it starts the activities the app asks for
  * (and only those), closes the ones it finishes and hands back their results, runs the main looper
@@ -52,10 +49,6 @@ class Host private constructor(val backend: Backend) {
         fun start(intent: Intent? = null): Host {
             AndroidKeyStoreStandIn.install()
             val host = Host(Backend.shared())
-            // The app built its API clients when it was created, which in the first test of a run
-            // is before the backend's address was set.
-            ClientService.loginAPI = LoginAPI()
-            ClientService.refresh(RuntimeEnvironment.getApplication())
             // The platform creates the manifest's providers (Firebase's start-up one among them)
             // as the app starts; Robolectric makes them only on first use.
             RuntimeEnvironment.getApplication().contentResolver
