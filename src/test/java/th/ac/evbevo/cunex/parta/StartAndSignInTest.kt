@@ -62,7 +62,7 @@ class StartAndSignInTest {
     // warning, and "later" carries on to Home.
     @Test
     fun aNewerVersionIsOfferedBeforeHome() {
-        Scenes.signedIn().tap("btn_login")
+        Scenes.pastAds(Scenes.signedIn().tap("btn_login"))
         val update = backend.section("system").getAsJsonObject("appUpdate")
         update.addProperty("latestVersion", 1066049)
         update.addProperty("minVersion", 1)
@@ -75,14 +75,15 @@ class StartAndSignInTest {
     // A1: below the minimum version the only way on is the store.
     @Test
     fun aVersionBelowTheMinimumOnlyOpensTheStore() {
-        Scenes.signedIn().tap("btn_login")
+        Scenes.pastAds(Scenes.signedIn().tap("btn_login"))
         val update = backend.section("system").getAsJsonObject("appUpdate")
         update.addProperty("latestVersion", 1066060)
         update.addProperty("minVersion", 1066050)
         val host = Host.start()
         host.tap("button1")
         assertTrue(host.external.any { it.data.toString().contains("play.google.com") })
-        assertFalse(host.activity is HomeAcitivty)
+        // The start screen closed without going on: no screen is left open.
+        assertTrue(runCatching { host.activity }.isFailure)
     }
 
     // A2: the general public picks English, then signs in as a guest: the server registers the
@@ -99,10 +100,12 @@ class StartAndSignInTest {
         assertTrue(AppUtils.getAuthenInfo()!!.accessKey.isNotEmpty())
     }
 
-    // A2: a student goes on to the sign-in page and from it to the national ID card.
+    // A2: a student picks Thai, goes on to the sign-in page and from it to the national ID card.
     @Test
     fun aStudentIsLedToTheNationalIdCard() {
-        val host = Host.start()
+        val host = Host.start().tap("btn_select_th")
+        assertEquals(LocaleHelper.LANGUANGE_TH, AppPref.getCurrentLanguage(host.app))
+        assertEquals(IntroActivity.PAGE_ROLE, page(host))
         host.tap("btn_student_role")
         assertEquals(IntroActivity.PAGE_SIGN_IN, page(host))
         host.tap("btn_goto_signin")
@@ -116,7 +119,7 @@ class StartAndSignInTest {
         val host = Scenes.signedIn()
         assertTrue(host.activity is WelcomeActivity)
         assertTrue(host.shows("สมชาย"))
-        host.tap("btn_login")
+        Scenes.pastAds(host.tap("btn_login"))
         assertTrue(host.activity is HomeAcitivty)
         assertEquals(1, sessionsOf("100231").size)
         assertEquals(AppUtils.getAuthenInfo()!!.accessKey, sessionsOf("100231")[0].get("accessKey").asString)
@@ -126,7 +129,7 @@ class StartAndSignInTest {
     // A3: an empty ID card number is refused before anything is sent.
     @Test
     fun anEmptyIdCardIsRefused() {
-        val host = Host.start().tap("btn_goto_signin").tap("btn_next")
+        val host = Scenes.toIdCard(Host.start()).tap("btn_next")
         assertTrue(host.activity is PinIDCardActivity)
         assertTrue(host.shows(host.app.getString(R.string.please_fill_information)))
     }
@@ -144,7 +147,7 @@ class StartAndSignInTest {
     // accepted the current terms nor the consents, so both screens come before Welcome.
     @Test
     fun aReturningStudentAcceptsTheTermsAndConsentsFirst() {
-        val host = Host.start().tap("btn_goto_signin")
+        val host = Scenes.toIdCard(Host.start())
         host.type("edt_input_field", "1103500987653").tap("btn_next")
         assertTrue(host.activity is SelectActiveStudentIDActivity)
         host.tap("btn_ok")
@@ -163,7 +166,7 @@ class StartAndSignInTest {
     // A5: leaving the consent list without answering is a refusal: the app signs out.
     @Test
     fun refusingTheConsentsSignsOut() {
-        val host = Host.start().tap("btn_goto_signin")
+        val host = Scenes.toIdCard(Host.start())
         host.type("edt_input_field", "1103500987653").tap("btn_next").tap("btn_ok")
         host.type("edt_password", "oldpass77").tap("txt_next").tap("btn_accept")
         assertTrue(host.activity is AcceptConditionLoginActivity)
@@ -176,7 +179,7 @@ class StartAndSignInTest {
     // A4: after signing out, the cached account's card signs in again with its stored key.
     @Test
     fun theCachedAccountSignsInAgain() {
-        Scenes.signedIn().tap("btn_login")
+        Scenes.pastAds(Scenes.signedIn().tap("btn_login"))
         val settings = Scenes.openLink("cuapp://setting").tap("layout_logout")
         assertTrue(settings.activity is ActivatedLoginWithCacheActivity)
         assertTrue(sessionsOf("100231").none { it.get("active").asBoolean })
@@ -188,7 +191,7 @@ class StartAndSignInTest {
     // A4: a key the server has ended can't come back; the screen says so and stays.
     @Test
     fun anEndedKeyIsNotRestored() {
-        Scenes.signedIn().tap("btn_login")
+        Scenes.pastAds(Scenes.signedIn().tap("btn_login"))
         val host = Scenes.openLink("cuapp://setting").tap("layout_logout")
         backend.forceLogout("100231")
         host.tap("card_profile")
@@ -199,7 +202,7 @@ class StartAndSignInTest {
     // A6: the server ended the session: the next start signs out locally and starts afresh.
     @Test
     fun aSessionEndedByTheServerSignsOut() {
-        Scenes.signedIn().tap("btn_login")
+        Scenes.pastAds(Scenes.signedIn().tap("btn_login"))
         backend.forceLogout("100231")
         val host = Host.start()
         assertTrue(host.activity is IntroActivity)
@@ -212,7 +215,7 @@ class StartAndSignInTest {
     fun theOlderSignInScreenSignsIn() {
         val host = Host.start(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
         host.type("edt_username", "somchai.j@student.example").type("edt_password", Scenes.SOMCHAI_PASSWORD)
-        host.tap("btn_login")
+        Scenes.pastAds(host.tap("btn_login"))
         assertTrue(host.activity is HomeAcitivty)
         assertEquals(1, sessionsOf("100231").size)
     }
