@@ -66,7 +66,7 @@ object CdScene {
 
     /** Signs [user] in (a person of the seed); returns the access key. */
     fun signIn(user: String = "100231"): String {
-        val session = backend.openSession(user, "device-test", false)
+        val session = backend.openSession(user, AppUtils.deviceId, false)
         val key = session.get("accessKey").asString
         val authen = AuthenInfo()
         authen.success = true

@@ -12,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.activity.NewsDetailActivity
@@ -22,6 +23,7 @@ import th.ac.evbevo.cunex.activity.NewsListActivity
  * item with its bookmark (D3) and the older news screens (D7).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
 class NewsTest {
 
     @Before

@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 import th.ac.evbevo.cunex.Host
@@ -26,6 +27,7 @@ import th.ac.evbevo.cunex.story.StoryActivity
  * from the form through the preview to its review status (D5).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
 class StoryTest {
 
     @Before
