@@ -66,6 +66,8 @@ object CdScene {
 
     /** Signs [user] in (a person of the seed); returns the access key. */
     fun signIn(user: String = "100231"): String {
+        // Signed in on this device, the one the account was last activated on.
+        backend.person(user).addProperty("activeDevice", AppUtils.deviceId)
         val session = backend.openSession(user, AppUtils.deviceId, false)
         val key = session.get("accessKey").asString
         val authen = AuthenInfo()
