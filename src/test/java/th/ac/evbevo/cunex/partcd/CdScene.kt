@@ -68,6 +68,8 @@ object CdScene {
     fun signIn(user: String = "100231"): String {
         // Signed in on this device, the one the account was last activated on.
         backend.person(user).addProperty("activeDevice", AppUtils.deviceId)
+        // ... who has accepted the current terms of use.
+        backend.person(user).add("acceptedTerm", backend.state().getAsJsonObject("terms")["hash"])
         val session = backend.openSession(user, AppUtils.deviceId, false)
         val key = session.get("accessKey").asString
         val authen = AuthenInfo()
@@ -79,6 +81,7 @@ object CdScene {
         UserPref.setAuthenInfo(context, authen)
         UserPref.setProfileInfo(context, profile)
         AppPref.setIsFirst(context, false)
+        AppPref.setShowAdsIntroFirstTime(context)
         AppUtils.authenInfo = authen
         AppUtils.profileInfo = profile
         return key
@@ -87,7 +90,7 @@ object CdScene {
     /** Starts the app from its launcher, signed in, and waits for the home screen. */
     fun startSignedIn(user: String = "100231"): Host {
         signIn(user)
-        return Host.start().until { it.activity.javaClass.simpleName == "HomeAcitivty" }
+        return Host.start().until { it.activity.javaClass.simpleName == "HomeAcitivty" && it.backend.quiet(200) }
     }
 
     /** Opens [link] in the app, as another app or the browser would. */
