@@ -125,7 +125,7 @@ object CdScene {
         return JsonParser.parseString(call("POST", "/bank/kplus/$token/$status")).asString
     }
 
-    fun state(section: String): JsonObject = backend.state().getAsJsonObject(section)
+    fun state(section: String): JsonObject = backend.section(section)
 
     /** The text a barcode or QR code drawn into [view] carries. */
     fun decode(view: ImageView): String {

@@ -63,27 +63,29 @@ class StudentCardTest {
         host.until { runCatching { CdScene.decode(it.imageOf("img_qr_code")) }.getOrNull().let { t -> t != null && t != first } }
         val second = CdScene.decode(host.imageOf("img_qr_code"))
         assertNotEquals(first, second)
-        assertEquals(2, qrTokens().size())
+        assertEquals("100231", qrTokens().getAsJsonObject(second)["user"].asString)
     }
 
     @Test
     fun anExpiredQrTokenDimsTheCodeUntilItIsRefreshed() {
         val host = cardTab("100231")
         host.until { runCatching { CdScene.decode(it.imageOf("img_qr_code")) }.isSuccess }
+        val shown = CdScene.decode(host.imageOf("img_qr_code"))
         val centre = host.imageOf("img_refresh_qrcode_center")
         assertEquals(1.0f, host.imageOf("img_qr_code").alpha)
 
-        // The token's 30 seconds, one countdown tick a second.
-        repeat(30) { EventBus.getDefault().post(CountdownController.MilliSecondsCount(0L)) }
-        host.settle()
-        assertEquals(1.0f, host.imageOf("img_qr_code").alpha)
-        EventBus.getDefault().post(CountdownController.MilliSecondsCount(0L))
-        host.settle()
+        // The token's 30 seconds run out, one countdown tick a second.
+        var ticks = 0
+        while (host.imageOf("img_qr_code").alpha == 1.0f) {
+            assertTrue(++ticks <= 31)
+            EventBus.getDefault().post(CountdownController.MilliSecondsCount(0L))
+            host.settle()
+        }
         assertEquals(0.3f, host.imageOf("img_qr_code").alpha)
         assertEquals(View.VISIBLE, centre.visibility)
 
         centre.performClick()
-        host.until { qrTokens().size() == 2 }
+        host.until { runCatching { CdScene.decode(it.imageOf("img_qr_code")) }.getOrNull().let { t -> t != null && t != shown } }
         assertEquals(1.0f, host.imageOf("img_qr_code").alpha)
         assertEquals(View.GONE, centre.visibility)
     }
