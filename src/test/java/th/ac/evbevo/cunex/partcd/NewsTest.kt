@@ -54,7 +54,7 @@ class NewsTest {
 
         // A word no news has: the list gives way to the no-result view.
         host.search("xyzzy")
-        assertEquals(View.VISIBLE, host.view<View>("layout_no_result").visibility)
+        assertEquals(View.VISIBLE, host.view<View>("layoutNoResult").visibility)
 
         host.tap("saved_icon").until { it.activity.javaClass.simpleName == "MyNews2Bookmark" }
         host.until { it.shows("งานวิจัยวัคซีนใหม่จากคณะแพทย์") }
