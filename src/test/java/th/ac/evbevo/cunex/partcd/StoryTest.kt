@@ -126,9 +126,11 @@ class StoryTest {
         assertTrue(host.shows("วันแรกในมหาวิทยาลัย"))
         assertFalse(host.shows("ฟุตบอลประเพณี"))
 
-        host.tap("วิ่งรอบสระน้ำ").until { it.activity.javaClass.simpleName == "StoryStatusActivity" || it.activity.javaClass.simpleName == "MyStoryDetailActivity" }
-        if (host.activity.javaClass.simpleName == "MyStoryDetailActivity") host.tap("status_button")
-        host.until { it.activity.javaClass.simpleName == "StoryStatusActivity" }
+        // The newest first: the story under review leads; its detail links to its status.
+        host.tap("image_view").until { it.activity.javaClass.simpleName == "MyStoryDetailActivity" }
+        host.until { it.shows("วิ่งตอนเช้ารอบสระน้ำจุฬา") }
+        host.tap("see_detail_btn").until { it.activity.javaClass.simpleName == "StoryStatusActivity" }
+        host.until { it.shows("รอตรวจสอบ") }
         host.tap("cancel_button").tap("accept_button").until { story("s5")["status"].asString == "cancelled" }
     }
 
