@@ -1,6 +1,7 @@
 package th.ac.evbevo.cunex.partcd
 
 import android.content.Intent
+import android.view.View
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.board.BoardActivity
 
 /** Part D board (D6): posts by tab, a post's comment thread, and a poster's page. */
@@ -36,11 +38,11 @@ class BoardTest {
         assertTrue(host.shows("ชั้น 3 ปิดปรับปรุง"))
 
         // "Joined": the posts the user commented on (b1 only).
-        host.tap(CdScene.context.getString(th.ac.evbevo.cunex.R.string.post_join)).until { !it.shows("ชั้น 3 ปิดปรับปรุง") }
+        host.tap(CdScene.context.getString(R.string.post_join)).until { !it.shows("ชั้น 3 ปิดปรับปรุง") }
         assertTrue(host.shows("รับสมัครสต๊าฟ 50 คน"))
 
         // "Saved": b1 is saved; the like of b3 is sent with the new state.
-        host.tap(CdScene.context.getString(th.ac.evbevo.cunex.R.string.post_favorite)).settle()
+        host.tap(CdScene.context.getString(R.string.post_favorite)).settle()
         assertTrue(host.shows("รับสมัครสต๊าฟ 50 คน"))
         assertFalse(host.shows("ร่วมโหวตกิจกรรม"))
         host.tap("favorite_btn").until { post("b1")["saves"].asJsonArray.size() == 0 }
@@ -59,12 +61,31 @@ class BoardTest {
 
         // A comment with a banned word is refused with the board's warning, and kept out.
         host.type("edt_send_message", "free spam here").tap("btn_send_message")
+        assertEquals(View.VISIBLE, host.view<View>("btn_edit_message").visibility)
         assertEquals(4, comments().count { it["post"].asString == "b1" })
-        assertEquals("ขอสมัครด้วยคนครับ", comments().last()["text"].asString)
+        host.tap("btn_edit_message")
 
         // Empty text is not sent at all.
         host.type("edt_send_message", "").tap("btn_send_message")
         assertEquals(4, comments().count { it["post"].asString == "b1" })
+
+        // The user's own comment is deleted from its menu, after a confirmation.
+        host.tapInRow("ขอสมัครด้วยคนครับ", "group_moremenu").tap("txt_delete_comment")
+        host.tap(CdScene.context.getString(R.string.confirm)).until { !it.shows("ขอสมัครด้วยคนครับ") }
+        assertEquals(3, comments().count { it["post"].asString == "b1" })
+    }
+
+    @Test
+    fun anotherUsersCommentIsReportedWithAReason() {
+        val host = CdScene.open("cunex://board?id=b1").until { it.shows("สมัครแล้วค่ะ") }
+        host.tapInRow("สมัครแล้วค่ะ", "group_moremenu").tap("txt_report_comment")
+        // Without a reason nothing is sent.
+        host.tap("txt_confirm")
+        assertFalse(comments().first { it["id"].asString == "bc2" }.has("reports"))
+        host.type("edt_report_comment", "ข้อความไม่เกี่ยวข้อง").tap("txt_confirm")
+        val reported = comments().first { it["id"].asString == "bc2" }
+        assertEquals("ข้อความไม่เกี่ยวข้อง", reported["reports"].asJsonArray[0].asJsonObject["text"].asString)
+        assertTrue(reported["hidden"].asBoolean)
     }
 
     @Test

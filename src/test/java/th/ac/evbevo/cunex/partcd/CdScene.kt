@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -28,6 +29,8 @@ import java.net.URL
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+
+import androidx.recyclerview.widget.RecyclerView
 
 import th.ac.evbevo.cunex.AndroidKeyStoreStandIn
 import th.ac.evbevo.cunex.Host
@@ -149,3 +152,18 @@ object CdScene {
 fun <T : View> Host.view(name: String): T = CdScene.find(this, name)
 
 fun Host.text(name: String): String = view<TextView>(name).text.toString()
+
+/** Taps the view [idName] in the list row that shows [text]. */
+fun Host.tapInRow(text: String, idName: String): Host {
+    fun label(view: View): View? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text?.toString()?.trim() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) label(view.getChildAt(i))?.let { return it }
+        return null
+    }
+    var row: View = label(activity.window.decorView) ?: error("no \"$text\" on screen")
+    while (row.parent is View && row.parent !is RecyclerView) row = row.parent as View
+    val id = CdScene.context.resources.getIdentifier(idName, "id", CdScene.context.packageName)
+    row.findViewById<View>(id).performClick()
+    return settle()
+}

@@ -128,7 +128,7 @@ class StoryTest {
 
         // The newest first: the story under review leads; its detail links to its status.
         host.tap("image_view").until { it.activity.javaClass.simpleName == "MyStoryDetailActivity" }
-        host.until { it.shows("วิ่งตอนเช้ารอบสระน้ำจุฬา") }
+        host.until { it.shows("วิ่งรอบสระน้ำ") }
         host.tap("see_detail_btn").until { it.activity.javaClass.simpleName == "StoryStatusActivity" }
         host.until { it.shows("รอตรวจสอบ") }
         host.tap("cancel_button").tap("accept_button").until { story("s5")["status"].asString == "cancelled" }
