@@ -73,6 +73,11 @@ object CdScene {
         backend.person(user).addProperty("activeDevice", AppUtils.deviceId)
         // ... who has accepted the current terms of use.
         backend.person(user).add("acceptedTerm", backend.state().getAsJsonObject("terms")["hash"])
+        // ... and given the personal-data consents the app asks for first.
+        val consents = JsonObject()
+        backend.state().getAsJsonObject("permissions").getAsJsonObject("pdpafirst").getAsJsonArray("items")
+            .forEach { consents.addProperty(it.asJsonObject["code"].asString, true) }
+        backend.person(user).add("consents", consents)
         val session = backend.openSession(user, AppUtils.deviceId, false)
         val key = session.get("accessKey").asString
         val authen = AuthenInfo()

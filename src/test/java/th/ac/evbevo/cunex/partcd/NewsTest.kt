@@ -113,4 +113,12 @@ class NewsTest {
         ).until { it.shows("รับสมัครทุนแลกเปลี่ยนต่างประเทศ") }
         assertTrue(host.shows("เปิดรับสมัครทุนแลกเปลี่ยน 30 ทุน"))
     }
+
+    @Test
+    fun olderStoryStyleDetailShowsANewsItem() {
+        Host.start(
+            Intent(CdScene.context, th.ac.evbevo.cunex.activity.StoryDetailActivity::class.java)
+                .putExtra(th.ac.evbevo.cunex.activity.StoryDetailActivity.KEY_ID, "n104")
+        ).until { it.shows("ตารางรถโดยสารภายในช่วงสอบ") && it.shows("ฝ่ายกายภาพ") }
+    }
 }

@@ -207,4 +207,19 @@ class StudentCardTest {
         host.until { runCatching { CdScene.decode(it.imageOf("img_qr_code")) }.isSuccess }
         assertTrue(qrTokens().has(CdScene.decode(host.imageOf("img_qr_code"))))
     }
+
+    @Test
+    fun olderRequestScreenAsksForANewCardOnceAtATime() {
+        CdScene.signIn("100231")
+        val request = Intent(CdScene.context, th.ac.evbevo.cunex.activity.CallRequestNewCardActivity::class.java)
+        Host.start(request).tap("btn_card_expired").until { it.activity.javaClass.simpleName == "CallRequestNewCardResultActivity" }
+        val card = CdScene.state("studentCards").getAsJsonObject("cards").getAsJsonObject("100231")
+        assertEquals(2, card["replaceStatus"].asInt)
+        assertEquals(2, card["reason"].asInt)
+
+        // A second request while the first is in progress is refused with the server's reason.
+        val again = Host.start(request).tap("btn_issue_card_dismiss_or_fail")
+        assertTrue(again.shows("คุณมีคำขอบัตรใหม่ที่กำลังดำเนินการอยู่แล้ว"))
+        assertEquals(2, card["reason"].asInt)
+    }
 }
