@@ -6,14 +6,14 @@
  *
  * State: section "studentCards" holds "reasons" (the replace-card reasons), "warning", "steps" (the
  * issue steps a request goes through), "texts" and "cards" (per person "user": replaceStatus,
- * hasHistory, cardActivated, completedInfo, paidBill, classRegistered, tracking, history).
- * Issued tokens go to "qrTokens" and "kplusTokens".
+ * cardActivated, completedInfo, paidBill, classRegistered, reason, tracking, history). Issued
+ * tokens go to "qrTokens" and "kplusTokens".
  *
  * K PLUS is the bank's app, another program: the token answer carries the link the app opens
  * (appUrl). POST /bank/kplus/{token}/{status} stands in for the bank finishing in its own app: on
- * "success" a token given to issue a card issues the debit card; the answer is the return link the bank app opens
- * (cunex://...issuedebitcard/appswitch?cunex.issuedebitcard_status=...), which the app reads in
- * MainActivity.
+ * "success", a token given to issue a card issues the debit card. The answer is the return link
+ * the bank's app opens (cunex://...issuedebitcard/appswitch?cunex.issuedebitcard_status=...),
+ * which the app reads in MainActivity.
  */
 package backend;
 
