@@ -35,7 +35,6 @@ import androidx.recyclerview.widget.RecyclerView
 import th.ac.evbevo.cunex.AndroidKeyStoreStandIn
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.MainActivity
-import th.ac.evbevo.cunex.service.ClientService
 import th.ac.evbevo.cunex.service.model.AuthenInfo
 import th.ac.evbevo.cunex.service.model.ProfileInfo
 import th.ac.evbevo.cunex.utils.AppPref
@@ -61,8 +60,6 @@ object CdScene {
                 .setProjectId("cunex-test").setApiKey("test-key").setGcmSenderId("100000000000").build())
         }
         backend.reset()
-        // The app made its clients when it started; the first test's may predate the stand-in.
-        ClientService.refresh(context)
         AppUtils.authenInfo = null
         AppUtils.profileInfo = null
     }
