@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -29,10 +30,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+import androidx.recyclerview.widget.RecyclerView
+
 import th.ac.evbevo.cunex.AndroidKeyStoreStandIn
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.MainActivity
-import th.ac.evbevo.cunex.service.ClientService
 import th.ac.evbevo.cunex.service.model.AuthenInfo
 import th.ac.evbevo.cunex.service.model.ProfileInfo
 import th.ac.evbevo.cunex.utils.AppPref
@@ -58,15 +60,22 @@ object CdScene {
                 .setProjectId("cunex-test").setApiKey("test-key").setGcmSenderId("100000000000").build())
         }
         backend.reset()
-        // The app made its clients when it started; the first test's may predate the stand-in.
-        ClientService.refresh(context)
         AppUtils.authenInfo = null
         AppUtils.profileInfo = null
     }
 
     /** Signs [user] in (a person of the seed); returns the access key. */
     fun signIn(user: String = "100231"): String {
-        val session = backend.openSession(user, "device-test", false)
+        // Signed in on this device, the one the account was last activated on.
+        backend.person(user).addProperty("activeDevice", AppUtils.deviceId)
+        // ... who has accepted the current terms of use.
+        backend.person(user).add("acceptedTerm", backend.state().getAsJsonObject("terms")["hash"])
+        // ... and given the personal-data consents the app asks for first.
+        val consents = JsonObject()
+        backend.state().getAsJsonObject("permissions").getAsJsonObject("pdpafirst").getAsJsonArray("items")
+            .forEach { consents.addProperty(it.asJsonObject["code"].asString, true) }
+        backend.person(user).add("consents", consents)
+        val session = backend.openSession(user, AppUtils.deviceId, false)
         val key = session.get("accessKey").asString
         val authen = AuthenInfo()
         authen.success = true
@@ -77,6 +86,7 @@ object CdScene {
         UserPref.setAuthenInfo(context, authen)
         UserPref.setProfileInfo(context, profile)
         AppPref.setIsFirst(context, false)
+        AppPref.setShowAdsIntroFirstTime(context)
         AppUtils.authenInfo = authen
         AppUtils.profileInfo = profile
         return key
@@ -85,7 +95,7 @@ object CdScene {
     /** Starts the app from its launcher, signed in, and waits for the home screen. */
     fun startSignedIn(user: String = "100231"): Host {
         signIn(user)
-        return Host.start().until { it.activity.javaClass.simpleName == "HomeAcitivty" }
+        return Host.start().until { it.activity.javaClass.simpleName == "HomeAcitivty" && it.backend.quiet(200) }
     }
 
     /** Opens [link] in the app, as another app or the browser would. */
@@ -120,7 +130,7 @@ object CdScene {
         return JsonParser.parseString(call("POST", "/bank/kplus/$token/$status")).asString
     }
 
-    fun state(section: String): JsonObject = backend.state().getAsJsonObject(section)
+    fun state(section: String): JsonObject = backend.section(section)
 
     /** The text a barcode or QR code drawn into [view] carries. */
     fun decode(view: ImageView): String {
@@ -144,3 +154,18 @@ object CdScene {
 fun <T : View> Host.view(name: String): T = CdScene.find(this, name)
 
 fun Host.text(name: String): String = view<TextView>(name).text.toString()
+
+/** Taps the view [idName] in the list row that shows [text]. */
+fun Host.tapInRow(text: String, idName: String): Host {
+    fun label(view: View): View? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text?.toString()?.trim() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) label(view.getChildAt(i))?.let { return it }
+        return null
+    }
+    var row: View = label(activity.window.decorView) ?: error("no \"$text\" on screen")
+    while (row.parent is View && row.parent !is RecyclerView) row = row.parent as View
+    val id = CdScene.context.resources.getIdentifier(idName, "id", CdScene.context.packageName)
+    row.findViewById<View>(id).performClick()
+    return settle()
+}

@@ -12,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.activity.NewsDetailActivity
@@ -22,6 +23,7 @@ import th.ac.evbevo.cunex.activity.NewsListActivity
  * item with its bookmark (D3) and the older news screens (D7).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
 class NewsTest {
 
     @Before
@@ -52,7 +54,7 @@ class NewsTest {
 
         // A word no news has: the list gives way to the no-result view.
         host.search("xyzzy")
-        assertEquals(View.VISIBLE, host.view<View>("layout_no_result").visibility)
+        assertEquals(View.VISIBLE, host.view<View>("layoutNoResult").visibility)
 
         host.tap("saved_icon").until { it.activity.javaClass.simpleName == "MyNews2Bookmark" }
         host.until { it.shows("งานวิจัยวัคซีนใหม่จากคณะแพทย์") }
@@ -110,5 +112,13 @@ class NewsTest {
                 .putExtra(NewsDetailActivity.KEY_ID, "n102")
         ).until { it.shows("รับสมัครทุนแลกเปลี่ยนต่างประเทศ") }
         assertTrue(host.shows("เปิดรับสมัครทุนแลกเปลี่ยน 30 ทุน"))
+    }
+
+    @Test
+    fun olderStoryStyleDetailShowsANewsItem() {
+        Host.start(
+            Intent(CdScene.context, th.ac.evbevo.cunex.activity.StoryDetailActivity::class.java)
+                .putExtra(th.ac.evbevo.cunex.activity.StoryDetailActivity.KEY_ID, "n104")
+        ).until { it.shows("ตารางรถโดยสารภายในช่วงสอบ") && it.shows("ฝ่ายกายภาพ") }
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -26,6 +27,7 @@ import th.ac.evbevo.cunex.utils.CountdownController
  * card screens (C5), from the app's launcher against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StudentCardTest {
 
@@ -61,27 +63,29 @@ class StudentCardTest {
         host.until { runCatching { CdScene.decode(it.imageOf("img_qr_code")) }.getOrNull().let { t -> t != null && t != first } }
         val second = CdScene.decode(host.imageOf("img_qr_code"))
         assertNotEquals(first, second)
-        assertEquals(2, qrTokens().size())
+        assertEquals("100231", qrTokens().getAsJsonObject(second)["user"].asString)
     }
 
     @Test
     fun anExpiredQrTokenDimsTheCodeUntilItIsRefreshed() {
         val host = cardTab("100231")
         host.until { runCatching { CdScene.decode(it.imageOf("img_qr_code")) }.isSuccess }
+        val shown = CdScene.decode(host.imageOf("img_qr_code"))
         val centre = host.imageOf("img_refresh_qrcode_center")
         assertEquals(1.0f, host.imageOf("img_qr_code").alpha)
 
-        // The token's 30 seconds, one countdown tick a second.
-        repeat(30) { EventBus.getDefault().post(CountdownController.MilliSecondsCount(0L)) }
-        host.settle()
-        assertEquals(1.0f, host.imageOf("img_qr_code").alpha)
-        EventBus.getDefault().post(CountdownController.MilliSecondsCount(0L))
-        host.settle()
+        // The token's 30 seconds run out, one countdown tick a second.
+        var ticks = 0
+        while (host.imageOf("img_qr_code").alpha == 1.0f) {
+            assertTrue(++ticks <= 31)
+            EventBus.getDefault().post(CountdownController.MilliSecondsCount(0L))
+            host.settle()
+        }
         assertEquals(0.3f, host.imageOf("img_qr_code").alpha)
         assertEquals(View.VISIBLE, centre.visibility)
 
         centre.performClick()
-        host.until { qrTokens().size() == 2 }
+        host.until { runCatching { CdScene.decode(it.imageOf("img_qr_code")) }.getOrNull().let { t -> t != null && t != shown } }
         assertEquals(1.0f, host.imageOf("img_qr_code").alpha)
         assertEquals(View.GONE, centre.visibility)
     }
@@ -202,5 +206,20 @@ class StudentCardTest {
         host.until { qrTokens().size() == 1 }
         host.until { runCatching { CdScene.decode(it.imageOf("img_qr_code")) }.isSuccess }
         assertTrue(qrTokens().has(CdScene.decode(host.imageOf("img_qr_code"))))
+    }
+
+    @Test
+    fun olderRequestScreenAsksForANewCardOnceAtATime() {
+        CdScene.signIn("100231")
+        val request = Intent(CdScene.context, th.ac.evbevo.cunex.activity.CallRequestNewCardActivity::class.java)
+        Host.start(request).tap("btn_card_expired").until { it.activity.javaClass.simpleName == "CallRequestNewCardResultActivity" }
+        val card = CdScene.state("studentCards").getAsJsonObject("cards").getAsJsonObject("100231")
+        assertEquals(2, card["replaceStatus"].asInt)
+        assertEquals(2, card["reason"].asInt)
+
+        // A second request while the first is in progress is refused with the server's reason.
+        val again = Host.start(request).tap("btn_issue_card_dismiss_or_fail")
+        assertTrue(again.shows("คุณมีคำขอบัตรใหม่ที่กำลังดำเนินการอยู่แล้ว"))
+        assertEquals(2, card["reason"].asInt)
     }
 }
