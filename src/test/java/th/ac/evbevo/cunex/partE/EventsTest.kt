@@ -141,7 +141,8 @@ class EventsTest {
     @Test
     fun favouritesAndHistory() {
         val host = EFScene.open(EventsListActivity::class.java) { putExtra("selectedTab", 1) }
-        host.until { h -> allRows(h, R.id.my_events_recycle).any { it.contains(concert) } && allRows(h, R.id.my_events_recycle).any { it.contains(workshop) } }
+        host.until { h -> allRows(h, R.id.my_events_recycle).any { it.contains(concert) } }
+        host.tap("Event history").until { h -> allRows(h, R.id.my_events_recycle).any { it.contains(workshop) } }
 
         // The past workshop Somchai attended asks for its evaluation.
         val evaluate = allRows(host, R.id.my_events_recycle).first { it.contains(workshop) }
