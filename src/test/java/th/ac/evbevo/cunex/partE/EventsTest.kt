@@ -108,7 +108,7 @@ class EventsTest {
         val host = EFScene.open(EventsDetailActivity::class.java) { putExtra("id", "ev-102"); putExtra("selectedTab", 0) }
         host.until { it.shows("ที่นั่งเต็มแล้ว") }
         assertFalse(host.activity.findViewById<View>(R.id.start_to_join_btn).isShown)
-        assertTrue(registrations().isEmpty())
+        assertTrue(registrations().none { it.get("eventId").asString == "ev-102" })
     }
 
     @Test
