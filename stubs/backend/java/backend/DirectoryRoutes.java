@@ -476,7 +476,9 @@ final class DirectoryRoutes {
             }
             JsonObject eo = new JsonObject();
             eo.addProperty("title", Backend.text(ex.get("title"), lang));
-            eo.addProperty("date", EventRoutes.showDate(day, lang));
+            // The app reads exam dates in its server form, "yy-MM-dd HH:mm:ss".
+            eo.addProperty("date", day.format(java.time.format.DateTimeFormatter.ofPattern("yy-MM-dd", Locale.ROOT))
+                    + " " + Backend.str(ex, "time").split("-")[0].trim() + ":00");
             eo.addProperty("time", Backend.str(ex, "time"));
             eo.addProperty("place", Backend.text(ex.get("place"), lang));
             eo.addProperty("overlap", !clash.isEmpty());

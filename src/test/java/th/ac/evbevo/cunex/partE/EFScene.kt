@@ -93,10 +93,20 @@ object EFScene {
     fun record(list: String, id: String): JsonObject =
         backend.list(list).map { it.asJsonObject }.first { it.get("id").asString == id }
 
-    /** The texts of the rows of the list with that id on the screen in front. */
+    /** The first list with that id that the screen in front shows (or null). */
+    fun shownList(host: Host, listId: Int): RecyclerView? {
+        fun find(v: View): RecyclerView? = when {
+            !v.isShown -> null
+            v is RecyclerView && v.id == listId -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(host.activity.window.decorView)
+    }
+
+    /** The texts of the rows of the shown list with that id on the screen in front. */
     fun rows(host: Host, listId: Int): List<String> {
-        val list = host.activity.window.decorView.findViewById<RecyclerView>(listId)
-            ?: error("no list ${host.app.resources.getResourceEntryName(listId)} on ${host.activity.javaClass.simpleName}")
+        val list = shownList(host, listId) ?: return emptyList()
         return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" | ") }
     }
 
@@ -116,7 +126,7 @@ object EFScene {
 
     /** Taps the row of the list with that id that shows [text] (a row showing exactly that first). */
     fun tapRow(host: Host, listId: Int, text: String): Host {
-        val list = host.activity.window.decorView.findViewById<RecyclerView>(listId)
+        val list = shownList(host, listId)!!
         val all = (0 until list.childCount).map { list.getChildAt(it) }
         val row = all.firstOrNull { row -> texts(row).any { it == text } } ?: all.first { row -> texts(row).any { it.contains(text) } }
         row.performClick()

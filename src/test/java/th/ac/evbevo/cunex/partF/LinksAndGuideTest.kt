@@ -37,7 +37,7 @@ class LinksAndGuideTest {
         .getAsJsonArray(EFScene.SOMCHAI).map { it.asString }
 
     private fun tapInRow(host: Host, listId: Int, text: String, viewId: Int): Host {
-        val list = host.activity.window.decorView.findViewById<androidx.recyclerview.widget.RecyclerView>(listId)
+        val list = EFScene.shownList(host, listId)!!
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { EFScene.texts(it).any { t -> t.contains(text) } }
         row.findViewById<View>(viewId).performClick()
         return host.settle()
