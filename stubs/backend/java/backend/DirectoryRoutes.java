@@ -40,8 +40,9 @@ final class DirectoryRoutes {
         r.get(s + "directory", req -> top(b, req));
         r.get(s + "directory/v2/list/{code}/{profileCode}", req -> groupList(b, req));
         r.get(s + "directory/faculty/{id}", req -> card(b, req.param("id"), req.lang()));
-        // The older contact page asks with its entry's id first and the caller's profile code last.
-        r.get(s + "directory/faculty/{itemType}/{id}", req -> card(b, req.param("itemType"), req.lang()));
+        // The older contact page's URL ends with the entry's id (UserAPI puts the caller's profile
+        // code in the first segment).
+        r.get(s + "directory/faculty/{itemType}/{id}", req -> card(b, req.param("id"), req.lang()));
         r.get(s + "directory/v2/faculty/{code}/units", req -> units(b, req));
         r.get(s + "directory/v2/faculty/{code}/peoples", req -> people(b, req));
         r.get(s + "directory/peoples/{id}", req -> person(b, req));

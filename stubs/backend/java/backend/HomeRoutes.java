@@ -52,7 +52,6 @@ final class HomeRoutes {
         r.post(s + "app/greeting/click", req -> greetingEvent(b, req, "greetingClicks"));
         r.post(s + "activity/main/", req -> track(b, req, "main"));
         r.post(s + "mytopics", req -> topics(b, req));
-        r.get(s + "directory/links/my", req -> myLinks(b, req));
         // access gates
         for (String feature : new String[]{"payment", "class", "calendar", "library", "promo", "reservation",
                 "scholarship", "profile"}) {
@@ -333,25 +332,6 @@ final class HomeRoutes {
             out.addAll(topics.getAsJsonArray("student"));
             JsonObject person = b.account(session);
             if (person != null && !Backend.str(person, "faculty").isEmpty()) out.add("faculty-" + Backend.str(person, "faculty"));
-        }
-        return out;
-    }
-
-    /** CULinkInfo list of the caller's favourite links, in the order they were picked. */
-    private static Object myLinks(Backend b, Router.Request req) {
-        String who = user(b.session(req));
-        JsonObject favorites = home(b).getAsJsonObject("cuLinkFavorites");
-        JsonArray out = new JsonArray();
-        if (!favorites.has(who)) return out;
-        for (JsonElement id : favorites.getAsJsonArray(who)) {
-            for (JsonElement e : home(b).getAsJsonArray("cuLinks")) {
-                JsonObject link = e.getAsJsonObject();
-                if (!Backend.str(link, "id").equals(id.getAsString())) continue;
-                JsonObject o = link.deepCopy();
-                o.addProperty("hash", Backend.fingerprint(link.toString()));
-                o.addProperty("pinned", true);
-                out.add(o);
-            }
         }
         return out;
     }

@@ -104,6 +104,9 @@ object EFScene {
         return find(host.activity.window.decorView)
     }
 
+    /** How many rows the shown list with that id holds (laid out on screen or not). */
+    fun count(host: Host, listId: Int): Int = shownList(host, listId)?.adapter?.itemCount ?: 0
+
     /** The texts of the rows of the shown list with that id on the screen in front. */
     fun rows(host: Host, listId: Int): List<String> {
         val list = shownList(host, listId) ?: return emptyList()

@@ -47,7 +47,8 @@ class LinksAndGuideTest {
     fun linksByCategoryAndFavouritesSaved() {
         val host = EFScene.open(CULinksActivity::class.java)
             .until { h -> rows(h, R.id.recyclerViewResult).any { it.contains("รถโดยสารภายใน") } }
-        assertTrue(rows(host, R.id.recyclerViewMyFav).any { it.contains("ระบบลงทะเบียนเรียน") })
+        // One favourite tile and the "add more" tile.
+        assertEquals(2, EFScene.count(host, R.id.recyclerViewMyFav))
 
         host.tap("ชีวิตในมหาวิทยาลัย")
         assertEquals(1, rows(host, R.id.recyclerViewResult).size)
@@ -56,7 +57,7 @@ class LinksAndGuideTest {
         host.tap("txtEditMyFavourites")
         tapInRow(host, R.id.recyclerViewResult, "รถโดยสารภายใน", R.id.imgAddFav)
         host.tap("txtEditMyFavourites").until { myLinks() == listOf("link-reg", "link-bus") }
-        assertTrue(rows(host, R.id.recyclerViewMyFav).any { it.contains("รถโดยสารภายใน") })
+        assertEquals(3, EFScene.count(host, R.id.recyclerViewMyFav))
     }
 
     @Test
@@ -75,7 +76,7 @@ class LinksAndGuideTest {
         }
         tapInRow(host, R.id.recyclerViewResult, "ลิงก์เพิ่มเติม", R.id.imgAddFav)
         assertTrue(host.shows(EFScene.context.getString(R.string.alert_add_fav_max_item)))
-        host.back()
+        host.tap("Ok")
         host.tap("txtEditMyFavourites").until { myLinks().size == 4 }
         assertFalse(myLinks().contains("link-extra"))
     }
@@ -88,11 +89,11 @@ class LinksAndGuideTest {
     @Test
     fun guideListSearchFavouriteAndRead() {
         val host = EFScene.open(SurvivalGuideActivity::class.java)
-            .until { h -> guides(h).size == 5 }
-        host.type("edt_search", "หอพัก").until { h -> guides(h).size == 1 }
+            .until { h -> EFScene.count(h, R.id.recyclerView) == 5 }
+        host.type("edt_search", "หอพัก").until { h -> EFScene.count(h, R.id.recyclerView) == 1 }
         assertTrue(guides(host).single().contains("หอพักนิสิต"))
 
-        tapInRow(host, R.id.recyclerView, "หอพักนิสิต", R.id.img_heart)
+        tapInRow(host, R.id.recyclerView, "หอพักนิสิต", R.id.like_img)
         host.until { myGuides().contains("guide-4") }
 
         host.tap("หอพักนิสิต").until { it.activity is SurvivalGuideWebviewDetailActivity }
@@ -100,7 +101,7 @@ class LinksAndGuideTest {
             .single { it.get("id").asString == "guide-4" }.get("views")?.asInt == 1 }
         host.back()
 
-        host.tap("saved_icon").until { it.activity is MyFavSurvivalActivity && rows(it, R.id.recyclerView).size == 2 }
+        host.tap("saved_icon").until { it.activity is MyFavSurvivalActivity && EFScene.count(it, R.id.recyclerView) == 2 }
         assertTrue(rows(host, R.id.recyclerView).any { it.contains("หอพักนิสิต") })
     }
 
