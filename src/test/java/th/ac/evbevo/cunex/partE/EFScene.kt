@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import backend.Backend
 
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 
@@ -46,6 +48,12 @@ object EFScene {
     /** The seed again, nobody signed in. */
     fun reset() {
         AndroidKeyStoreStandIn.install()
+        // What the app's google-services configuration sets up on a device.
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
+                .setApplicationId("1:100000000000:android:0000000000000000")
+                .setProjectId("cunex-test").setApiKey("test-key").setGcmSenderId("100000000000").build())
+        }
         backend.reset()
         // The app made its API clients before the stand-in's address was set.
         ClientService.refresh(context)
@@ -57,7 +65,8 @@ object EFScene {
 
     /** [user] signed in (the seed's Somchai by default), with the profile the backend hands out. */
     fun signIn(user: String = SOMCHAI, guest: Boolean = false) {
-        val session = backend.openSession(user, "device-test", guest)
+        // A sign-in that names no device: the start's device check lets it through.
+        val session = backend.openSession(user, null, guest)
         val key = session.get("accessKey").asString
         val authen = AuthenInfo()
         authen.success = true
@@ -68,6 +77,7 @@ object EFScene {
         UserPref.setAuthenInfo(context, authen)
         UserPref.setProfileInfo(context, profile)
         AppPref.setIsFirst(context, false)
+        AppPref.setShowAdsIntroFirstTime(context)
         AppUtils.authenInfo = authen
         AppUtils.profileInfo = profile
     }

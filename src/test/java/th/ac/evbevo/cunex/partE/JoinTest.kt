@@ -1,0 +1,59 @@
+package th.ac.evbevo.cunex.partE
+
+import android.content.Intent
+import android.net.Uri
+
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.MainActivity
+import th.ac.evbevo.cunex.R
+import th.ac.evbevo.cunex.activity.AppointmentDetailActivity
+import th.ac.evbevo.cunex.activity.EventCalendarActivity
+import th.ac.evbevo.cunex.activity.EventsDetailActivity
+import th.ac.evbevo.cunex.activity.EventsListActivity
+import th.ac.evbevo.cunex.activity.HomeAcitivty
+import th.ac.evbevo.cunex.partE.EFScene.rows
+import th.ac.evbevo.cunex.utils.SchemaClasses.SchemaClasses
+
+/** How part E's screens are reached from the app's start: the calendar tab, menus and links. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = EFScene.TALL_SCREEN)
+class JoinTest {
+
+    @Before
+    fun setUp() {
+        EFScene.reset()
+        EFScene.signIn()
+    }
+
+    private fun link(uri: String): Host = Host.start(
+        Intent(EFScene.context, MainActivity::class.java).setAction(Intent.ACTION_VIEW).setData(Uri.parse(uri)))
+
+    @Test
+    fun theCalendarTabShowsToday() {
+        val host = Host.start().until { it.activity is HomeAcitivty }
+        host.tap("menu_2").until { h -> rows(h, R.id.recycler_view_event_detail).any { it.contains("วันสุดท้ายของการเพิ่ม-ลดรายวิชา") } }
+    }
+
+    @Test
+    fun linksOpenTheCalendarAnEventAndAnAppointment() {
+        link("cuapp://calendar").until { it.activity is EventCalendarActivity }
+        link("cuapp://mevent/code?id=ev-101").until { it.activity is EventsDetailActivity && it.shows("สัมมนาปัญญาประดิษฐ์เพื่อการเรียนรู้") }
+        val host = link("cuapp://event/join?id=appointment-seed-2")
+            .until { it.activity is AppointmentDetailActivity && it.shows("สรุปหัวข้อโครงงานและแบ่งงาน") }
+        assertTrue(host.shows("เชิญคุณ"))
+    }
+
+    @Test
+    fun theEventsMenuOpensTheEventList() {
+        val host = Host.start().until { it.activity is HomeAcitivty }
+        SchemaClasses(host.activity.findViewById(android.R.id.content), null).openSchemaClass("mevent", "main", false, null)
+        host.until { h -> h.activity is EventsListActivity && rows(h, R.id.event_all_recycler_view).isNotEmpty() }
+    }
+}
