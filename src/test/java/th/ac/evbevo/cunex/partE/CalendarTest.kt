@@ -17,6 +17,7 @@ import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.AppointmentDetailActivity
 import th.ac.evbevo.cunex.activity.CalendarSearchActivity
 import th.ac.evbevo.cunex.activity.EventCalendarActivity
+import th.ac.evbevo.cunex.lib.privilege.ui.activity.PrivilegeActivity
 import th.ac.evbevo.cunex.partE.EFScene.rows
 
 /**
@@ -74,6 +75,27 @@ class CalendarTest {
             .getAsJsonObject("invitees").get(EFScene.SOMCHAI).asInt == 1 }
         // The organiser and the invitees are listed with their answers.
         host.until { rows(it, R.id.recycler_view_participant).any { row -> row.contains("สมชาย ใจดี") && row.contains("เข้าร่วม") } }
+    }
+
+    @Test
+    fun aLinkedEntryOpensItsFeatureOnceTheServerAllowsIt() {
+        val host = EFScene.open(EventCalendarActivity::class.java)
+            .until { h -> day(h).any { it.contains("สัปดาห์ส่วนลดร้านค้า") } }
+        EFScene.tapRow(host, R.id.recycler_view_event_detail, "สัปดาห์ส่วนลดร้านค้า")
+        host.until { it.activity is PrivilegeActivity }
+        assertEquals("cuapp://promo/campus-week", host.activity.intent.getStringExtra("PrivilegeActivity.EXTRA_SCHEME_LINK"))
+    }
+
+    @Test
+    fun aGuestIsAskedToSignInBeforeALinkedFeature() {
+        EFScene.reset()
+        EFScene.signIn("guest-ef", guest = true)
+        val host = EFScene.open(CalendarSearchActivity::class.java)
+        search(host, "ค่าธรรมเนียม")
+        host.until { rows(it, R.id.recycle_result_search).any { row -> row.contains("ชำระค่าธรรมเนียมการศึกษา") } }
+        EFScene.tapRow(host, R.id.recycle_result_search, "ชำระค่าธรรมเนียมการศึกษา")
+        assertTrue(host.shows("กรุณาเข้าใช้งานนิสิตก่อน"))
+        assertTrue(host.activity is CalendarSearchActivity)
     }
 
     private fun search(host: Host, keyword: String) {

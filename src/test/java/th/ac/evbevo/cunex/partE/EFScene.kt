@@ -65,6 +65,11 @@ object EFScene {
 
     /** [user] signed in (the seed's Somchai by default), with the profile the backend hands out. */
     fun signIn(user: String = SOMCHAI, guest: Boolean = false) {
+        if (guest) {
+            val record = JsonObject()
+            record.addProperty("user", user)
+            backend.section("guests").add("device-$user", record)
+        }
         // A sign-in that names no device: the start's device check lets it through.
         val session = backend.openSession(user, null, guest)
         val key = session.get("accessKey").asString
