@@ -40,8 +40,9 @@ final class DirectoryRoutes {
         r.get(s + "directory", req -> top(b, req));
         r.get(s + "directory/v2/list/{code}/{profileCode}", req -> groupList(b, req));
         r.get(s + "directory/faculty/{id}", req -> card(b, req.param("id"), req.lang()));
-        // The older contact page asks with its entry's id first and the caller's profile code last.
-        r.get(s + "directory/faculty/{itemType}/{id}", req -> card(b, req.param("itemType"), req.lang()));
+        // The older contact page's URL ends with the entry's id (UserAPI puts the caller's profile
+        // code in the first segment).
+        r.get(s + "directory/faculty/{itemType}/{id}", req -> card(b, req.param("id"), req.lang()));
         r.get(s + "directory/v2/faculty/{code}/units", req -> units(b, req));
         r.get(s + "directory/v2/faculty/{code}/peoples", req -> people(b, req));
         r.get(s + "directory/peoples/{id}", req -> person(b, req));
@@ -476,7 +477,9 @@ final class DirectoryRoutes {
             }
             JsonObject eo = new JsonObject();
             eo.addProperty("title", Backend.text(ex.get("title"), lang));
-            eo.addProperty("date", EventRoutes.showDate(day, lang));
+            // The app reads exam dates in its server form, "yy-MM-dd HH:mm:ss".
+            eo.addProperty("date", day.format(java.time.format.DateTimeFormatter.ofPattern("yy-MM-dd", Locale.ROOT))
+                    + " " + Backend.str(ex, "time").split("-")[0].trim() + ":00");
             eo.addProperty("time", Backend.str(ex, "time"));
             eo.addProperty("place", Backend.text(ex.get("place"), lang));
             eo.addProperty("overlap", !clash.isEmpty());

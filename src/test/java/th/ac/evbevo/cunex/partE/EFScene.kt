@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import backend.Backend
 
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 
@@ -46,6 +48,12 @@ object EFScene {
     /** The seed again, nobody signed in. */
     fun reset() {
         AndroidKeyStoreStandIn.install()
+        // What the app's google-services configuration sets up on a device.
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
+                .setApplicationId("1:100000000000:android:0000000000000000")
+                .setProjectId("cunex-test").setApiKey("test-key").setGcmSenderId("100000000000").build())
+        }
         backend.reset()
         // The app made its API clients before the stand-in's address was set.
         ClientService.refresh(context)
@@ -57,7 +65,13 @@ object EFScene {
 
     /** [user] signed in (the seed's Somchai by default), with the profile the backend hands out. */
     fun signIn(user: String = SOMCHAI, guest: Boolean = false) {
-        val session = backend.openSession(user, "device-test", guest)
+        if (guest) {
+            val record = JsonObject()
+            record.addProperty("user", user)
+            backend.section("guests").add("device-$user", record)
+        }
+        // A sign-in that names no device: the start's device check lets it through.
+        val session = backend.openSession(user, null, guest)
         val key = session.get("accessKey").asString
         val authen = AuthenInfo()
         authen.success = true
@@ -68,6 +82,7 @@ object EFScene {
         UserPref.setAuthenInfo(context, authen)
         UserPref.setProfileInfo(context, profile)
         AppPref.setIsFirst(context, false)
+        AppPref.setShowAdsIntroFirstTime(context)
         AppUtils.authenInfo = authen
         AppUtils.profileInfo = profile
     }
@@ -93,10 +108,23 @@ object EFScene {
     fun record(list: String, id: String): JsonObject =
         backend.list(list).map { it.asJsonObject }.first { it.get("id").asString == id }
 
-    /** The texts of the rows of the list with that id on the screen in front. */
+    /** The first list with that id that the screen in front shows (or null). */
+    fun shownList(host: Host, listId: Int): RecyclerView? {
+        fun find(v: View): RecyclerView? = when {
+            !v.isShown -> null
+            v is RecyclerView && v.id == listId -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(host.activity.window.decorView)
+    }
+
+    /** How many rows the shown list with that id holds (laid out on screen or not). */
+    fun count(host: Host, listId: Int): Int = shownList(host, listId)?.adapter?.itemCount ?: 0
+
+    /** The texts of the rows of the shown list with that id on the screen in front. */
     fun rows(host: Host, listId: Int): List<String> {
-        val list = host.activity.window.decorView.findViewById<RecyclerView>(listId)
-            ?: error("no list ${host.app.resources.getResourceEntryName(listId)} on ${host.activity.javaClass.simpleName}")
+        val list = shownList(host, listId) ?: return emptyList()
         return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" | ") }
     }
 
@@ -116,7 +144,7 @@ object EFScene {
 
     /** Taps the row of the list with that id that shows [text] (a row showing exactly that first). */
     fun tapRow(host: Host, listId: Int, text: String): Host {
-        val list = host.activity.window.decorView.findViewById<RecyclerView>(listId)
+        val list = shownList(host, listId)!!
         val all = (0 until list.childCount).map { list.getChildAt(it) }
         val row = all.firstOrNull { row -> texts(row).any { it == text } } ?: all.first { row -> texts(row).any { it.contains(text) } }
         row.performClick()

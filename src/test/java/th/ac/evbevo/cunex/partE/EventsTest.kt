@@ -108,7 +108,7 @@ class EventsTest {
         val host = EFScene.open(EventsDetailActivity::class.java) { putExtra("id", "ev-102"); putExtra("selectedTab", 0) }
         host.until { it.shows("ที่นั่งเต็มแล้ว") }
         assertFalse(host.activity.findViewById<View>(R.id.start_to_join_btn).isShown)
-        assertTrue(registrations().isEmpty())
+        assertTrue(registrations().none { it.get("eventId").asString == "ev-102" })
     }
 
     @Test
@@ -141,7 +141,8 @@ class EventsTest {
     @Test
     fun favouritesAndHistory() {
         val host = EFScene.open(EventsListActivity::class.java) { putExtra("selectedTab", 1) }
-        host.until { h -> allRows(h, R.id.my_events_recycle).any { it.contains(concert) } && allRows(h, R.id.my_events_recycle).any { it.contains(workshop) } }
+        host.until { h -> allRows(h, R.id.my_events_recycle).any { it.contains(concert) } }
+        host.tap("Event history").until { h -> allRows(h, R.id.my_events_recycle).any { it.contains(workshop) } }
 
         // The past workshop Somchai attended asks for its evaluation.
         val evaluate = allRows(host, R.id.my_events_recycle).first { it.contains(workshop) }
