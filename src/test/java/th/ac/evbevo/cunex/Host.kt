@@ -197,8 +197,9 @@ class Host private constructor(val backend: Backend) {
     /** The system back button. */
     fun back(): Host {
         val dialog = dialogs().lastOrNull()
-        if (dialog != null) dialog.onBackPressed() else (activity as? FragmentActivity)?.onBackPressedDispatcher?.onBackPressed()
-            ?: activity.onBackPressed()
+        // The activity's own onBackPressed, as the system calls it: screens that override it run
+        // their code, the others hand the press to their OnBackPressedDispatcher.
+        if (dialog != null) dialog.onBackPressed() else activity.onBackPressed()
         return settle()
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.google.gson.JsonObject
 
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.partm.Scene
@@ -44,6 +45,17 @@ object ScholarScene {
             if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
         }
         visit(activity.window.decorView)
+        return out
+    }
+
+    /** The views of that type in the dialogs on screen. */
+    fun <T : View> Host.dialogViews(type: Class<T>): List<T> {
+        val out = ArrayList<T>()
+        fun visit(v: View) {
+            if (type.isInstance(v)) out.add(type.cast(v))
+            if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
+        }
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { d -> d.window?.decorView?.let { visit(it) } }
         return out
     }
 }
