@@ -1,5 +1,7 @@
 package th.ac.evbevo.cunex.partj
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -12,8 +14,10 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.model.VisibleRegion
 
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
@@ -31,6 +35,7 @@ class MapStandIn {
         var position: LatLng = options.position
         var rotation: Float = options.rotation
         var icon: Any? = options.icon
+        var title: String? = options.title
         var removed = false
         var infoShown = false
         val delegate: Any = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MARKER_DELEGATE)) { proxy, method, args ->
@@ -42,6 +47,8 @@ class MapStandIn {
                 "setRotation" -> { rotation = args[0] as Float; null }
                 "getRotation" -> rotation
                 "zzg" -> { icon = args[0]; null }
+                "getTitle" -> title
+                "setTitle" -> { title = args[0] as String?; null }
                 "showInfoWindow" -> { infoShown = true; null }
                 "hideInfoWindow" -> { infoShown = false; null }
                 "isInfoWindowShown" -> infoShown
@@ -59,6 +66,7 @@ class MapStandIn {
     var camera = CameraPosition(LatLng(0.0, 0.0), 10f, 0f, 0f)
     var myLocationEnabled = false
     private var markerClick: Any? = null
+    private var cameraIdle: Any? = null
 
     /** The pins still on the map. */
     val shown: List<Pin> get() = pins.filter { !it.removed }
@@ -73,8 +81,12 @@ class MapStandIn {
             "clear" -> { pins.forEach { it.removed = true }; lines.clear(); null }
             "moveCamera", "animateCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" -> {
                 (ObjectWrapper.unwrap<Any>(args[0] as IObjectWrapper) as? CameraPosition)?.let { camera = it }
+                // As on a device, the camera comes to rest after the move.
+                Handler(Looper.getMainLooper()).post { cameraIdle?.let { call(it, "onCameraIdle") } }
                 null
             }
+            "setOnCameraIdleListener" -> { cameraIdle = args[0]; null }
+            "getProjection" -> proxyOf(PROJECTION_DELEGATE) { m, _ -> if (m.name == "getVisibleRegion") visibleRegion() else defaultValue(m) }
             "getCameraPosition" -> camera
             "setMyLocationEnabled" -> { myLocationEnabled = args[0] as Boolean; null }
             "setOnMarkerClickListener" -> { markerClick = args[0]; null }
@@ -86,9 +98,25 @@ class MapStandIn {
     /** Taps the pin as a user would; the map's own handling (centring, info window) is not run. */
     fun tap(pin: Pin) {
         val listener = checkNotNull(markerClick) { "no marker click listener" }
-        val method = listener.javaClass.methods.first { it.name == "zza" && it.parameterTypes.singleOrNull() == MARKER_DELEGATE }
+        call(listener, "zza", pin.delegate)
+    }
+
+    /** What the screen shows of the map: a square about 2 km wide around the camera. */
+    private fun visibleRegion(): VisibleRegion {
+        val c = camera.target
+        val bounds = LatLngBounds(LatLng(c.latitude - 0.01, c.longitude - 0.01), LatLng(c.latitude + 0.01, c.longitude + 0.01))
+        return VisibleRegion(
+            LatLng(bounds.southwest.latitude, bounds.southwest.longitude), LatLng(bounds.southwest.latitude, bounds.northeast.longitude),
+            LatLng(bounds.northeast.latitude, bounds.southwest.longitude), LatLng(bounds.northeast.latitude, bounds.northeast.longitude), bounds
+        )
+    }
+
+    private fun call(listener: Any, name: String, vararg args: Any) {
+        val method = listener.javaClass.methods.first { m ->
+            m.name == name && m.parameterTypes.size == args.size && m.parameterTypes.indices.all { m.parameterTypes[it].isInstance(args[it]) }
+        }
         method.isAccessible = true
-        method.invoke(listener, pin.delegate)
+        method.invoke(listener, *args)
     }
 
     companion object {
@@ -96,6 +124,7 @@ class MapStandIn {
         private val MARKER_DELEGATE = Class.forName("com.google.android.gms.internal.maps.zzt")
         private val POLYLINE_DELEGATE = Class.forName("com.google.android.gms.internal.maps.zzz")
         private val UI_SETTINGS_DELEGATE = Class.forName("com.google.android.gms.maps.internal.IUiSettingsDelegate")
+        private val PROJECTION_DELEGATE = Class.forName("com.google.android.gms.maps.internal.IProjectionDelegate")
         private val CAMERA_FACTORY = Class.forName("com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate")
         private val BITMAP_FACTORY = Class.forName("com.google.android.gms.internal.maps.zze")
 
