@@ -64,7 +64,7 @@ class ReservationAPI(context: Context) {
                 val original = chain.request()
 
                 // Request customization: add request headers
-                val originalHttpUrl = original.url()
+                val originalHttpUrl = original.url
                 val url = originalHttpUrl.newBuilder()
                         .build()
                 val requestBuilder = original.newBuilder()
