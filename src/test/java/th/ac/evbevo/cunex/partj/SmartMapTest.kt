@@ -41,7 +41,7 @@ class SmartMapTest {
         host.tap("โรงพยาบาล")
         host.until { map.shown.size == 1 }
         map.tap(map.shown.single())
-        host.until { it.shows("โรงพยาบาลจุฬาฯ (ห้องฉุกเฉิน)") && it.shows("ห่างจากคุณ") }
+        host.until { it.shows("โรงพยาบาลมหาวิทยาลัย (ห้องฉุกเฉิน)") && it.shows("ห่างจากคุณ") }
         host.tap("phone_btn")
         assertEquals("tel:1669", host.external.single { it.action == Intent.ACTION_CALL }.data.toString())
     }
