@@ -1,0 +1,161 @@
+package th.ac.evbevo.cunex.parti
+
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.Button
+import android.widget.TextView
+
+import java.time.Duration
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.activity.CreateScholarshipActivity
+import th.ac.evbevo.cunex.activity.ScholarshipActivity
+import th.ac.evbevo.cunex.activity.ScholarshipApplicationActivity
+import th.ac.evbevo.cunex.activity.StatusScholarshipActivity
+import th.ac.evbevo.cunex.parti.ScholarScene.dialogViews
+import th.ac.evbevo.cunex.parti.ScholarScene.viewsOf
+
+/** The rules the scholarship forms rest on: dropped sections, extra items, dates, resending. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
+class ScholarshipFormRulesTest {
+
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+    private fun hub(): Host = ScholarScene.open("100231", ScholarshipActivity::class.java)
+        .until { it.shows("ทุนอุดหนุนการศึกษา ปีการศึกษา 2567") }
+
+    /** Taps the apply button of the call with that title. */
+    private fun apply(host: Host, title: String) {
+        val row = host.viewsOf(TextView::class.java).first { it.text.toString() == title }
+        var item: android.view.View = row
+        while (host.viewsOf(Button::class.java).none { isInside(it, item) }) item = item.parent as android.view.View
+        host.viewsOf(Button::class.java).first { isInside(it, item) }.performClick()
+        host.settle()
+    }
+
+    private fun isInside(view: android.view.View, group: android.view.View): Boolean {
+        var v: Any? = view
+        while (v is android.view.View) {
+            if (v === group) return true
+            v = v.parent
+        }
+        return false
+    }
+
+    @Test
+    fun aShortFormSkipsTheSectionsTheCallDropsAndNeedsNoSignature() {
+        ScholarScene.state().getAsJsonArray("applications").map { it.asJsonObject }
+            .first { it.get("id").asString == "app-2024-21" }.addProperty("status", "cancelled")
+        val host = hub()
+        apply(host, "ทุนนิสิตผู้มีความสามารถด้านกีฬา")
+        host.until { it.shows("Fill this application from your saved profile?") }
+        host.tap("Yes")
+        host.until { it.activity is ScholarshipApplicationActivity }
+        pause()
+        repeat(3) {
+            host.tap("btn_next")
+            pause()
+        }
+        run {
+            val a = host.activity as ScholarshipApplicationActivity
+            val f = a.attachFileFragment
+            val v = f.view
+            println("DBG page=" + a.viewPager.currentItem + " view=" + (v != null) + " rs=" + a.allInfoScholarship?.removeSections)
+            for (n in listOf("layout_section_0","layout_section_1","layout_scroll")) {
+                val id = a.resources.getIdentifier(n, "id", a.packageName)
+                println("DBG $n=" + v?.findViewById<android.view.View>(id)?.visibility)
+            }
+            println("DBG screen=" + host.screen())
+        }
+        // Page 4 keeps no document section: nothing is asked for, and there is nothing to sign.
+        assertTrue(host.shows("Send"))
+        host.tap("btn_next")
+        host.until { it.shows("Consent") }
+        assertTrue(host.dialogViews(com.github.gcacace.signaturepad.views.SignaturePad::class.java).none { it.isShown })
+        host.tap("btn_ok")
+        host.until { it.shows("เรียบร้อยแล้ว") }
+        val app = ScholarScene.applications("100231", "sch-2024-02").first { it.get("status").asString == "submitted" }
+        assertEquals("", app.getAsJsonObject("data").get("signature").asString)
+    }
+
+    @Test
+    fun aRequiredExtraItemHoldsThePageUntilItIsFilledAndIsSavedWithTheDraft() {
+        val call = ScholarScene.state().getAsJsonArray("scholarships").map { it.asJsonObject }.first { it.get("id").asString == "sch-2024-01" }
+        call.getAsJsonArray("extendDatas").get(1).asJsonArray.get(0).asJsonObject.addProperty("isRequire", true)
+        val host = hub()
+        apply(host, "ทุนอุดหนุนการศึกษา ปีการศึกษา 2567")
+        host.until { it.shows("Fill this application from your saved profile?") }
+        host.tap("Yes")
+        host.until { it.activity is ScholarshipApplicationActivity }
+        pause()
+        host.tap("btn_next")
+        pause()
+        host.tap("btn_next")
+        assertTrue(host.shows("Please check ทุนที่เคยได้รับ again"))
+        host.tap("Ok")
+        assertEquals(1, (host.activity as ScholarshipApplicationActivity).viewPager.currentItem)
+
+        host.type("txtValue", "ทุนเรียนดี 2566")
+        host.tap("btn_next")
+        assertEquals(2, (host.activity as ScholarshipApplicationActivity).viewPager.currentItem)
+
+        // Leaving with "save" keeps the draft, the extra item's answer with it.
+        host.back()
+        host.tap("Yes")
+        host.until { it.activity is ScholarshipActivity }
+        val draft = ScholarScene.applications("100231", "sch-2024-01").single()
+        assertEquals("draft", draft.get("status").asString)
+        assertEquals("ทุนเรียนดี 2566", draft.getAsJsonObject("data").getAsJsonObject("extendValues").getAsJsonObject("1/120").get("value").asString)
+    }
+
+    @Test
+    fun aBirthdayPickedInTheThaiEraIsStoredInTheChristianEra() {
+        val host = hub()
+        host.tap("btn_open_my_info")
+        host.until { it.activity is CreateScholarshipActivity && it.shows("สมชาย ใจดี") }
+        pause()
+        host.tap("txt_birthday_father")
+        host.tap("btnOk")
+        assertEquals("01 ม.ค. 2531", host.viewsOf(TextView::class.java)
+            .first { it.id == th.ac.evbevo.cunex.R.id.txt_birthday_father }.text.toString())
+        host.tap("txt_submit")
+        host.until { it.activity is ScholarshipActivity }
+        val father = ScholarScene.state().getAsJsonObject("templates").getAsJsonObject("100231")
+            .getAsJsonObject("family").getAsJsonObject("father")
+        assertEquals("1988-01-01", father.get("birthdate").asString)
+    }
+
+    @Test
+    fun documentsAskedForReopenTheApplicationOnItsDocumentPageAndResendIt() {
+        val sent = ScholarScene.state().getAsJsonArray("applications").map { it.asJsonObject }
+            .first { it.get("id").asString == "app-2024-21" }
+        sent.addProperty("status", "docs")
+        sent.add("docsRequest", com.google.gson.JsonParser.parseString("{\"th\": \"กรุณาแนบใบรับรองการแข่งขัน\", \"en\": \"Please attach the competition letter\"}"))
+        val host = hub()
+        host.tap("ขอเอกสารเพิ่มเติม")
+        host.until { it.activity is StatusScholarshipActivity && it.shows("กรุณาแนบใบรับรองการแข่งขัน") }
+
+        val task = host.viewsOf(TextView::class.java).first { it.text.toString() == "ตรวจเอกสาร" }
+        (task.text as Spanned).getSpans(0, task.text.length, ClickableSpan::class.java).single().onClick(task)
+        host.until { it.activity is ScholarshipApplicationActivity && (it.activity as ScholarshipApplicationActivity).viewPager.currentItem == 3 }
+        pause()
+        host.tap("btn_next")
+        host.until { it.shows("Consent") }
+        host.tap("btn_ok")
+        host.until { it.shows("เรียบร้อยแล้ว") }
+
+        assertEquals("submitted", ScholarScene.application("app-2024-21").get("status").asString)
+        assertFalse(ScholarScene.applications("100231", "sch-2024-02").any { it.get("id").asString != "app-2024-21" })
+    }
+}
