@@ -224,6 +224,9 @@ final class HomeRoutes {
                     Backend.str(section, "showAllTarget"), items, lang);
             out.add(o);
         }
+        for (JsonObject widget : new JsonObject[]{PointRoutes.homeWidget(b, req), PrivilegeRoutes.homeWidget(b, req)}) {
+            if (widget != null) out.add(widget);
+        }
         return out;
     }
 

@@ -1,0 +1,109 @@
+package th.ac.evbevo.cunex.partk
+
+import android.content.Context
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+
+import backend.Backend
+
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+import java.net.HttpURLConnection
+import java.net.URL
+
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+import th.ac.evbevo.cunex.AndroidKeyStoreStandIn
+import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.activity.AdsIntroActivity
+import th.ac.evbevo.cunex.activity.HomeAcitivty
+import th.ac.evbevo.cunex.service.ClientService
+import th.ac.evbevo.cunex.service.model.AuthenInfo
+import th.ac.evbevo.cunex.service.model.ProfileInfo
+import th.ac.evbevo.cunex.utils.AppPref
+import th.ac.evbevo.cunex.utils.AppUtils
+import th.ac.evbevo.cunex.utils.UserPref
+
+/**
+ * Sets the scene for part K's tests: the backend stand-in at its seed and a user signed in the way
+ * the app keeps a sign-in (UserPref, AppPref, AppUtils), with a session the stand-in knows.
+ */
+object KScene {
+
+    val backend: Backend get() = Backend.shared()
+
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    fun reset() {
+        AndroidKeyStoreStandIn.install()
+        backend.reset()
+        AppUtils.authenInfo = null
+        AppUtils.profileInfo = null
+        // The home screen asks Firebase for a push token. The app's manifest names neither the
+        // libraries' component registrars nor a Firebase project, so the test process gives both.
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            val discovery = ServiceInfo()
+            discovery.packageName = context.packageName
+            discovery.name = "com.google.firebase.components.ComponentDiscoveryService"
+            discovery.metaData = Bundle()
+            for (registrar in listOf("messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar",
+                    "datatransport.TransportRegistrar")) {
+                discovery.metaData.putString("com.google.firebase.components:com.google.firebase.$registrar",
+                    "com.google.firebase.components.ComponentRegistrar")
+            }
+            shadowOf(context.packageManager).addOrUpdateService(discovery)
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
+                .setApplicationId("1:1:android:1").setProjectId("cunex-test").setApiKey("test").build())
+        }
+    }
+
+    /** Signs [user] in (a person of the seed, or a guest when [guest]). */
+    fun signIn(user: String = "100231", guest: Boolean = false) {
+        if (guest) {
+            val record = JsonObject()
+            record.addProperty("user", user)
+            backend.section("guests").add("device-test", record)
+        }
+        val session = backend.openSession(user, "device-test", guest)
+        val authen = AuthenInfo()
+        authen.success = true
+        authen.accessKey = session.get("accessKey").asString
+        authen.restoreKey = session.get("restoreKey").asString
+        authen.userName = user
+        val profile = Gson().fromJson(call("profile", authen.accessKey ?: ""), ProfileInfo::class.java)
+        profile.isAcceptTerm = true
+        UserPref.setAuthenInfo(context, authen)
+        UserPref.setProfileInfo(context, profile)
+        AppPref.setIsFirst(context, false)
+        AppPref.setShowAdsIntroFirstTime(context)
+        AppUtils.authenInfo = authen
+        AppUtils.profileInfo = profile
+        // The API clients take the service URL when they are built; the first test's application
+        // built them before the stand-in was started.
+        ClientService.refresh(context)
+    }
+
+    private fun call(path: String, key: String): String {
+        val connection = URL(backend.serviceUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.setRequestProperty("Authorization", key)
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.doOutput = true
+        connection.outputStream.use { it.write("{}".toByteArray()) }
+        return connection.inputStream.use { JsonParser.parseString(it.readBytes().toString(Charsets.UTF_8)).toString() }
+    }
+
+    /** The app from its launcher, signed in, until the home screen shows its feed. */
+    fun home(): Host {
+        val host = Host.start().until { it.activity is HomeAcitivty && backend.quiet(200) }
+        return if (host.activity is AdsIntroActivity) host.tap("imageClose") else host
+    }
+
+    /** The state section of part K [name] ("privileges" or "points"). */
+    fun state(name: String): JsonObject = backend.state().getAsJsonObject(name)
+}
