@@ -1,6 +1,11 @@
 package th.ac.evbevo.cunex.partk
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.content.pm.ServiceInfo
 import android.os.Bundle
 
@@ -20,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 import th.ac.evbevo.cunex.AndroidKeyStoreStandIn
 import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.MainActivity
 import th.ac.evbevo.cunex.activity.AdsIntroActivity
 import th.ac.evbevo.cunex.activity.HomeAcitivty
 import th.ac.evbevo.cunex.service.ClientService
@@ -69,7 +75,7 @@ object KScene {
             record.addProperty("user", user)
             backend.section("guests").add("device-test", record)
         }
-        val session = backend.openSession(user, "device-test", guest)
+        val session = backend.openSession(user, null, guest)
         val authen = AuthenInfo()
         authen.success = true
         authen.accessKey = session.get("accessKey").asString
@@ -102,6 +108,27 @@ object KScene {
     fun home(): Host {
         val host = Host.start().until { it.activity is HomeAcitivty && backend.quiet(200) }
         return if (host.activity is AdsIntroActivity) host.tap("imageClose") else host
+    }
+
+    /** The app opened from a link, as the system hands it to the launcher activity. */
+    fun link(uri: String): Host =
+        Host.start(Intent(context, MainActivity::class.java).setAction(Intent.ACTION_VIEW).setData(Uri.parse(uri)))
+
+    /** Taps the view [idName] inside the list card or row that shows [text]. */
+    fun tapIn(host: Host, text: String, idName: String): Host {
+        val label = find(host.activity.window.decorView, text) ?: error("no \"$text\" on screen:\n" + host.screen().joinToString("\n"))
+        val id = context.resources.getIdentifier(idName, "id", context.packageName)
+        var row: View = label
+        while (row.findViewById<View>(id) == null) row = row.parent as? View ?: error("no $idName around \"$text\"")
+        row.findViewById<View>(id).performClick()
+        return host.settle()
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text?.toString()?.trim() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     /** The state section of part K [name] ("privileges" or "points"). */
