@@ -124,6 +124,14 @@ object KScene {
         return host.settle()
     }
 
+    /** The texts shown inside [view]. */
+    fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        if (view is TextView && view.isShown && !view.text.isNullOrBlank()) out.add(view.text.toString().trim())
+        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
+        return out
+    }
+
     private fun find(view: View, text: String): View? {
         if (!view.isShown) return null
         if (view is TextView && view.text?.toString()?.trim() == text) return view

@@ -1,6 +1,10 @@
 package th.ac.evbevo.cunex.partk
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -8,9 +12,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
+import th.ac.evbevo.cunex.lib.privilege.ui.activity.PrivilegeActivity
 import th.ac.evbevo.cunex.lib.privilege.ui.activity.PrivilegeDetailActivity
+import th.ac.evbevo.cunex.lib.privilege.ui.activity.PrivilegePreferenceActivity
 
-/** K1: the privilege catalogue, a deal's detail, claiming its coupon and using it. */
+/** K1: the privilege catalogue, a deal's detail, claiming its coupon and using it, my coupons. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PrivilegeTest {
@@ -20,9 +26,19 @@ class PrivilegeTest {
         KScene.reset()
     }
 
-    private fun coupons() = KScene.state("privileges").getAsJsonArray("coupons").map { it.asJsonObject }
+    private fun privileges() = KScene.state("privileges")
+
+    private fun coupons() = privileges().getAsJsonArray("coupons").map { it.asJsonObject }
 
     private fun balance(user: String) = KScene.state("points").getAsJsonObject("balances").get(user).asInt
+
+    private fun deal(id: String): JsonObject = privileges().getAsJsonArray("items").map { it.asJsonObject }.single { it.get("id").asString == id }
+
+    private fun choose(user: String, vararg preferenceIds: Int) {
+        val ids = JsonArray()
+        preferenceIds.forEach { ids.add(it) }
+        privileges().getAsJsonObject("preferences").add(user, ids)
+    }
 
     @Test
     fun aDealLinkOpensTheDealWhoseCouponIsBoughtWithPointsAndUsed() {
@@ -38,10 +54,72 @@ class PrivilegeTest {
         val coupon = coupons().single { it.get("privilege").asString == "p2" }
         assertEquals(2, coupon.get("qty").asInt)
         assertEquals(60, balance("100231"))
+        assertEquals(18, deal("p2").get("quota").asInt)
         assertTrue(host.shows(coupon.get("code").asString))
 
         host.tap("Use coupon").until { it.shows("ใช้คูปองเรียบร้อย") }
         assertTrue(coupons().single { it.get("privilege").asString == "p2" }.has("usedAt"))
-        host.screenshot(java.io.File("/tmp/k/k1.png"))
+    }
+
+    @Test
+    fun aDealThatCostsMorePointsThanHeldIsRefusedAndNothingIsSpent() {
+        choose("100232", 2)
+        KScene.signIn("100232")
+        val host = KScene.link("cuapp://promo/product?id=p3").until { it.activity is PrivilegeDetailActivity && it.shows("รับคูปอง") }
+
+        host.tap("text_view_button_status").until { it.shows("50 Point") }
+        host.tap("text_view_button_confirm").until { it.shows("คะแนนไม่พอ ต้องใช้ 50 คะแนน มี 40 คะแนน") }
+
+        assertEquals(40, balance("100232"))
+        assertTrue(coupons().none { it.get("user").asString == "100232" })
+        assertEquals(10, deal("p3").get("quota").asInt)
+    }
+
+    @Test
+    fun aLinkToADealThatIsNotListedSaysSo() {
+        KScene.signIn("100231")
+        val host = KScene.link("cuapp://promo/product?id=p-gone").until { it.activity is PrivilegeActivity && it.shows("Data not found") }
+
+        host.tap("OK")
+        assertTrue(host.activity is PrivilegeActivity)
+    }
+
+    @Test
+    fun aCategoryLinkListsThatCategorysDealsOnly() {
+        KScene.signIn("100231")
+        val host = KScene.link("cuapp://promo/category?id=travel").until { it.activity is PrivilegeActivity && it.shows("ตั๋วรถไฟฟ้าลด 10%") }
+
+        assertFalse(host.shows("ส่วนลดกาแฟ 20%"))
+        // The travel deal that has ended is not offered.
+        assertFalse(host.shows("ทัวร์วันเดียวริมแม่น้ำ"))
+    }
+
+    @Test
+    fun aFavouriteIsKeptAndListedWithMyCouponsAndAUsedCouponShowsItsCode() {
+        KScene.signIn("100231")
+        val host = KScene.link("cuapp://promo/").until { it.activity is PrivilegeActivity && it.shows("ส่วนลดกาแฟ 20%") }
+
+        KScene.tapIn(host, "ส่วนลดกาแฟ 20%", "image_view_fav")
+        host.until { privileges().getAsJsonObject("favorites").getAsJsonArray("100231").map { it.asString } == listOf("p3", "p1") }
+
+        host.tap("My coupons").until { it.shows("ลด 100 บาทที่ร้านหนังสือ") && it.shows("ส่วนลดกาแฟ 20%") }
+        host.tap("Redeemed").until { it.shows("ตั๋วรถไฟฟ้าลด 10%") }
+        host.tap("ตั๋วรถไฟฟ้าลด 10%").until { it.activity is PrivilegeDetailActivity && it.shows("CU5-48213") }
+        assertTrue(host.shows("ใช้คูปองแล้ว"))
+        assertFalse(host.shows("Use coupon"))
+    }
+
+    @Test
+    fun aClaimedCouponLapsesWhenItsTimeRunsOut() {
+        deal("p1").addProperty("expiretime", 2)
+        KScene.signIn("100231")
+        val host = KScene.link("cuapp://promo/product?id=p1").until { it.activity is PrivilegeDetailActivity && it.shows("รับคูปอง") }
+
+        host.tap("text_view_button_status").until { it.shows("Get this coupon?") }
+        host.tap("text_view_button_confirm").until { it.shows("Use coupon") }
+        host.until { it.shows("Expired") }
+
+        assertFalse(host.shows("Use coupon"))
+        assertFalse(coupons().single { it.get("privilege").asString == "p1" }.has("usedAt"))
     }
 }

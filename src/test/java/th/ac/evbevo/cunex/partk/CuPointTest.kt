@@ -1,0 +1,117 @@
+package th.ac.evbevo.cunex.partk
+
+import android.content.Intent
+
+import com.google.gson.JsonArray
+
+import java.time.LocalDate
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.activity.NewsListActivity
+import th.ac.evbevo.cunex.activity.cupoint.CuPointActivity
+import th.ac.evbevo.cunex.activity.cupoint.CuPointHistoryActivity
+
+/** K4: CU Point, the daily check-in, missions and the points history. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CuPointTest {
+
+    @Before
+    fun setUp() {
+        KScene.reset()
+    }
+
+    private fun points() = KScene.state("points")
+
+    private fun balance(user: String) = points().getAsJsonObject("balances").get(user).asInt
+
+    private fun pointsPage(): Host =
+        Host.start(Intent(KScene.context, CuPointActivity::class.java)).until { it.shows("เช็คอิน") }
+
+    @Test
+    fun theHomeWidgetOpensThePointsWhereTheDayIsCheckedInOnce() {
+        KScene.signIn("100231")
+        val host = KScene.home()
+        assertTrue(host.shows("120 คะแนน"))
+
+        host.tap("สะสมคะแนน").until { it.activity is CuPointActivity && it.shows("เช็คอินรับ +10 คะแนน") }
+        assertTrue(host.shows("120"))
+
+        host.tap("check_in_btn").until { it.shows("เช็คอินวันที่ 1 สำเร็จ") }
+        assertTrue(host.shows("+10"))
+        host.tap("close_claim_point_txt").until { it.shows("เช็คอินแล้ววันนี้") && it.shows("130") }
+        assertEquals(130, balance("100231"))
+        assertEquals(listOf(LocalDate.now().toString()), points().getAsJsonObject("checkins").getAsJsonArray("100231").map { it.asString })
+
+        // The spent button still answers a tap; the server turns a second check-in down.
+        host.tap("check_in_btn").until { it.shows("วันนี้คุณเช็คอินแล้ว กลับมาใหม่พรุ่งนี้") }
+        assertEquals(130, balance("100231"))
+    }
+
+    @Test
+    fun theSeventhDayOfARunEarnsItsBonusAndTheNextRunStartsOver() {
+        val days = JsonArray()
+        for (back in 6 downTo 1) days.add(LocalDate.now().minusDays(back.toLong()).toString())
+        points().getAsJsonObject("checkins").add("100231", days)
+        KScene.signIn("100231")
+        val host = pointsPage()
+        assertTrue(host.shows("เช็คอินรับ +50 คะแนน"))
+
+        host.tap("check_in_btn").until { it.shows("เช็คอินวันที่ 7 สำเร็จ") }
+        assertEquals(170, balance("100231"))
+
+        // A run broken by a missed day starts again at day one.
+        val broken = JsonArray()
+        broken.add(LocalDate.now().minusDays(3).toString())
+        points().getAsJsonObject("checkins").add("100231", broken)
+        host.tap("close_claim_point_txt")
+        host.activity.recreate()
+        host.settle().until { it.shows("เช็คอินรับ +10 คะแนน") }
+    }
+
+    @Test
+    fun aFinishedMissionIsClaimedAndAnUnfinishedOneOpensItsPage() {
+        KScene.signIn("100231")
+        val host = pointsPage()
+        assertTrue(host.shows("สำเร็จ 0/3 ภารกิจ"))
+
+        KScene.tapIn(host, "อ่านประกาศ 3 เรื่อง", "cu_mission_action_btn").until { it.shows("+30") }
+        host.tap("close_claim_point_txt").until { it.shows("สำเร็จ 1/3 ภารกิจ") }
+        assertEquals(150, balance("100231"))
+        assertFalse(host.shows("อ่านประกาศ 3 เรื่อง"))
+        assertEquals(listOf("m-news"), points().getAsJsonObject("missionClaims").getAsJsonArray("100231").map { it.asString })
+
+        host.tap("กิจกรรม").until { it.shows("เข้าร่วมกิจกรรม 1 ครั้ง") && !it.shows("อ่านข่าวมหาวิทยาลัย 1 เรื่อง") }
+        host.tap("ทั้งหมด").until { it.shows("อ่านข่าวมหาวิทยาลัย 1 เรื่อง") }
+        KScene.tapIn(host, "อ่านข่าวมหาวิทยาลัย 1 เรื่อง", "cu_mission_action_btn").until { it.activity is NewsListActivity }
+        assertEquals(2, host.activity.intent.getIntExtra("type", 0))
+    }
+
+    @Test
+    fun theHistoryListsEarnedAndUsedPointsNewestFirst() {
+        KScene.signIn("100231")
+        val host = pointsPage()
+        host.tap("check_in_btn").until { it.shows("เช็คอินวันที่ 1 สำเร็จ") }
+        host.tap("close_claim_point_txt")
+
+        host.tap("history_point_btn").until { it.activity is CuPointHistoryActivity && it.shows("เช็คอินวันที่ 1") }
+        val earned = host.screen()
+        assertTrue(earned.indexOf("เช็คอินวันที่ 1") < earned.indexOf("ภารกิจพิเศษ"))
+        assertFalse(host.shows("ชานมไข่มุกแก้วที่สองฟรี"))
+
+        host.tap("my_coupon_btn").until { it.shows("ชานมไข่มุกแก้วที่สองฟรี") && it.shows("-30") }
+        assertFalse(host.shows("เช็คอินวันที่ 1"))
+
+        host.tap("category_btn").until { it.shows("สิทธิพิเศษ") }
+        host.tap("สิทธิพิเศษ").until { it.shows("ชานมไข่มุกแก้วที่สองฟรี") }
+    }
+}

@@ -1,0 +1,59 @@
+package th.ac.evbevo.cunex.partk
+
+import android.widget.Button
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+import th.ac.evbevo.cunex.lib.privilege.R
+import th.ac.evbevo.cunex.lib.privilege.ui.activity.PrivilegeActivity
+import th.ac.evbevo.cunex.lib.privilege.ui.activity.PrivilegePreferenceActivity
+
+/** K2: choosing the privilege categories that the recommendations come from. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PreferenceTest {
+
+    @Before
+    fun setUp() {
+        KScene.reset()
+    }
+
+    private fun chosen(user: String) =
+        KScene.state("privileges").getAsJsonObject("preferences").getAsJsonArray(user)?.map { it.asInt }
+
+    @Test
+    fun aMemberWithoutChoicesIsAskedAndAtMostThreeCategoriesAreSaved() {
+        KScene.signIn("100232")
+        val host = KScene.link("cuapp://promo/").until { it.activity is PrivilegePreferenceActivity && it.shows("ความงาม") }
+        val confirm = host.activity.findViewById<Button>(R.id.btnConfirmSelected)
+        assertTrue(host.shows("เลือกแล้ว 0/3 อันดับ"))
+        assertFalse(confirm.isEnabled)
+
+        host.tap("อาหารและเครื่องดื่ม").tap("ท่องเที่ยว").tap("ช้อปปิ้ง")
+        // A fourth category is not taken.
+        host.tap("ความงาม")
+        assertTrue(host.shows("เลือกแล้ว 3/3 อันดับ"))
+
+        host.tap("btnConfirmSelected").until { it.activity is PrivilegeActivity }
+        assertEquals(listOf(1, 2, 3), chosen("100232"))
+    }
+
+    @Test
+    fun theRecommendationsFollowTheChosenCategories() {
+        KScene.signIn("100231")
+        // 100231 chose food: the food deals are recommended, not the shopping deal the seed picks.
+        val host = KScene.link("cuapp://promo/").until { it.activity is PrivilegeActivity && it.shows("แนะนำสำหรับคุณ") }
+        val recommended = host.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+            .findViewHolderForAdapterPosition(1)!!.itemView
+        val titles = KScene.texts(recommended)
+        assertTrue(titles.toString(), titles.contains("ชานมไข่มุกแก้วที่สองฟรี"))
+        assertFalse(titles.toString(), titles.contains("ลด 100 บาทที่ร้านหนังสือ"))
+    }
+}
