@@ -209,14 +209,19 @@ final class PointRoutes {
         return false;
     }
 
-    /** Percent done: distinct codes of the mission's action over its target, at most 100. */
-    private static int score(Backend b, String user, JsonObject mission) {
+    /** Distinct codes the user did for the mission's action, at most its target. */
+    private static int done(Backend b, String user, JsonObject mission) {
         JsonObject activity = map(b, "missionActivity");
         int count = 0;
         if (activity.has(user) && activity.getAsJsonObject(user).has(Backend.str(mission, "action"))) {
             count = activity.getAsJsonObject(user).getAsJsonArray(Backend.str(mission, "action")).size();
         }
-        return Math.min(100, count * 100 / mission.get("target").getAsInt());
+        return Math.min(count, mission.get("target").getAsInt());
+    }
+
+    /** Percent done (100 = ready to claim). */
+    private static int score(Backend b, String user, JsonObject mission) {
+        return done(b, user, mission) * 100 / mission.get("target").getAsInt();
     }
 
     /**
@@ -256,7 +261,7 @@ final class PointRoutes {
             o.addProperty("title", Backend.text(m.get("title"), lang));
             o.addProperty("subtitle", "+" + m.get("points").getAsInt() + Backend.msg(req, " คะแนน", " points"));
             o.addProperty("subtitle2", score >= 100 ? Backend.msg(req, "แตะเพื่อรับคะแนน", "Tap to claim")
-                    : (score * m.get("target").getAsInt() / 100) + "/" + m.get("target").getAsInt());
+                    : done(b, user, m) + "/" + m.get("target").getAsInt());
             o.addProperty("goto", Backend.str(m, "goto"));
             items.add(o);
         }

@@ -1,9 +1,11 @@
 package th.ac.evbevo.cunex.partk
 
 import android.content.Intent
+import android.os.Looper
 
 import com.google.gson.JsonArray
 
+import java.time.Duration
 import java.time.LocalDate
 
 import org.junit.Assert.assertEquals
@@ -13,9 +15,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.activity.NewsDetailActivity
 import th.ac.evbevo.cunex.activity.NewsListActivity
 import th.ac.evbevo.cunex.activity.cupoint.CuPointActivity
 import th.ac.evbevo.cunex.activity.cupoint.CuPointHistoryActivity
@@ -94,6 +98,31 @@ class CuPointTest {
         host.tap("ทั้งหมด").until { it.shows("อ่านข่าวมหาวิทยาลัย 1 เรื่อง") }
         KScene.tapIn(host, "อ่านข่าวมหาวิทยาลัย 1 เรื่อง", "cu_mission_action_btn").until { it.activity is NewsListActivity }
         assertEquals(2, host.activity.intent.getIntExtra("type", 0))
+    }
+
+    @Test
+    fun readingTheAnnouncementAMissionStillNeedsMakesItClaimable() {
+        val read = JsonArray()
+        read.add("n1")
+        read.add("n2")
+        points().getAsJsonObject("missionActivity").getAsJsonObject("100231").add("news", read)
+        KScene.signIn("100231")
+        val host = pointsPage()
+        assertTrue(host.shows("2/3"))
+        KScene.tapIn(host, "อ่านประกาศ 3 เรื่อง", "cu_mission_action_btn")
+            .until { it.activity is NewsListActivity && it.shows("ประกาศปิดภาคการศึกษา 2/2566") }
+
+        KScene.tapLast(host, "ประกาศปิดภาคการศึกษา 2/2566").until { it.activity is NewsDetailActivity }
+        // The news page counts a read after five seconds on the page.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        host.settle()
+        assertEquals(listOf("n1", "n2", "n101"),
+            points().getAsJsonObject("missionActivity").getAsJsonObject("100231").getAsJsonArray("news").map { it.asString })
+
+        host.back().until { it.activity is NewsListActivity }
+        host.back().until { it.activity is CuPointActivity && it.shows("แตะเพื่อรับคะแนน") }
+        KScene.tapIn(host, "อ่านประกาศ 3 เรื่อง", "cu_mission_action_btn").until { it.shows("+30") }
+        assertEquals(150, balance("100231"))
     }
 
     @Test

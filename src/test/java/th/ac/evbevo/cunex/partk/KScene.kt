@@ -124,6 +124,22 @@ object KScene {
         return host.settle()
     }
 
+    /** Taps the last view on screen that shows [text] (the list item when a pager repeats it above). */
+    fun tapLast(host: Host, text: String): Host {
+        val all = ArrayList<View>()
+        collect(host.activity.window.decorView, text, all)
+        var view: View? = all.lastOrNull() ?: error("no \"$text\" on screen")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        checkNotNull(view) { "\"$text\" can't be tapped" }.performClick()
+        return host.settle()
+    }
+
+    private fun collect(view: View, text: String, out: MutableList<View>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text?.toString()?.trim() == text) out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), text, out)
+    }
+
     /** The texts shown inside [view]. */
     fun texts(view: View): List<String> {
         val out = ArrayList<String>()
