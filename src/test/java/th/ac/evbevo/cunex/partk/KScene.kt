@@ -6,8 +6,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 
 import backend.Backend
 
@@ -21,7 +19,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 import th.ac.evbevo.cunex.AndroidKeyStoreStandIn
 import th.ac.evbevo.cunex.Host
@@ -50,32 +47,16 @@ object KScene {
         backend.reset()
         AppUtils.authenInfo = null
         AppUtils.profileInfo = null
-        // The home screen asks Firebase for a push token. The app's manifest names neither the
-        // libraries' component registrars nor a Firebase project, so the test process gives both.
+        // The home screen asks Firebase for a push token; the test process has no Firebase project.
         if (FirebaseApp.getApps(context).isEmpty()) {
-            val discovery = ServiceInfo()
-            discovery.packageName = context.packageName
-            discovery.name = "com.google.firebase.components.ComponentDiscoveryService"
-            discovery.metaData = Bundle()
-            for (registrar in listOf("messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar",
-                    "datatransport.TransportRegistrar")) {
-                discovery.metaData.putString("com.google.firebase.components:com.google.firebase.$registrar",
-                    "com.google.firebase.components.ComponentRegistrar")
-            }
-            shadowOf(context.packageManager).addOrUpdateService(discovery)
             FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
                 .setApplicationId("1:1:android:1").setProjectId("cunex-test").setApiKey("test").build())
         }
     }
 
-    /** Signs [user] in (a person of the seed, or a guest when [guest]). */
-    fun signIn(user: String = "100231", guest: Boolean = false) {
-        if (guest) {
-            val record = JsonObject()
-            record.addProperty("user", user)
-            backend.section("guests").add("device-test", record)
-        }
-        val session = backend.openSession(user, null, guest)
+    /** Signs [user] (a person of the seed) in. */
+    fun signIn(user: String = "100231") {
+        val session = backend.openSession(user, null, false)
         val authen = AuthenInfo()
         authen.success = true
         authen.accessKey = session.get("accessKey").asString
