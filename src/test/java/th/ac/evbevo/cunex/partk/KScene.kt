@@ -54,8 +54,12 @@ object KScene {
         }
     }
 
-    /** Signs [user] (a person of the seed) in. */
+    /** Signs [user] (a person of the seed, who has answered the data-use consent) in. */
     fun signIn(user: String = "100231") {
+        val consents = JsonObject()
+        consents.addProperty("pdpa-basic", true)
+        consents.addProperty("pdpa-news", true)
+        backend.person(user).add("consents", consents)
         val session = backend.openSession(user, null, false)
         val authen = AuthenInfo()
         authen.success = true
