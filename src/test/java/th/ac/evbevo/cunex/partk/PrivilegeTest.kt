@@ -110,6 +110,23 @@ class PrivilegeTest {
     }
 
     @Test
+    fun thePrivilegeTutorialShowsOnceAndSkippingItTellsTheServer() {
+        val tutorial = JsonObject()
+        tutorial.addProperty("id", "privilege")
+        tutorial.addProperty("hash", "privilege-1")
+        tutorial.add("images", JsonArray().apply { add("{host}/files/tutorial-privilege-1.png") })
+        tutorial.addProperty("minVer", 1000000)
+        tutorial.add("videos", JsonArray())
+        KScene.backend.state().getAsJsonObject("tutorials").getAsJsonArray("tutorial-2024-1").add(tutorial)
+        KScene.signIn("100231")
+        val host = KScene.link("cuapp://promo/").until { it.activity is PrivilegeActivity && it.shows("Skip") }
+
+        host.tap("skip_btn").until { it.shows("ส่วนลดกาแฟ 20%") }
+        val seen = KScene.backend.state().getAsJsonObject("tutorialSeen").getAsJsonArray("100231").map { it.asString }
+        assertTrue(seen.toString(), seen.contains("privilege"))
+    }
+
+    @Test
     fun aClaimedCouponLapsesWhenItsTimeRunsOut() {
         deal("p1").addProperty("expiretime", 2)
         KScene.signIn("100231")
