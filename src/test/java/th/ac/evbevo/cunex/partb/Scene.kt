@@ -52,9 +52,11 @@ object Scene {
         if (guest) {
             val record = com.google.gson.JsonObject()
             record.addProperty("user", user)
-            backend.section("guests").add("device-test", record)
+            backend.section("guests").add(AppUtils.deviceId, record)
         }
-        val session = backend.openSession(user, "device-test", guest)
+        // The session is on the app's own device, the one the account was last activated on.
+        if (!guest) backend.person(user).addProperty("activeDevice", AppUtils.deviceId)
+        val session = backend.openSession(user, AppUtils.deviceId, guest)
         val key = session.get("accessKey").asString
         val authen = AuthenInfo()
         authen.success = true
@@ -114,6 +116,9 @@ object Scene {
         if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
         return null
     }
+
+    /** A screen's first visit shows its tutorial over it; skip it. */
+    fun skipTutorial(host: Host): Host = if (host.shows("Skip")) host.tap("Skip") else host
 
     /** The first-login intro shows over home once; close it. */
     fun closeAds(host: Host): Host = if (host.activity is AdsIntroActivity) host.tap("imageClose") else host
