@@ -9,8 +9,6 @@ import android.widget.TextView
 
 import backend.Backend
 
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -25,7 +23,6 @@ import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.MainActivity
 import th.ac.evbevo.cunex.activity.AdsIntroActivity
 import th.ac.evbevo.cunex.activity.HomeAcitivty
-import th.ac.evbevo.cunex.service.ClientService
 import th.ac.evbevo.cunex.service.model.AuthenInfo
 import th.ac.evbevo.cunex.service.model.ProfileInfo
 import th.ac.evbevo.cunex.utils.AppPref
@@ -47,11 +44,6 @@ object KScene {
         backend.reset()
         AppUtils.authenInfo = null
         AppUtils.profileInfo = null
-        // The home screen asks Firebase for a push token; the test process has no Firebase project.
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-                .setApplicationId("1:1:android:1").setProjectId("cunex-test").setApiKey("test").build())
-        }
     }
 
     /** Signs [user] (a person of the seed, who has answered the data-use consent) in. */
@@ -74,9 +66,6 @@ object KScene {
         AppPref.setShowAdsIntroFirstTime(context)
         AppUtils.authenInfo = authen
         AppUtils.profileInfo = profile
-        // The API clients take the service URL when they are built; the first test's application
-        // built them before the stand-in was started.
-        ClientService.refresh(context)
     }
 
     private fun call(path: String, key: String): String {
