@@ -43,6 +43,7 @@ final class ProfileRoutes {
         String s = Backend.SERVICE;
         r.post(s + "open/profile", req -> openProfile(b, req));
         r.get(s + "profile/mydetail", req -> myDetail(b, req));
+        r.get(s + "profile/my", req -> myProfile(b, req));
         r.post(s + "UploadAvatar", req -> uploadAvatar(b, req));
         r.get("/avatars/{name}", req -> avatar(b, req));
         r.post(s + "changpassword", req -> changePassword(b, req));
@@ -113,6 +114,30 @@ final class ProfileRoutes {
             return Backend.result(false, Backend.msg(req, "บัญชีนี้ถูกระงับการใช้งาน", "This account is suspended"));
         }
         return Backend.result(true, "");
+    }
+
+    /** StudentProfileInfo of the signed-in person (the home screen takes the photo from it). */
+    private static Object myProfile(Backend b, Router.Request req) {
+        JsonObject session = b.session(req);
+        if (Backend.isGuest(session)) throw new Router.HttpError(403, "A guest has no student profile");
+        JsonObject p = b.account(session);
+        String lang = req.lang();
+        boolean en = lang.equals("en");
+        JsonObject out = new JsonObject();
+        JsonObject departments = b.section("profile").getAsJsonObject("departments");
+        String department = departments == null ? "" : Backend.text(departments.get(Backend.str(p, "user")), lang);
+        out.addProperty("branch", department);
+        out.addProperty("department", department);
+        out.addProperty("email", Backend.str(p, "email"));
+        out.addProperty("faculty", facultyTitle(b, p, lang));
+        out.addProperty("fullName", Backend.str(p, en ? "firstNameEN" : "firstName") + " "
+                + Backend.str(p, en ? "lastNameEN" : "lastName"));
+        out.addProperty("gender", 0);
+        out.addProperty("hash", Backend.str(p, "user"));
+        out.addProperty("image", Backend.str(p, "image"));
+        out.addProperty("mobile", Backend.str(p, "mobile"));
+        out.addProperty("studentId", Backend.str(p, "studentId"));
+        return out;
     }
 
     /** MyDetailResponse: greeting, profile, reminders due from today, and the widgets. */
