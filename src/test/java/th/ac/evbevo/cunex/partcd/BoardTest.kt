@@ -97,7 +97,9 @@ class BoardTest {
 
     @Test
     fun aPosterPageListsThatPostersPosts() {
-        val host = CdScene.open("cunex://board-poster/view?id=p-lib").until { it.shows("ข่าวและบริการของหอสมุดกลาง") }
+        val host = CdScene.open("cunex://board-poster/view?id=p-lib").until { it.shows("ข่าวและบริการของหอสมุดกลาง") || it.shows("Skip") }
+        // The page's first visit shows its tutorial over it.
+        if (host.shows("Skip")) host.tap("Skip").until { it.shows("ข่าวและบริการของหอสมุดกลาง") }
         assertEquals("BoardPosterActivity", host.activity.javaClass.simpleName)
         host.until { it.shows("ห้องอ่านหนังสือเปิด") }
         assertTrue(host.shows("ชั้น 3 ปิดปรับปรุง"))

@@ -13,8 +13,6 @@ import android.widget.TextView
 
 import backend.Backend
 
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog
 
 import androidx.recyclerview.widget.RecyclerView
 
-import th.ac.evbevo.cunex.AndroidKeyStoreStandIn
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.MainActivity
 import th.ac.evbevo.cunex.service.model.AuthenInfo
@@ -52,13 +49,6 @@ object CdScene {
     val context: Context get() = RuntimeEnvironment.getApplication()
 
     fun reset() {
-        AndroidKeyStoreStandIn.install()
-        // What the app's google-services configuration sets up on a device.
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-                .setApplicationId("1:100000000000:android:0000000000000000")
-                .setProjectId("cunex-test").setApiKey("test-key").setGcmSenderId("100000000000").build())
-        }
         backend.reset()
         AppUtils.authenInfo = null
         AppUtils.profileInfo = null
