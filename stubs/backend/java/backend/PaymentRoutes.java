@@ -312,7 +312,7 @@ final class PaymentRoutes {
         boolean payable = status(b, bill).equals("waiting") && total(pack) > 0;
         JsonObject o = new JsonObject();
         o.add("kplus", channel(Backend.msg(req, "ชำระผ่าน K PLUS", "Pay with K PLUS"), Backend.msg(req, "ส่งรายการไปยังแอป K PLUS", "Sends the bill to the K PLUS app"),
-                Backend.msg(req, "ใช้ได้กับบัญชีธนาคารกสิกรไทย", "For KBank accounts"), payable, true));
+                Backend.msg(req, "ใช้ได้กับบัญชีธนาคารพันธมิตร", "For partner bank accounts"), payable, true));
         o.add("credit", channel(Backend.msg(req, "บัตรเครดิต / บัตรเดบิต", "Credit / debit card"), Backend.msg(req, "ชำระผ่านหน้าเว็บของธนาคาร", "Pay on the bank's web page"),
                 Backend.msg(req, "อาจมีค่าธรรมเนียมตามที่ธนาคารกำหนด", "The bank may charge a fee"), payable, Backend.bool(pay(b), "creditCardSupport", false)));
         o.add("bill", channel(Backend.msg(req, "QR Code / บาร์โค้ด", "QR code / barcode"), Backend.msg(req, "บันทึกใบแจ้งชำระไปชำระที่ธนาคาร", "Save the bill and pay it at any bank"),
@@ -595,7 +595,7 @@ final class PaymentRoutes {
         String base = b.baseUrl() + Backend.SERVICE + "payment/odd/form";
         String paymentFor = req.query("paymentFor");
         if (!accepted) {
-            return Router.Reply.html("<html><body><h2>Please apply and update your account</h2><p>KBank automatic debit for "
+            return Router.Reply.html("<html><body><h2>Please apply and update your account</h2><p>Partner bank automatic debit for "
                     + Backend.text(pay(b).getAsJsonObject("paymentFors").get(paymentFor), "en") + "</p>"
                     + "<a id=\"accept\" href=\"" + base + "/accept?paymentFor=" + paymentFor + "\">Accept Terms</a> "
                     + "<a id=\"cancel\" href=\"" + base + "/cancel?paymentFor=" + paymentFor + "\">Cancel</a></body></html>");

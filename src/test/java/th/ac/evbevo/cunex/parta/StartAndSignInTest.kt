@@ -72,6 +72,20 @@ class StartAndSignInTest {
         assertTrue(host.activity is HomeAcitivty)
     }
 
+    // A1: the server no longer holds a required consent of the signed-in person (scope "privacy"):
+    // the start asks for the consents again, and the answer reaches the server.
+    @Test
+    fun aWithdrawnConsentIsAskedForAgainAtStart() {
+        Scenes.pastAds(Scenes.signedIn().tap("btn_login"))
+        val consents = Scenes.person(backend, Scenes.SOMCHAI_ID).getAsJsonObject("consents")
+        consents.addProperty("pdpa-basic", false)
+        val host = Host.start()
+        assertTrue(host.activity is AcceptConditionLoginActivity)
+        Scenes.tapInRow(host, "ข้อมูลที่จำเป็นต่อการให้บริการ", R.id.img_approve).tap("btnAccept")
+        assertTrue(consents.get("pdpa-basic").asBoolean)
+        assertTrue(host.activity is HomeAcitivty)
+    }
+
     // A1: below the minimum version the only way on is the store.
     @Test
     fun aVersionBelowTheMinimumOnlyOpensTheStore() {

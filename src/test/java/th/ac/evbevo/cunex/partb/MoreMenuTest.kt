@@ -34,10 +34,10 @@ class MoreMenuTest {
 
         assertTrue(host.shows(host.pick("บริการนิสิต", "Student services")))
         assertTrue(host.shows(host.pick("จองห้อง", "Room booking")))
-        // The student's favourite links, in the order picked; l2 is not one of them.
+        // The student's favourite links, as the links screen saved them; link-lms is not one of them.
         val links = host.activity.findViewById<RecyclerView>(R.id.recyclerViewCuLink)
         host.until { (links.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(listOf("l1", "l3"), (links.adapter as MyCuLinkFavoriteAdapter).list.map { it.id })
+        assertEquals(listOf("link-reg"), (links.adapter as MyCuLinkFavoriteAdapter).list.map { it.id })
     }
 
     @Test
