@@ -282,8 +282,10 @@ abstract class BaseCreateScholarshipActivity: BaseActivity() {
         if(isShowTabFileFragment){attachFileFragment.arguments = bundle}
 
         //Personal
-        personalFragment.refreshInfo()
-        financialStatusFragment.refreshInfo()
+        // The first two pages look their views up once; a page the pager hasn't made yet binds
+        // from these arguments when it makes its view.
+        if (personalFragment.isAdded) personalFragment.refreshInfo()
+        if (financialStatusFragment.isAdded) financialStatusFragment.refreshInfo()
         moreInfoFragment.refreshInfo()
         if(isShowTabFileFragment) {attachFileFragment.refreshInfo()}
 
