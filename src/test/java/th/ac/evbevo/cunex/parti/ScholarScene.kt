@@ -12,18 +12,18 @@ import org.robolectric.shadows.ShadowDialog
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.partm.Scene
-import th.ac.evbevo.cunex.service.ClientService
 
 /**
- * Part I's scene: the backend stand-in at its seed, a student signed in, the app's API clients
- * pointed at the stand-in, and the backend's scholarship state to read.
+ * Part I's scene: the backend stand-in at its seed, a student signed in, and the backend's
+ * scholarship state to read.
  */
 object ScholarScene {
 
-    fun open(user: String, screen: Class<out Activity>, extras: Intent.() -> Unit = {}): Host {
+    /** Opens [screen] for [user]; [prepare] changes the backend's state (after its reset) first. */
+    fun open(user: String, screen: Class<out Activity>, prepare: () -> Unit = {}, extras: Intent.() -> Unit = {}): Host {
         Scene.reset()
         Scene.signIn(user)
-        ClientService.refresh(RuntimeEnvironment.getApplication())
+        prepare()
         return Host.start(Intent(RuntimeEnvironment.getApplication(), screen).apply(extras))
     }
 

@@ -32,14 +32,14 @@ class ScholarshipFormRulesTest {
 
     private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
-    private fun hub(): Host = ScholarScene.open("100231", ScholarshipActivity::class.java)
+    /** The hub of student 100231, with [prepare]'s changes to the backend's seed. */
+    private fun hub(prepare: () -> Unit = {}): Host = ScholarScene.open("100231", ScholarshipActivity::class.java, prepare)
         .until { it.shows("ทุนอุดหนุนการศึกษา ปีการศึกษา 2567") }
 
-    /** Taps the apply button of the call with that title. */
+    /** Taps the apply button in the list row of the call with that title. */
     private fun apply(host: Host, title: String) {
-        val row = host.viewsOf(TextView::class.java).first { it.text.toString() == title }
-        var item: android.view.View = row
-        while (host.viewsOf(Button::class.java).none { isInside(it, item) }) item = item.parent as android.view.View
+        var item: android.view.View = host.viewsOf(TextView::class.java).first { it.text.toString() == title }
+        while (item.parent !is androidx.recyclerview.widget.RecyclerView) item = item.parent as android.view.View
         host.viewsOf(Button::class.java).first { isInside(it, item) }.performClick()
         host.settle()
     }
@@ -55,9 +55,8 @@ class ScholarshipFormRulesTest {
 
     @Test
     fun aShortFormSkipsTheSectionsTheCallDropsAndNeedsNoSignature() {
-        ScholarScene.state().getAsJsonArray("applications").map { it.asJsonObject }
-            .first { it.get("id").asString == "app-2024-21" }.addProperty("status", "cancelled")
-        val host = hub()
+        // The sports call's earlier application was cancelled, so it is open to the student again.
+        val host = hub { ScholarScene.application("app-2024-21").addProperty("status", "cancelled") }
         apply(host, "ทุนนิสิตผู้มีความสามารถด้านกีฬา")
         host.until { it.shows("Fill this application from your saved profile?") }
         host.tap("Yes")
@@ -66,17 +65,6 @@ class ScholarshipFormRulesTest {
         repeat(3) {
             host.tap("btn_next")
             pause()
-        }
-        run {
-            val a = host.activity as ScholarshipApplicationActivity
-            val f = a.attachFileFragment
-            val v = f.view
-            println("DBG page=" + a.viewPager.currentItem + " view=" + (v != null) + " rs=" + a.allInfoScholarship?.removeSections)
-            for (n in listOf("layout_section_0","layout_section_1","layout_scroll")) {
-                val id = a.resources.getIdentifier(n, "id", a.packageName)
-                println("DBG $n=" + v?.findViewById<android.view.View>(id)?.visibility)
-            }
-            println("DBG screen=" + host.screen())
         }
         // Page 4 keeps no document section: nothing is asked for, and there is nothing to sign.
         assertTrue(host.shows("Send"))
@@ -91,9 +79,10 @@ class ScholarshipFormRulesTest {
 
     @Test
     fun aRequiredExtraItemHoldsThePageUntilItIsFilledAndIsSavedWithTheDraft() {
-        val call = ScholarScene.state().getAsJsonArray("scholarships").map { it.asJsonObject }.first { it.get("id").asString == "sch-2024-01" }
-        call.getAsJsonArray("extendDatas").get(1).asJsonArray.get(0).asJsonObject.addProperty("isRequire", true)
-        val host = hub()
+        val host = hub {
+            val call = ScholarScene.state().getAsJsonArray("scholarships").map { it.asJsonObject }.first { it.get("id").asString == "sch-2024-01" }
+            call.getAsJsonArray("extendDatas").get(1).asJsonArray.get(0).asJsonObject.addProperty("isRequire", true)
+        }
         apply(host, "ทุนอุดหนุนการศึกษา ปีการศึกษา 2567")
         host.until { it.shows("Fill this application from your saved profile?") }
         host.tap("Yes")
@@ -138,11 +127,11 @@ class ScholarshipFormRulesTest {
 
     @Test
     fun documentsAskedForReopenTheApplicationOnItsDocumentPageAndResendIt() {
-        val sent = ScholarScene.state().getAsJsonArray("applications").map { it.asJsonObject }
-            .first { it.get("id").asString == "app-2024-21" }
-        sent.addProperty("status", "docs")
-        sent.add("docsRequest", com.google.gson.JsonParser.parseString("{\"th\": \"กรุณาแนบใบรับรองการแข่งขัน\", \"en\": \"Please attach the competition letter\"}"))
-        val host = hub()
+        val host = hub {
+            val sent = ScholarScene.application("app-2024-21")
+            sent.addProperty("status", "docs")
+            sent.add("docsRequest", com.google.gson.JsonParser.parseString("{\"th\": \"กรุณาแนบใบรับรองการแข่งขัน\", \"en\": \"Please attach the competition letter\"}"))
+        }
         host.tap("ขอเอกสารเพิ่มเติม")
         host.until { it.activity is StatusScholarshipActivity && it.shows("กรุณาแนบใบรับรองการแข่งขัน") }
 

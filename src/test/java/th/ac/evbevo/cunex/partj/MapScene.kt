@@ -15,12 +15,11 @@ import org.robolectric.Shadows.shadowOf
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.partm.Scene
-import th.ac.evbevo.cunex.service.ClientService
 import th.ac.evbevo.cunex.smartmap.ui.activity.SmartMapActivity
 
 /**
- * Part J's scene: the backend stand-in at its seed, a student signed in with the app's API clients
- * pointed at it, and the map screens given the map stand-in.
+ * Part J's scene: the backend stand-in at its seed, a student signed in, and the map screens given
+ * the map stand-in.
  */
 object MapScene {
 
@@ -29,7 +28,6 @@ object MapScene {
     fun signIn(vararg granted: String) {
         Scene.reset()
         Scene.signIn("100231")
-        ClientService.refresh(app)
         MapStandIn.installFactories()
         shadowOf(app).grantPermissions(*granted)
     }
