@@ -51,12 +51,7 @@ class Host private constructor(val backend: Backend) {
     companion object {
         /** Starts the app at [intent] (MainActivity by default) against the shared backend stand-in. */
         fun start(intent: Intent? = null): Host {
-            AndroidKeyStoreStandIn.install()
             val host = Host(Backend.shared())
-            // The platform creates the manifest's providers (Firebase's start-up one among them)
-            // as the app starts; Robolectric makes them only on first use.
-            RuntimeEnvironment.getApplication().contentResolver
-                .acquireContentProviderClient("th.ac.evbevo.cunex.firebaseinitprovider")?.close()
             host.launch(intent ?: Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java), null)
             host.settle()
             return host

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import backend.Backend
 
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 
@@ -20,9 +18,7 @@ import java.net.URL
 
 import org.robolectric.RuntimeEnvironment
 
-import th.ac.evbevo.cunex.AndroidKeyStoreStandIn
 import th.ac.evbevo.cunex.Host
-import th.ac.evbevo.cunex.service.ClientService
 import th.ac.evbevo.cunex.service.model.AuthenInfo
 import th.ac.evbevo.cunex.service.model.ProfileInfo
 import th.ac.evbevo.cunex.utils.AppPref
@@ -47,16 +43,7 @@ object EFScene {
 
     /** The seed again, nobody signed in. */
     fun reset() {
-        AndroidKeyStoreStandIn.install()
-        // What the app's google-services configuration sets up on a device.
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-                .setApplicationId("1:100000000000:android:0000000000000000")
-                .setProjectId("cunex-test").setApiKey("test-key").setGcmSenderId("100000000000").build())
-        }
         backend.reset()
-        // The app made its API clients before the stand-in's address was set.
-        ClientService.refresh(context)
         AppUtils.authenInfo = null
         AppUtils.profileInfo = null
         context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().clear().commit()

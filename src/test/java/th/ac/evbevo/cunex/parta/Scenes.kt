@@ -10,13 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import backend.Backend
 
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.gson.JsonObject
 
 import org.robolectric.RuntimeEnvironment
 
-import th.ac.evbevo.cunex.AndroidKeyStoreStandIn
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.MainActivity
 import th.ac.evbevo.cunex.activity.AdsIntroActivity
@@ -31,16 +28,8 @@ object Scenes {
 
     /** The app as first installed and the backend back to its seed. */
     fun fresh(): Backend {
-        AndroidKeyStoreStandIn.install()
         val backend = Backend.shared()
         backend.reset()
-        // Home registers for push messages; the platform would start Firebase from the app's
-        // google-services settings, which a test run has none of.
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:100000000000:android:0000000000000000")
-                .setApiKey("test").setProjectId("cunex-test").setGcmSenderId("100000000000").build())
-        }
         // The app keeps the signed-in user in memory as well as in its (fresh) preferences.
         AppUtils.authenInfo = null
         AppUtils.profileInfo = null

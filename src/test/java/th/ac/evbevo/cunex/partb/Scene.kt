@@ -19,7 +19,6 @@ import java.net.URL
 
 import org.robolectric.RuntimeEnvironment
 
-import th.ac.evbevo.cunex.AndroidKeyStoreStandIn
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.activity.AdsIntroActivity
 import th.ac.evbevo.cunex.activity.HomeAcitivty
@@ -40,7 +39,6 @@ object Scene {
     val context: Context get() = RuntimeEnvironment.getApplication()
 
     fun reset() {
-        AndroidKeyStoreStandIn.install()
         backend.reset()
         AppUtils.authenInfo = null
         AppUtils.profileInfo = null

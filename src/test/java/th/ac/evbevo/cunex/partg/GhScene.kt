@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import backend.Backend
 
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -24,10 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-import th.ac.evbevo.cunex.AndroidKeyStoreStandIn
 import th.ac.evbevo.cunex.Host
-import th.ac.evbevo.cunex.service.ClientService
-import th.ac.evbevo.cunex.service.LoginAPI
 import th.ac.evbevo.cunex.service.model.AuthenInfo
 import th.ac.evbevo.cunex.service.model.ProfileInfo
 import th.ac.evbevo.cunex.utils.AppPref
@@ -50,17 +45,7 @@ object GhScene {
 
     /** Signs [user] in against a freshly seeded backend; returns the access key. */
     fun signIn(user: String = "100231"): String {
-        AndroidKeyStoreStandIn.install()
-        // What the app's google-services configuration sets up on a device (the home shell asks for it).
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-                .setApplicationId("1:100000000000:android:0000000000000000")
-                .setProjectId("cunex-test").setApiKey("test-key").setGcmSenderId("100000000000").build())
-        }
         backend.reset()
-        // The app builds its clients when it starts; point them (the sign-in one too) at the stand-in.
-        ClientService.refresh(context)
-        ClientService.loginAPI = LoginAPI()
         val session = backend.openSession(user, null, false)
         val key = session.get("accessKey").asString
         val authen = AuthenInfo()

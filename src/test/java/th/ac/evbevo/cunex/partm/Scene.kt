@@ -4,8 +4,6 @@ import android.content.Context
 
 import backend.Backend
 
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.gson.Gson
 
 import java.net.HttpURLConnection
@@ -13,9 +11,6 @@ import java.net.URL
 
 import org.robolectric.RuntimeEnvironment
 
-import th.ac.evbevo.cunex.AndroidKeyStoreStandIn
-import th.ac.evbevo.cunex.service.ClientService
-import th.ac.evbevo.cunex.service.LoginAPI
 import th.ac.evbevo.cunex.service.model.AuthenInfo
 import th.ac.evbevo.cunex.service.model.ProfileInfo
 import th.ac.evbevo.cunex.utils.AppPref
@@ -33,17 +28,7 @@ object Scene {
     val context: Context get() = RuntimeEnvironment.getApplication()
 
     fun reset() {
-        AndroidKeyStoreStandIn.install()
-        // What the app's google-services configuration sets up on a device.
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-                .setApplicationId("1:100000000000:android:0000000000000000")
-                .setProjectId("cunex-test").setApiKey("test-key").setGcmSenderId("100000000000").build())
-        }
         backend.reset()
-        // The app made its clients when it started, maybe before the stand-in was up.
-        ClientService.loginAPI = LoginAPI()
-        ClientService.refresh(context)
         AppUtils.authenInfo = null
         AppUtils.profileInfo = null
     }
