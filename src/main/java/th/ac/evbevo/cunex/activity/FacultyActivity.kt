@@ -111,6 +111,7 @@ class FacultyActivity : BaseActivity() {
                             // The new keys go both to AppUtils and to UserPref before any further
                             // screen opens. userName is left empty.
                             override fun onComplete(resultAuthen: ActivateStudentInfo) {
+                                loading.dismiss()
                                 if (resultAuthen.success) {
                                     val newAuthen = AuthenInfo()
                                     newAuthen.accessKey = resultAuthen.accessKey
@@ -131,7 +132,6 @@ class FacultyActivity : BaseActivity() {
                                         openWelcomeActivity()
                                     }
                                 } else {
-                                    loading.dismiss()
                                     AlertDialogUtil.showMessage(
                                         this@FacultyActivity,
                                         getString(R.string.error_title),

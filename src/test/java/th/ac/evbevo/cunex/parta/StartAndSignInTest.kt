@@ -1,6 +1,7 @@
 package th.ac.evbevo.cunex.parta
 
 import android.content.Intent
+import android.widget.Spinner
 
 import androidx.viewpager.widget.ViewPager
 
@@ -20,10 +21,12 @@ import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.ActivatedLoginActivity
 import th.ac.evbevo.cunex.activity.ActivatedLoginWithCacheActivity
+import th.ac.evbevo.cunex.activity.FacultyActivity
 import th.ac.evbevo.cunex.activity.ForgotPasswordActivity
 import th.ac.evbevo.cunex.activity.HomeAcitivty
 import th.ac.evbevo.cunex.activity.IntroActivity
 import th.ac.evbevo.cunex.activity.LoginActivity
+import th.ac.evbevo.cunex.activity.NisitCardChooseActivity
 import th.ac.evbevo.cunex.activity.PinIDCardActivity
 import th.ac.evbevo.cunex.activity.ResultForgotPasswordActivity
 import th.ac.evbevo.cunex.activity.SelectActiveStudentIDActivity
@@ -155,6 +158,42 @@ class StartAndSignInTest {
         assertTrue(host.activity is ActivatedLoginActivity)
         assertTrue(host.shows("รหัสผ่านไม่ถูกต้อง"))
         assertTrue(sessionsOf("100231").isEmpty())
+    }
+
+    // A3: a new student (mode 5) proves the record by its faculty: a wrong pick is refused by the
+    // server, the right one goes through the terms and consents to Welcome.
+    @Test
+    fun aNewStudentActivatesByTheFaculty() {
+        val host = Scenes.toIdCard(Host.start()).type("edt_input_field", "1609900123452").tap("btn_next")
+        assertTrue(host.activity is FacultyActivity)
+        val faculty = host.activity.findViewById<Spinner>(R.id.spinner)
+        faculty.setSelection(1)
+        host.tap("btn_next")
+        assertTrue(host.shows("คณะที่เลือกไม่ตรงกับข้อมูลนิสิต"))
+        host.tap("button1")
+        faculty.setSelection(2)
+        acceptTermsAndConsents(host.tap("btn_next"))
+        assertTrue(host.activity is WelcomeActivity)
+        assertTrue(host.shows("กิตติพงษ์"))
+        assertEquals(1, sessionsOf(Scenes.person(backend, "1609900123452").get("user").asString).size)
+    }
+
+    // A3: a two-year student (mode 6) types the student card number to activate.
+    @Test
+    fun aTwoYearStudentActivatesByTheStudentCardNumber() {
+        val host = Scenes.toIdCard(Host.start()).type("edt_input_field", "3101000456785").tap("btn_next")
+        assertTrue(host.activity is NisitCardChooseActivity)
+        host.tap("img_enter").type("edt_input_field", "6730987621")
+        acceptTermsAndConsents(host.tap("btn_next"))
+        assertTrue(host.activity is WelcomeActivity)
+        assertTrue(host.shows("มาลี"))
+    }
+
+    private fun acceptTermsAndConsents(host: Host) {
+        assertTrue(host.activity is TermOfUseActivity)
+        host.tap("btn_accept")
+        assertTrue(host.activity is AcceptConditionLoginActivity)
+        Scenes.tapInRow(host, "ข้อมูลที่จำเป็นต่อการให้บริการ", R.id.img_approve).tap("btnAccept")
     }
 
     // A3 + A5: an ID card with two student records asks which one; the older record has not
