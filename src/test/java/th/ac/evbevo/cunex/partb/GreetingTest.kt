@@ -32,7 +32,7 @@ class GreetingTest {
         Scene.backend.state().getAsJsonObject("home").getAsJsonObject("greetingSeen")?.getAsJsonArray(id)
 
     @Test
-    fun eachGreetingIsShownOnceAndItsPictureOpensItsTarget() {
+    fun eachGreetingIsShownOnceAndReportedSeen() {
         Scene.signIn()
         var host = Scene.home()
         host.until { it.activity.findViewById<View>(R.id.image_view_greeting) != null }
@@ -41,7 +41,7 @@ class GreetingTest {
         host.tap("btn_close")
         assertNull(host.activity.findViewById<View>(R.id.image_view_greeting))
 
-        // The next start shows the greeting not yet shown; its picture opens its target.
+        // The next start shows the greeting not yet shown.
         AppUtils.isFirstOpen = true
         host = Scene.home()
         host.until { seen("32") != null }

@@ -26,20 +26,20 @@ class HomeFeedTest {
     @Test
     fun theFeedShowsTheHeaderTheGreetingOfTheHourAndTheStudentsPinnedShortcuts() {
         Scene.signIn()
-        val host = Scene.home()
+        // The preset is merged on a background coroutine after the calls settle.
+        val host = Scene.home().until { it.showsAny("ชำระเงิน", "Payment") }
 
         assertTrue(host.shows("PM2.5"))
         assertTrue(host.showsAny("สวัสดีตอน", "Good morning", "Good afternoon", "Good evening"))
         // The student preset pins the card, payment and class shortcuts, in that order.
         val saved = FavoriteMenu.readExistingData(host.activity).data.filter { it.id.isNotEmpty() }
         assertEquals(listOf("card", "payment", "class"), saved.map { it.id })
-        assertTrue(host.showsAny("ชำระเงิน", "Payment"))
     }
 
     @Test
     fun aShortcutOpensItsFeatureOnceTheServerAllowsIt() {
         Scene.signIn()
-        val host = Scene.home()
+        val host = Scene.home().until { it.showsAny("ชำระเงิน", "Payment") }
 
         val title = if (host.shows("ชำระเงิน")) "ชำระเงิน" else "Payment"
         host.tap(title).until { it.activity is PaymentActivity }

@@ -39,7 +39,8 @@ class HomeRulesTest {
             )))
         }
 
-        val host = Scene.home()
+        // The preset is merged on a background coroutine after the calls settle.
+        val host = Scene.home().until { it.shows("ชำระเงิน") || it.shows("Payment") }
 
         val saved = FavoriteMenu.readExistingData(host.activity).data
         assertEquals(listOf("card", "payment", "class", "library"), saved.filter { it.id.isNotEmpty() }.map { it.id })
