@@ -38,6 +38,21 @@ class ReservationDetailTest {
     }
 
     @Test
+    fun extendAConfirmedBookingToTheNextSlot() {
+        val host = GhScene.open(detail("bk-4"), user = "100232")
+        host.until { it.shows("ต่อเวลา") }
+        host.tap("btn_action")
+        val renewed = { GhScene.state("reservation").getAsJsonArray("bookings").map { it.asJsonObject }
+            .firstOrNull { it.get("id").asString != "bk-4" && it.get("title").asString == "Reading group" } }
+        host.until { renewed() != null }
+        val item = renewed()!!.getAsJsonArray("items")[0].asJsonObject
+        assertEquals("rm-c302", item.get("room").asString)
+        assertEquals(2, item.get("slot").asInt)
+        // The page reloads with the new booking's time.
+        host.until { it.shows("13:00 - 15:00") }
+    }
+
+    @Test
     fun cancelABooking() {
         val host = GhScene.open(detail("bk-2"))
         host.until { it.shows("ประชุมโครงงาน") }

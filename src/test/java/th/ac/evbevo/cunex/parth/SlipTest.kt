@@ -5,6 +5,7 @@ import android.content.Context
 import android.webkit.WebView
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,7 @@ class SlipTest {
     @Test
     fun anUnpaidBillHasNoSlip() {
         val host = GhScene.open(GhScene.intent(SlipDetailActivity::class.java).putExtra(SlipDetailActivity.BILL_ID, "B2568010001"))
-        assertTrue(host.shows("รายการนี้ยังไม่ได้ชำระ") || host.shows("HttpException Error code : 404"))
+        host.until { it.shows("HttpException Error code : 404") }
+        assertFalse(host.shows("ค่าธรรมเนียมการศึกษา ภาคต้น 2568"))
     }
 }
