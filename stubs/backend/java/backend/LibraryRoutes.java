@@ -197,14 +197,20 @@ final class LibraryRoutes {
         return o;
     }
 
-    private static JsonObject searchInfo(Backend b, Router.Request req, JsonObject book) {
+    /** A book row's common fields: fingerprint and id of [source], the book's picture, title and author. */
+    private static JsonObject bookRow(JsonObject source, JsonObject book, boolean clickable) {
         JsonObject o = new JsonObject();
-        o.addProperty("hash", Backend.fingerprint(book.toString()));
-        o.addProperty("id", Backend.str(book, "id"));
-        o.addProperty("clickable", true);
+        o.addProperty("hash", Backend.fingerprint(source.toString()));
+        o.addProperty("id", Backend.str(source, "id"));
+        o.addProperty("clickable", clickable);
         o.addProperty("image", image(book));
         o.addProperty("title", Backend.str(book, "title"));
         o.addProperty("author", Backend.str(book, "author"));
+        return o;
+    }
+
+    private static JsonObject searchInfo(Backend b, Router.Request req, JsonObject book) {
+        JsonObject o = bookRow(book, book, true);
         o.addProperty("publish", Backend.str(book, "publish"));
         o.addProperty("genre", Backend.text(book.get("genre"), req.lang()));
         o.addProperty("scope", "all");
@@ -413,13 +419,7 @@ final class LibraryRoutes {
             JsonObject item = e.getAsJsonObject();
             if (!Backend.str(item, "user").equals(user)) continue;
             JsonObject book = book(b, Backend.str(item, "book"));
-            JsonObject o = new JsonObject();
-            o.addProperty("hash", Backend.fingerprint(item.toString()));
-            o.addProperty("id", Backend.str(item, "id"));
-            o.addProperty("clickable", true);
-            o.addProperty("image", image(book));
-            o.addProperty("title", Backend.str(book, "title"));
-            o.addProperty("author", Backend.str(book, "author"));
+            JsonObject o = bookRow(item, book, true);
             o.addProperty("genre", Backend.text(book.get("genre"), req.lang()));
             o.addProperty("link", "");
             o.addProperty("publish", Backend.str(book, "publish"));
@@ -557,13 +557,7 @@ final class LibraryRoutes {
             JsonObject f = e.getAsJsonObject();
             if (!Backend.str(f, "user").equals(user)) continue;
             JsonObject book = book(b, Backend.str(f, "book"));
-            JsonObject o = new JsonObject();
-            o.addProperty("hash", Backend.fingerprint(f.toString()));
-            o.addProperty("id", Backend.str(f, "id"));
-            o.addProperty("clickable", false);
-            o.addProperty("image", image(book));
-            o.addProperty("title", Backend.str(book, "title"));
-            o.addProperty("author", Backend.str(book, "author"));
+            JsonObject o = bookRow(f, book, false);
             JsonArray lines = new JsonArray();
             lines.add(line(Backend.msg(req, "สาเหตุ", "Reason"), Backend.text(f.get("reason"), req.lang()), false));
             lines.add(line(Backend.msg(req, "วันที่", "Date"), shortDate(date(f, "date")), false));

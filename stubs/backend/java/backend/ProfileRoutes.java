@@ -124,8 +124,7 @@ final class ProfileRoutes {
         String lang = req.lang();
         boolean en = lang.equals("en");
         JsonObject out = new JsonObject();
-        JsonObject departments = b.section("profile").getAsJsonObject("departments");
-        String department = departments == null ? "" : Backend.text(departments.get(Backend.str(p, "user")), lang);
+        String department = department(b, p, lang);
         out.addProperty("branch", department);
         out.addProperty("department", department);
         out.addProperty("email", Backend.str(p, "email"));
@@ -164,8 +163,7 @@ final class ProfileRoutes {
         String faculty = guest ? "" : facultyTitle(b, account, lang);
         profile.addProperty("subtitle", faculty);
         profile.addProperty("faculty", faculty);
-        JsonObject departments = section.getAsJsonObject("departments");
-        profile.addProperty("department", departments == null ? "" : Backend.text(departments.get(user), lang));
+        profile.addProperty("department", department(b, account, lang));
 
         // Reminders fall due a number of days after the seed was first read.
         LocalDate today = LocalDate.now(ZONE);
@@ -241,6 +239,11 @@ final class ProfileRoutes {
         o.add("contents", new JsonArray());
         o.add("filters", new JsonArray());
         return o;
+    }
+
+    private static String department(Backend b, JsonObject account, String lang) {
+        JsonObject departments = b.section("profile").getAsJsonObject("departments");
+        return departments == null ? "" : Backend.text(departments.get(Backend.str(account, "user")), lang);
     }
 
     private static String facultyTitle(Backend b, JsonObject account, String lang) {
