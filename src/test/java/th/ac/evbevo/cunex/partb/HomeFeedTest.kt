@@ -26,8 +26,7 @@ class HomeFeedTest {
     @Test
     fun theFeedShowsTheHeaderTheGreetingOfTheHourAndTheStudentsPinnedShortcuts() {
         Scene.signIn()
-        // The preset is merged on a background coroutine after the calls settle.
-        val host = Scene.home().until { it.showsAny("ชำระเงิน", "Payment") }
+        val host = Scene.homeWithShortcuts()
 
         assertTrue(host.shows("PM2.5"))
         assertTrue(host.showsAny("สวัสดีตอน", "Good morning", "Good afternoon", "Good evening"))
@@ -39,7 +38,7 @@ class HomeFeedTest {
     @Test
     fun aShortcutOpensItsFeatureOnceTheServerAllowsIt() {
         Scene.signIn()
-        val host = Scene.home().until { it.showsAny("ชำระเงิน", "Payment") }
+        val host = Scene.homeWithShortcuts()
 
         val title = if (host.shows("ชำระเงิน")) "ชำระเงิน" else "Payment"
         host.tap(title).until { it.activity is PaymentActivity }

@@ -39,8 +39,7 @@ class HomeRulesTest {
             )))
         }
 
-        // The preset is merged on a background coroutine after the calls settle.
-        val host = Scene.home().until { it.shows("ชำระเงิน") || it.shows("Payment") }
+        val host = Scene.homeWithShortcuts()
 
         val saved = FavoriteMenu.readExistingData(host.activity).data
         assertEquals(listOf("card", "payment", "class", "library"), saved.filter { it.id.isNotEmpty() }.map { it.id })

@@ -26,6 +26,7 @@ import th.ac.evbevo.cunex.service.model.AuthenInfo
 import th.ac.evbevo.cunex.service.model.ProfileInfo
 import th.ac.evbevo.cunex.utils.AppPref
 import th.ac.evbevo.cunex.utils.AppUtils
+import th.ac.evbevo.cunex.utils.FavoriteMenu
 import th.ac.evbevo.cunex.utils.UserPref
 
 /**
@@ -77,6 +78,16 @@ object Scene {
         Host.start(intent).until { it.activity is HomeAcitivty && !backendBusy() }
 
     private fun backendBusy() = !backend.quiet(200)
+
+    /**
+     * Home with the student's pinned shortcuts drawn. Home merges the server's preset into the
+     * stored one on a background coroutine and draws the shortcuts from what is stored when its
+     * list is bound, so on a first start they may come only with the next start, as on a device.
+     */
+    fun homeWithShortcuts(): Host {
+        home().until { FavoriteMenu.readExistingFavoritePresetData(context).data.any { it.id == "payment" } }
+        return home().until { it.shows("ชำระเงิน") || it.shows("Payment") }
+    }
 
     /** The home screen from a push or scheme intent handed to HomeAcitivty itself. */
     fun homeWith(vararg extras: Pair<String, String>): Host {
