@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -34,7 +35,9 @@ import org.robolectric.shadows.ShadowDialog
  */
 class Host private constructor(val backend: Backend) {
 
-    private class Screen(val controller: ActivityController<out Activity>, val intent: Intent, val caller: Activity?) {
+    private class Screen(
+        val controller: ActivityController<out Activity>, val intent: Intent, val caller: Activity?, val requestCode: Int
+    ) {
         var resumed = true
         /** Results of the screens this one started, handed over when it is in front again. */
         val results = ArrayList<Triple<Intent, Int, Intent?>>()
@@ -52,13 +55,14 @@ class Host private constructor(val backend: Backend) {
         /** Starts the app at [intent] (MainActivity by default) against the shared backend stand-in. */
         fun start(intent: Intent? = null): Host {
             val host = Host(Backend.shared())
-            host.launch(intent ?: Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java), null)
+            host.launch(intent ?: Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java), intent, null, -1)
             host.settle()
             return host
         }
     }
 
-    private fun launch(intent: Intent, caller: Activity?) {
+    /** Starts [intent] as the app asked with [asked] (for a result when [requestCode] >= 0). */
+    private fun launch(intent: Intent, asked: Intent?, caller: Activity?, requestCode: Int) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
@@ -69,7 +73,7 @@ class Host private constructor(val backend: Backend) {
             return
         }
         stack.lastOrNull()?.let { it.controller.pause().stop(); it.resumed = false }
-        stack.add(Screen(Robolectric.buildActivity(type, intent).setup(), intent, caller))
+        stack.add(Screen(Robolectric.buildActivity(type, intent).setup(), asked ?: intent, caller, requestCode))
     }
 
     private fun close(screen: Screen) {
@@ -86,13 +90,18 @@ class Host private constructor(val backend: Backend) {
         while (true) {
             val intent = instrumentation.nextStartedActivity ?: break
             changed = true
+            // Every start is logged twice, as a start and with its request code (-1: no result asked).
+            var requestCode = -1
+            while (true) {
+                val logged = stack.lastOrNull()?.let { shadowOf(it.controller.get()).nextStartedActivityForResult } ?: break
+                if (logged.intent === intent) { requestCode = logged.requestCode; break }
+            }
             val component = intent.component ?: intent.resolveActivity(app.packageManager)
             if (component == null || component.packageName != app.packageName) {
                 external.add(intent)
                 continue
             }
-            intent.component = component
-            launch(intent, stack.lastOrNull()?.controller?.get())
+            launch(Intent(intent).setComponent(component), intent, stack.lastOrNull()?.controller?.get(), requestCode)
         }
         var i = stack.size - 1
         while (i >= 0) {
@@ -103,7 +112,7 @@ class Host private constructor(val backend: Backend) {
                 stack.removeAt(i)
                 close(screen)
                 val shadow = shadowOf(activity)
-                stack.firstOrNull { it.controller.get() === screen.caller }
+                if (screen.requestCode >= 0) stack.firstOrNull { it.controller.get() === screen.caller }
                     ?.results?.add(Triple(screen.intent, shadow.resultCode, shadow.resultIntent))
             }
             i--
@@ -112,7 +121,7 @@ class Host private constructor(val backend: Backend) {
         if (top != null && !top.resumed) {
             top.controller.restart()
             top.results.forEach { (intent, code, data) ->
-                runCatching { shadowOf(top.controller.get()).receiveResult(intent, code, data) }
+                shadowOf(top.controller.get()).receiveResult(intent, code, data)
             }
             top.results.clear()
             top.controller.resume()
@@ -164,7 +173,9 @@ class Host private constructor(val backend: Backend) {
         if (view is ViewGroup) for (k in 0 until view.childCount) visit(view.getChildAt(k), out)
     }
 
-    private fun views(): List<View> = ArrayList<View>().also { list -> roots().forEach { visit(it, list) } }
+    /** The shown views that have a size. */
+    private fun views(): List<View> =
+        ArrayList<View>().also { list -> roots().forEach { visit(it, list) } }.filter { it.width > 0 && it.height > 0 }
 
     private fun idName(view: View): String? =
         if (view.id == View.NO_ID) null else runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull()
@@ -190,10 +201,22 @@ class Host private constructor(val backend: Backend) {
     }
 
     /** Taps the view with that id name or text (or the nearest tappable view around it). */
-    fun tap(target: String): Host {
-        var view: View? = find(target)
-        while (view != null && !view.isClickable) view = view.parent as? View
-        checkNotNull(view) { "\"$target\" can't be tapped" }.performClick()
+    fun tap(target: String): Host = tap(find(target), target)
+
+    /**
+     * Taps [view] (or the nearest tappable view around it) as a user can: it is shown, has a size,
+     * is enabled and, once its scrolling parents have brought it up, lies on the screen.
+     */
+    fun tap(view: View, name: String = idName(view) ?: view.toString()): Host {
+        var tapped: View? = view
+        while (tapped != null && !tapped.isClickable) tapped = tapped.parent as? View
+        checkNotNull(tapped) { "\"$name\" can't be tapped" }
+        check(tapped.isShown && tapped.width > 0 && tapped.height > 0) { "\"$name\" is not shown or has no size" }
+        check(tapped.isEnabled) { "\"$name\" is disabled" }
+        tapped.requestRectangleOnScreen(Rect(0, 0, tapped.width, tapped.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        check(tapped.getGlobalVisibleRect(Rect())) { "\"$name\" lies outside the screen" }
+        tapped.performClick()
         return settle()
     }
 
