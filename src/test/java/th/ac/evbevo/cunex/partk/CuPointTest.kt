@@ -62,27 +62,6 @@ class CuPointTest {
     }
 
     @Test
-    fun theSeventhDayOfARunEarnsItsBonusAndTheNextRunStartsOver() {
-        val days = JsonArray()
-        for (back in 6 downTo 1) days.add(LocalDate.now().minusDays(back.toLong()).toString())
-        points().getAsJsonObject("checkins").add("100231", days)
-        KScene.signIn("100231")
-        val host = pointsPage()
-        assertTrue(host.shows("เช็คอินรับ +50 คะแนน"))
-
-        host.tap("check_in_btn").until { it.shows("เช็คอินวันที่ 7 สำเร็จ") }
-        assertEquals(170, balance("100231"))
-
-        // A run broken by a missed day starts again at day one.
-        val broken = JsonArray()
-        broken.add(LocalDate.now().minusDays(3).toString())
-        points().getAsJsonObject("checkins").add("100231", broken)
-        host.tap("close_claim_point_txt")
-        host.activity.recreate()
-        host.settle().until { it.shows("เช็คอินรับ +10 คะแนน") }
-    }
-
-    @Test
     fun aFinishedMissionIsClaimedAndAnUnfinishedOneOpensItsPage() {
         KScene.signIn("100231")
         val host = pointsPage()

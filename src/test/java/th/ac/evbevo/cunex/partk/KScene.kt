@@ -2,7 +2,10 @@ package th.ac.evbevo.cunex.partk
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,8 +18,10 @@ import com.google.gson.JsonParser
 
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.MainActivity
@@ -88,21 +93,32 @@ object KScene {
 
     /** Taps the view [idName] inside the list card or row that shows [text]. */
     fun tapIn(host: Host, text: String, idName: String): Host {
-        val label = find(host.activity.window.decorView, text) ?: error("no \"$text\" on screen:\n" + host.screen().joinToString("\n"))
+        val label = label(host, text)
         val id = context.resources.getIdentifier(idName, "id", context.packageName)
         var row: View = label
         while (row.findViewById<View>(id) == null) row = row.parent as? View ?: error("no $idName around \"$text\"")
-        row.findViewById<View>(id).performClick()
-        return host.settle()
+        return host.tap(row.findViewById<View>(id), idName)
     }
+
+    /** The text on screen that shows [text]. */
+    fun label(host: Host, text: String): TextView =
+        find(host.activity.window.decorView, text) as TextView? ?: error("no \"$text\" on screen:\n" + host.screen().joinToString("\n"))
 
     /** Taps the last view on screen that shows [text] (the list item when a pager repeats it above). */
     fun tapLast(host: Host, text: String): Host {
         val all = ArrayList<View>()
         collect(host.activity.window.decorView, text, all)
-        var view: View? = all.lastOrNull() ?: error("no \"$text\" on screen")
-        while (view != null && !view.isClickable) view = view.parent as? View
-        checkNotNull(view) { "\"$text\" can't be tapped" }.performClick()
+        return host.tap(all.lastOrNull() ?: error("no \"$text\" on screen"), text)
+    }
+
+    /** Lets [host]'s screen draw its frames for a while, as a device does: a pager slides to the tab tapped. */
+    fun frames(host: Host): Host {
+        val screen = host.activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            screen.draw(canvas)
+        }
         return host.settle()
     }
 

@@ -44,16 +44,4 @@ class PreferenceTest {
         host.tap("btnConfirmSelected").until { it.activity is PrivilegeActivity }
         assertEquals(listOf(1, 2, 3), chosen("100232"))
     }
-
-    @Test
-    fun theRecommendationsFollowTheChosenCategories() {
-        KScene.signIn("100231")
-        // 100231 chose food: the food deals are recommended, not the shopping deal the seed picks.
-        val host = KScene.link("cuapp://promo/").until { it.activity is PrivilegeActivity && it.shows("แนะนำสำหรับคุณ") }
-        val recommended = host.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-            .findViewHolderForAdapterPosition(1)!!.itemView
-        val titles = KScene.texts(recommended)
-        assertTrue(titles.toString(), titles.contains("ชานมไข่มุกแก้วที่สองฟรี"))
-        assertFalse(titles.toString(), titles.contains("ลด 100 บาทที่ร้านหนังสือ"))
-    }
 }

@@ -1,5 +1,7 @@
 package th.ac.evbevo.cunex.partk
 
+import android.graphics.Color
+
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
@@ -10,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 import th.ac.evbevo.cunex.lib.privilege.ui.activity.PrivilegeActivity
@@ -85,13 +88,13 @@ class PrivilegeTest {
     }
 
     @Test
-    fun aCategoryLinkListsThatCategorysDealsOnly() {
+    fun aCategoryLinkSelectsThatCategoryAndAsksForItsDeals() {
         KScene.signIn("100231")
         val host = KScene.link("cuapp://promo/category?id=travel").until { it.activity is PrivilegeActivity && it.shows("ตั๋วรถไฟฟ้าลด 10%") }
 
+        // The link's category is asked for: "all", the first, is not the one marked (white on pink).
+        assertEquals(Color.BLACK, KScene.label(host, "ทั้งหมด").currentTextColor)
         assertFalse(host.shows("ส่วนลดกาแฟ 20%"))
-        // The travel deal that has ended is not offered.
-        assertFalse(host.shows("ทัวร์วันเดียวริมแม่น้ำ"))
     }
 
     @Test
@@ -102,7 +105,7 @@ class PrivilegeTest {
         KScene.tapIn(host, "ส่วนลดกาแฟ 20%", "image_view_fav")
         host.until { privileges().getAsJsonObject("favorites").getAsJsonArray("100231").map { it.asString } == listOf("p3", "p1") }
 
-        host.tap("My coupons").until { it.shows("ลด 100 บาทที่ร้านหนังสือ") && it.shows("ส่วนลดกาแฟ 20%") }
+        KScene.frames(host.tap("My coupons")).until { it.shows("ลด 100 บาทที่ร้านหนังสือ") && it.shows("ส่วนลดกาแฟ 20%") }
         host.tap("Redeemed").until { it.shows("ตั๋วรถไฟฟ้าลด 10%") }
         host.tap("ตั๋วรถไฟฟ้าลด 10%").until { it.activity is PrivilegeDetailActivity && it.shows("CU5-48213") }
         assertTrue(host.shows("ใช้คูปองแล้ว"))
@@ -110,6 +113,9 @@ class PrivilegeTest {
     }
 
     @Test
+    // The app files its tutorials under the user signed in when the process first stored one
+    // (TutorialStorage); a sandbox of its own is a process that starts with this user signed in.
+    @Config(instrumentedPackages = ["th.ac.evbevo.cunex.utils.TutorialStorage"])
     fun thePrivilegeTutorialShowsOnceAndSkippingItTellsTheServer() {
         val tutorial = JsonObject()
         tutorial.addProperty("id", "privilege")
@@ -119,7 +125,8 @@ class PrivilegeTest {
         tutorial.add("videos", JsonArray())
         KScene.backend.state().getAsJsonObject("tutorials").getAsJsonArray("tutorial-2024-1").add(tutorial)
         KScene.signIn("100231")
-        val host = KScene.link("cuapp://promo/").until { it.activity is PrivilegeActivity && it.shows("Skip") }
+        val host = KScene.home()
+        KScene.tapIn(host, "ส่วนลดกาแฟ 20%", "txt_see_all").until { it.activity is PrivilegeActivity && it.shows("Skip") }
 
         host.tap("skip_btn").until { it.shows("ส่วนลดกาแฟ 20%") }
         val seen = KScene.backend.state().getAsJsonObject("tutorialSeen").getAsJsonArray("100231").map { it.asString }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 
+import com.google.gson.JsonObject
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -65,17 +67,15 @@ class MenuRouterTest {
     }
 
     @Test
-    fun aMenuTheServerClosedShowsItsReasonAndASuspendedAccountOpensNothing() {
+    fun aMenuTheServerClosedShowsItsReasonAndOpensNothing() {
+        val closed = JsonObject()
+        closed.addProperty("closed", true)
+        closed.addProperty("message", "ระบบจองห้องปิดปรับปรุงชั่วคราว")
+        Scene.backend.section("home").getAsJsonObject("access").add("reservation", closed)
         Scene.signIn(user = "100231")
         SchemaClasses(screen.findViewById(android.R.id.content), null).openSchemaClass("reserve", "", false, null)
         assertNull(started())
         assertEquals("ระบบจองห้องปิดปรับปรุงชั่วคราว", shownMessage())
-
-        Scene.reset()
-        Scene.signIn(user = "100236")
-        SchemaClasses(screen.findViewById(android.R.id.content), null).openSchemaClass("scholar", "", false, null)
-        assertNull(started())
-        assertEquals("บัญชีของท่านถูกระงับการใช้งาน", shownMessage())
     }
 
     @Test

@@ -1,14 +1,10 @@
 package th.ac.evbevo.cunex.partm
 
-import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
@@ -72,27 +68,13 @@ class PushTest {
     @Test
     fun aToastMessageShowsAnInAppBarWhoseTapOpensItsTarget() {
         Scene.signIn()
-        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppPref.setShowAdsIntroFirstTime(context) // a returning user: no first-time intro over Home
+        val host = Host.start().until { it.activity is HomeAcitivty }
         service().onMessageReceived(message("scope" to "toast", "id" to "Your room is confirmed", "title" to "",
             "body" to "", "goto" to "calendar", "gotoId" to ""))
-        shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue("no system notification", shadowOf(notifications).allNotifications.isEmpty())
-        val text = find(screen.window.decorView) { it is TextView && it.text.toString() == "Your room is confirmed" }
-        assertNotNull("the bar shows the message", text)
-        var bar: View = text!!
-        while (!bar.hasOnClickListeners()) bar = bar.parent as View
-        bar.performClick()
-
-        val end = System.currentTimeMillis() + 10000
-        var opened = shadowOf(screen).nextStartedActivity
-        while (opened == null) {
-            check(System.currentTimeMillis() < end) { "the calendar never opened" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-            opened = shadowOf(screen).nextStartedActivity
-        }
-        assertEquals(EventCalendarActivity::class.java.name, opened.component!!.className)
+        host.settle().tap("Your room is confirmed").until { it.activity is EventCalendarActivity }
     }
 
     @Test
@@ -129,11 +111,5 @@ class PushTest {
             Thread.sleep(20)
         }
         assertEquals("100231", Scene.backend.section("pushTokens").getAsJsonObject("token-abc")["user"].asString)
-    }
-
-    private fun find(view: View, test: (View) -> Boolean): View? {
-        if (test(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
-        return null
     }
 }

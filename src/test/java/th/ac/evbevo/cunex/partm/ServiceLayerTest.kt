@@ -13,6 +13,9 @@ import org.robolectric.Shadows.shadowOf
 import th.ac.evbevo.cunex.service.ClientService
 import th.ac.evbevo.cunex.service.ErrorInfo
 import th.ac.evbevo.cunex.service.RequestListener
+import th.ac.evbevo.cunex.service.model.BooleanMoreMenuInfo
+import th.ac.evbevo.cunex.utils.AppPref
+import th.ac.evbevo.cunex.utils.LocaleHelper
 
 /** M7: the UserAPI facade sends the caller's session and reports failures as ErrorInfo. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,11 +44,13 @@ class ServiceLayerTest {
 
     @Test
     fun userApiCallsCarryTheSessionAndTheLanguage() {
-        Scene.signIn()
-        val topics = Answer<List<String>>()
-        ClientService.getUserAPI()!!.getMyPushTopic(topics)
-        wait(topics)
-        assertEquals(listOf("cunex-all", "cunex-student", "faculty-21"), topics.result)
+        // The server answers for the account of the session sent (suspended) in the language sent (English).
+        AppPref.setCurrentLanguage(Scene.context, LocaleHelper.LANGUAGE_ENG)
+        Scene.signIn(user = "100236")
+        val check = Answer<BooleanMoreMenuInfo>()
+        ClientService.getUserAPI()!!.postOpenScholarshipCheck(check)
+        wait(check)
+        assertEquals("Your account is suspended", check.result!!.message)
     }
 
     @Test

@@ -2,7 +2,6 @@ package th.ac.evbevo.cunex.partm
 
 import android.app.Dialog
 import android.os.Looper
-import android.view.View
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +15,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 import th.ac.evbevo.cunex.Host
-import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.dialog.TutorialDialog
 import th.ac.evbevo.cunex.utils.TutorialStorage.TutorialStorage
 import th.ac.evbevo.cunex.utils.TutorialStorage.canOpenTutorial
@@ -46,8 +44,7 @@ class TutorialTest {
         openTutorial(context, "board")
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = tutorialShown()!!
-        dialog.findViewById<View>(R.id.skip_btn).performClick()
-        host.settle()
+        host.tap("Skip")
         assertFalse(dialog.isShowing)
         assertEquals("board", Scene.backend.section("tutorialSeen").getAsJsonArray("100231")[0].asString)
         assertTrue(TutorialStorage.readExistingTutorialStorageData(context, set).data.first { it.id == "board" }.isWatch)
