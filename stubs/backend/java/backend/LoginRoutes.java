@@ -393,7 +393,8 @@ final class LoginRoutes {
     /** ReqRegisPush(token): the device's push token, kept while the user's session lasts. */
     private static Object pushToken(Backend b, Router.Request req, boolean register) {
         JsonObject s = b.knownSession(req);
-        if (s == null) throw new Router.HttpError(401, "Unknown access key");
+        // A token is removed by itself: the app unregisters after it has let go of its key.
+        if (s == null && register) throw new Router.HttpError(401, "Unknown access key");
         String token = "";
         for (Map.Entry<String, JsonElement> e : req.json().entrySet()) {
             if (e.getValue().isJsonPrimitive() && (token.isEmpty() || e.getKey().equals("token"))) token = e.getValue().getAsString();

@@ -232,7 +232,7 @@ class Utils {
             if (token != null && token.isNotEmpty()) {
                 val userAPI = ClientService.getUserAPI()
                 if (userAPI != null) {
-                    userAPI.postRegisterPush(token, object : RequestListener<BooleanInfo> {
+                    userAPI.postUnRegisterPush(token, object : RequestListener<BooleanInfo> {
                         override fun onComplete(result: BooleanInfo) {
 
                         }
