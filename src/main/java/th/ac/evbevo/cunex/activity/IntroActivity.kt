@@ -44,7 +44,7 @@ class IntroActivity : BaseActivity() {
 
     override fun initValue() {
         viewPager.adapter = IntroUserAdapter(
-            onGetInStudent = { viewPager.currentItem = PAGE_SIGN_IN },
+            onGetInStudent = { viewPager.setCurrentItem(PAGE_SIGN_IN, false) },
             onGetInGeneral = { loginGuest() },
             onGetInUniversty = { openIdCard() },
             onSelectLang = { selectLanguage(it) }
