@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +17,9 @@ import org.robolectric.RuntimeEnvironment
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.MainActivity
+import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.AdsIntroActivity
+import th.ac.evbevo.cunex.activity.MoreMenuActivity
 import th.ac.evbevo.cunex.utils.AppUtils
 
 /** The scenes the tests of parts A and L start from, reached the way a user reaches them. */
@@ -58,6 +61,19 @@ object Scenes {
     fun pastAds(host: Host): Host =
         if (host.activity is AdsIntroActivity) host.tap("imageClose") else host
 
+    /** The app started again by a signed-in user: Home, past the intro ads. */
+    fun home(): Host = pastAds(Host.start())
+
+    /** The app started again by a link, as a signed-in user would open it. */
+    fun openLink(link: String): Host = Host.start(
+        Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
+    )
+
+    /** The settings, from Home's More tab. */
+    fun settings(host: Host = home()): Host =
+        host.tap("menu_5").until { it.activity is MoreMenuActivity }.tap("ตั้งค่า")
+
     /** A first start, then the activation of the seeded student; the app is left on Welcome. */
     fun signedIn(): Host = activate(Host.start())
 
@@ -77,14 +93,11 @@ object Scenes {
     }
 
     /** Taps the view of that id inside the list row that shows that text. */
-    fun tapInRow(host: Host, text: String, id: Int): Host {
-        row(host, text).findViewById<View>(id).performClick()
-        return host.settle()
-    }
+    fun tapInRow(host: Host, text: String, id: Int): Host = host.tap(row(host, text).findViewById<View>(id))
 
-    /** The app started again by a link, as a signed-in user would open it. */
-    fun openLink(link: String): Host = Host.start(
-        Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
-    )
+    /** On the terms: the page scrolled to its end, as accepting asks, then accepted. */
+    fun acceptTerms(host: Host): Host {
+        host.activity.findViewById<WebView>(R.id.webview).scrollBy(0, 10000)
+        return host.settle().tap("btn_accept")
+    }
 }

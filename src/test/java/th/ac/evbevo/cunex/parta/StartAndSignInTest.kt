@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -33,9 +34,11 @@ import th.ac.evbevo.cunex.activity.SelectActiveStudentIDActivity
 import th.ac.evbevo.cunex.activity.TermOfUseActivity
 import th.ac.evbevo.cunex.activity.WelcomeActivity
 import th.ac.evbevo.cunex.pdpa.ui.AcceptConditionLoginActivity
+import th.ac.evbevo.cunex.service.messaging.MyFirebaseMessagingService
 import th.ac.evbevo.cunex.utils.AppPref
 import th.ac.evbevo.cunex.utils.AppUtils
 import th.ac.evbevo.cunex.utils.LocaleHelper
+import th.ac.evbevo.cunex.utils.UserPref
 
 /** Part A: start-up, intro, activation, cached sign-in, the consent gate and the session guard. */
 @RunWith(RobolectricTestRunner::class)
@@ -191,7 +194,7 @@ class StartAndSignInTest {
 
     private fun acceptTermsAndConsents(host: Host) {
         assertTrue(host.activity is TermOfUseActivity)
-        host.tap("btn_accept")
+        Scenes.acceptTerms(host)
         assertTrue(host.activity is AcceptConditionLoginActivity)
         Scenes.tapInRow(host, "ข้อมูลที่จำเป็นต่อการให้บริการ", R.id.img_approve).tap("btnAccept")
     }
@@ -206,7 +209,7 @@ class StartAndSignInTest {
         host.tap("btn_ok")
         host.type("edt_password", "oldpass77").tap("txt_next")
         assertTrue(host.activity is TermOfUseActivity)
-        host.tap("btn_accept")
+        Scenes.acceptTerms(host)
         assertTrue(host.activity is AcceptConditionLoginActivity)
         Scenes.tapInRow(host, "ข้อมูลที่จำเป็นต่อการให้บริการ", R.id.img_approve).tap("btnAccept")
         assertTrue(host.activity is WelcomeActivity)
@@ -221,7 +224,7 @@ class StartAndSignInTest {
     fun refusingTheConsentsSignsOut() {
         val host = Scenes.toIdCard(Host.start())
         host.type("edt_input_field", "1103500987653").tap("btn_next").tap("btn_ok")
-        host.type("edt_password", "oldpass77").tap("txt_next").tap("btn_accept")
+        Scenes.acceptTerms(host.type("edt_password", "oldpass77").tap("txt_next"))
         assertTrue(host.activity is AcceptConditionLoginActivity)
         host.back()
         assertNull(AppUtils.getAuthenInfo())
@@ -261,6 +264,23 @@ class StartAndSignInTest {
         assertTrue(host.activity is IntroActivity)
         assertNull(AppUtils.getAuthenInfo())
         assertFalse(AppPref.hasHistory(host.app))
+    }
+
+    // A6: the account was activated on another device: Home says so, and on OK the app starts
+    // afresh and the server no longer holds this device's push token.
+    @Test
+    fun anAccountActivatedElsewhereResetsTheApp() {
+        Scenes.pastAds(Scenes.signedIn().tap("btn_login"))
+        // Firebase hands this device a token, which Home keeps and registers (Firebase can't run here).
+        UserPref.setPushToken(RuntimeEnvironment.getApplication(), "token-a6")
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onNewToken("token-a6")
+        Scenes.person(backend, Scenes.SOMCHAI_ID).addProperty("activeDevice", "another-device")
+        val host = Host.start()
+        assertTrue(backend.section("pushTokens").has("token-a6"))
+        assertTrue(host.shows("บัญชีนี้ถูกเปิดใช้งานบนอุปกรณ์อื่นแล้ว"))
+        host.tap("button1")
+        assertTrue(host.activity is IntroActivity)
+        assertFalse(backend.section("pushTokens").has("token-a6"))
     }
 
     // A7: the older user-name sign-in still works on its own screen.

@@ -31,6 +31,7 @@ import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.ActivatedLoginWithCacheActivity
 import th.ac.evbevo.cunex.activity.ChangePasswordActivity
+import th.ac.evbevo.cunex.activity.EventCalendarActivity
 import th.ac.evbevo.cunex.activity.IntroActivity
 import th.ac.evbevo.cunex.activity.MyProfileActivity
 import th.ac.evbevo.cunex.activity.PaperDetailActivity
@@ -65,14 +66,18 @@ class ProfileAndSettingsTest {
 
     private val somchai get() = Scenes.person(backend, Scenes.SOMCHAI_ID)
 
-    private fun settings(): Host = Scenes.openLink("cuapp://setting").also { assertTrue(it.activity is SettingsActivity) }
+    private fun settings(): Host = Scenes.settings().also { assertTrue(it.activity is SettingsActivity) }
+
+    /** The profile page, opened by its link. */
+    private fun profile(): Host = Scenes.openLink("cuapp://profile")
 
     private fun rows(host: Host, id: Int) = host.activity.findViewById<RecyclerView>(id).childCount
 
-    // L1: the profile page shows the person and the reminders still ahead, soonest first.
+    // L1: the profile page shows the person and the reminders still ahead, soonest first; its
+    // greeting opens the calendar.
     @Test
     fun myProfileShowsDetailsAndReminders() {
-        val host = Scenes.openLink("cuapp://profile")
+        val host = profile()
         assertTrue(host.activity is MyProfileActivity)
         assertTrue(host.shows("สมชาย ใจดี"))
         assertTrue(host.shows("ภาควิชาวิศวกรรมคอมพิวเตอร์"))
@@ -80,13 +85,15 @@ class ProfileAndSettingsTest {
         val first = host.activity.findViewById<RecyclerView>(R.id.recycle_reminds).getChildAt(0)
         assertEquals("กิจกรรมวันนี้", first.findViewById<android.widget.TextView>(R.id.title_txt).text.toString())
         assertEquals("วันนี้", first.findViewById<android.widget.TextView>(R.id.due_txt).text.toString())
+        host.tap("constraintLayout23")
+        assertTrue(host.activity is EventCalendarActivity)
     }
 
     // L1: a photo from the gallery is cropped square and uploaded; the server makes it the
     // profile picture.
     @Test
     fun aNewProfilePhotoIsCroppedAndUploaded() {
-        val host = Scenes.openLink("cuapp://profile")
+        val host = profile()
         val picture = File(host.app.cacheDir, "picked.png")
         picture.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         host.tap("btn_image_profile").tap(host.app.getString(R.string.select_pic_from_gellery))
@@ -119,7 +126,7 @@ class ProfileAndSettingsTest {
         host.type("edt_current_password", Scenes.SOMCHAI_PASSWORD).tap("btn_confirm")
         assertFalse(somchai.has("password"))
         assertTrue(somchai.has("passwordHash"))
-        val cached = Scenes.openLink("cuapp://setting").tap("layout_logout").tap("txt_change_another_acc")
+        val cached = settings().tap("layout_logout").tap("txt_change_another_acc")
         assertTrue(Scenes.enterIdCard(cached, password = Scenes.SOMCHAI_PASSWORD).shows("รหัสผ่านไม่ถูกต้อง"))
         cached.back().type("edt_password", "newpass99").tap("txt_next")
         assertTrue(cached.activity is WelcomeActivity)
@@ -158,8 +165,7 @@ class ProfileAndSettingsTest {
         Scenes.tapInRow(host, "การชำระเงิน", R.id.switch_btn)
         assertFalse(somchai.getAsJsonObject("notifications").has("noti-payment"))
         assertTrue(Scenes.row(host, "การชำระเงิน").findViewById<CompoundButton>(R.id.switch_btn).isChecked)
-        Scenes.row(host, "ข่าวสาร").performClick()
-        host.settle()
+        host.tap(Scenes.row(host, "ข่าวสาร"))
         assertTrue(host.activity is NotificationDetailCenterActivity)
         assertEquals(2, rows(host, R.id.recycle_notificaiton_detail_center))
     }
@@ -169,9 +175,19 @@ class ProfileAndSettingsTest {
     fun theLanguageChangesToEnglish() {
         val host = settings().tap("layout_change_language")
         assertTrue(host.activity is ChangeLangugeActivity)
-        // The screen ends the process a second later to start again in the new language, so the
-        // tap is made without running the app on (host.tap would).
-        host.activity.findViewById<View>(R.id.linear_eng).performClick()
+        // A second after the tap the screen ends the process to start again in the new language;
+        // the test's JVM is kept alive and notes the exit.
+        var exited = false
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkExit(status: Int) { exited = true; throw SecurityException("exit") }
+        })
+        try {
+            runCatching { host.tap("linear_eng") }
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertTrue(exited)
         assertEquals(LocaleHelper.LANGUAGE_ENG, AppPref.getCurrentLanguage(host.app))
         assertEquals(View.VISIBLE, host.activity.findViewById<View>(R.id.checked_eng).visibility)
     }
@@ -203,7 +219,7 @@ class ProfileAndSettingsTest {
         assertTrue(host.activity is ThirdPricaviesDetailActivity)
         host.tap("imgAccept").tap("btnAccept")
         assertTrue(somchai.getAsJsonObject("consents").get("3rd-library-loans").asBoolean)
-        val again = settings().tap("txt3rdPrivacies")
+        val again = host.back().tap("txt3rdPrivacies")
         assertTrue(Scenes.row(again, "ระบบห้องสมุด").findViewById<android.widget.TextView>(R.id.txt_sub_title)
             .text.toString() == "อนุญาตแล้ว")
     }
