@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.EditText
@@ -12,7 +11,6 @@ import android.widget.EditText
 import com.github.gcacace.signaturepad.views.SignaturePad
 
 import java.io.File
-import java.time.Duration
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,24 +18,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.activity.PreviewImageActivity
 import th.ac.evbevo.cunex.activity.ScholarshipActivity
 import th.ac.evbevo.cunex.activity.ScholarshipApplicationActivity
 import th.ac.evbevo.cunex.activity.StatusScholarshipActivity
+import th.ac.evbevo.cunex.parti.ScholarScene.frames
 import th.ac.evbevo.cunex.parti.ScholarScene.dialogViews
 import th.ac.evbevo.cunex.parti.ScholarScene.viewsOf
 
 /** I3: applying for a scholarship from the saved profile, with a document and a signature. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1400dp")
 class ScholarshipApplyTest {
 
     @Test
     fun appliesFromTheSavedProfileWithATranscriptAndASignature() {
-        val host = ScholarScene.open("100231", ScholarshipActivity::class.java)
+        val host = ScholarScene.open("100231")
             .until { it.shows("ทุนอุดหนุนการศึกษา ปีการศึกษา 2567") }
 
         host.tap("Apply")
@@ -45,7 +42,7 @@ class ScholarshipApplyTest {
         host.tap("Yes")
         host.until { field(it, "txt_email").text.toString() == "somchai.j@student.example" }
         // The page sets its radios a moment after it binds.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        host.frames(3)
         val app = ScholarScene.applications("100231", "sch-2024-01").single()
         assertEquals("draft", app.get("status").asString)
 
@@ -59,11 +56,12 @@ class ScholarshipApplyTest {
         // Each page binds its fields a moment after it opens.
         repeat(3) {
             host.tap("btn_next")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            host.frames(3)
         }
         assertEquals("Send", (host.activity.findViewById<android.widget.Button>(th.ac.evbevo.cunex.R.id.btn_next)).text)
 
         // The transcript: picked from the gallery, uploaded, handed back to the form.
+        host.external.clear()
         host.tap("transcription_docs")
         host.until { it.activity is PreviewImageActivity && it.external.isNotEmpty() }
         val picked = picture(host.activity)

@@ -1,12 +1,10 @@
 package th.ac.evbevo.cunex.parti
 
-import android.os.Looper
-import android.text.Spanned
-import android.text.style.ClickableSpan
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.Button
 import android.widget.TextView
 
-import java.time.Duration
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,43 +12,30 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.activity.CreateScholarshipActivity
 import th.ac.evbevo.cunex.activity.ScholarshipActivity
 import th.ac.evbevo.cunex.activity.ScholarshipApplicationActivity
 import th.ac.evbevo.cunex.activity.StatusScholarshipActivity
+import th.ac.evbevo.cunex.parti.ScholarScene.frames
 import th.ac.evbevo.cunex.parti.ScholarScene.dialogViews
+import th.ac.evbevo.cunex.parti.ScholarScene.rowOf
 import th.ac.evbevo.cunex.parti.ScholarScene.viewsOf
 
 /** The rules the scholarship forms rest on: dropped sections, extra items, dates, resending. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1400dp")
 class ScholarshipFormRulesTest {
 
-    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    private fun pause(host: Host) = host.frames(3)
 
     /** The hub of student 100231, with [prepare]'s changes to the backend's seed. */
-    private fun hub(prepare: () -> Unit = {}): Host = ScholarScene.open("100231", ScholarshipActivity::class.java, prepare)
+    private fun hub(prepare: () -> Unit = {}): Host = ScholarScene.open("100231", prepare)
         .until { it.shows("ทุนอุดหนุนการศึกษา ปีการศึกษา 2567") }
 
     /** Taps the apply button in the list row of the call with that title. */
     private fun apply(host: Host, title: String) {
-        var item: android.view.View = host.viewsOf(TextView::class.java).first { it.text.toString() == title }
-        while (item.parent !is androidx.recyclerview.widget.RecyclerView) item = item.parent as android.view.View
-        host.viewsOf(Button::class.java).first { isInside(it, item) }.performClick()
-        host.settle()
-    }
-
-    private fun isInside(view: android.view.View, group: android.view.View): Boolean {
-        var v: Any? = view
-        while (v is android.view.View) {
-            if (v === group) return true
-            v = v.parent
-        }
-        return false
+        host.tap(host.rowOf(title).findViewById<Button>(th.ac.evbevo.cunex.R.id.btn_register))
     }
 
     @Test
@@ -61,10 +46,10 @@ class ScholarshipFormRulesTest {
         host.until { it.shows("Fill this application from your saved profile?") }
         host.tap("Yes")
         host.until { it.activity is ScholarshipApplicationActivity }
-        pause()
+        pause(host)
         repeat(3) {
             host.tap("btn_next")
-            pause()
+            pause(host)
         }
         // Page 4 keeps no document section: nothing is asked for, and there is nothing to sign.
         assertTrue(host.shows("Send"))
@@ -87,9 +72,9 @@ class ScholarshipFormRulesTest {
         host.until { it.shows("Fill this application from your saved profile?") }
         host.tap("Yes")
         host.until { it.activity is ScholarshipApplicationActivity }
-        pause()
+        pause(host)
         host.tap("btn_next")
-        pause()
+        pause(host)
         host.tap("btn_next")
         assertTrue(host.shows("Please check ทุนที่เคยได้รับ again"))
         host.tap("Ok")
@@ -113,7 +98,7 @@ class ScholarshipFormRulesTest {
         val host = hub()
         host.tap("btn_open_my_info")
         host.until { it.activity is CreateScholarshipActivity && it.shows("สมชาย ใจดี") }
-        pause()
+        pause(host)
         host.tap("txt_birthday_father")
         host.tap("btnOk")
         assertEquals("01 ม.ค. 2531", host.viewsOf(TextView::class.java)
@@ -135,10 +120,15 @@ class ScholarshipFormRulesTest {
         host.tap("ขอเอกสารเพิ่มเติม")
         host.until { it.activity is StatusScholarshipActivity && it.shows("กรุณาแนบใบรับรองการแข่งขัน") }
 
+        // The step's title is a link: a touch on its words.
         val task = host.viewsOf(TextView::class.java).first { it.text.toString() == "ตรวจเอกสาร" }
-        (task.text as Spanned).getSpans(0, task.text.length, ClickableSpan::class.java).single().onClick(task)
+        host.tap(task)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            task.dispatchTouchEvent(MotionEvent.obtain(t, t, action, task.totalPaddingLeft + 2f, task.height / 2f, 0))
+        }
         host.until { it.activity is ScholarshipApplicationActivity && (it.activity as ScholarshipApplicationActivity).viewPager.currentItem == 3 }
-        pause()
+        pause(host)
         host.tap("btn_next")
         host.until { it.shows("Consent") }
         host.tap("btn_ok")

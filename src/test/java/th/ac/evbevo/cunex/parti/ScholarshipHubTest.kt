@@ -2,38 +2,43 @@ package th.ac.evbevo.cunex.parti
 
 import android.widget.Button
 
+
+import androidx.recyclerview.widget.RecyclerView
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
+import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.IncompleteScholarShipActivity
 import th.ac.evbevo.cunex.activity.ScholarshipActivity
 import th.ac.evbevo.cunex.activity.StatusScholarshipActivity
-import th.ac.evbevo.cunex.parti.ScholarScene.viewsOf
+import th.ac.evbevo.cunex.parti.ScholarScene.frames
+import th.ac.evbevo.cunex.parti.ScholarScene.rowOf
 
 /** I1: the scholarship hub, its current calls and past applications. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1400dp")
 class ScholarshipHubTest {
 
     @Test
     fun listsTheCallsWithTheStudentsStateAndThePastApplications() {
-        val host = ScholarScene.open("100231", ScholarshipActivity::class.java)
-            .until { it.shows("ทุนแลกเปลี่ยนนิสิตต่างประเทศ") }
+        val host = ScholarScene.open("100231")
+            .until { it.shows("ทุนอุดหนุนการศึกษา ปีการศึกษา 2567") }
 
-        // Current: one call open to apply, one already sent (tracked), one not open yet.
-        assertTrue(host.shows("ทุนอุดหนุนการศึกษา ปีการศึกษา 2567"))
+        // Current: one call open to apply, one already sent (tracked), one not open yet (the list's end).
+        assertTrue(host.rowOf("ทุนอุดหนุนการศึกษา ปีการศึกษา 2567").findViewById<Button>(R.id.btn_register).isEnabled)
         assertTrue(host.shows("ทุนนิสิตผู้มีความสามารถด้านกีฬา"))
         assertTrue(host.shows("อยู่ระหว่างพิจารณา"))
-        val applyButtons = host.viewsOf(Button::class.java).filter { it.text == "Apply" }
-        assertEquals(2, applyButtons.size)
-        assertEquals(listOf(true, false), applyButtons.map { it.isEnabled })
+        host.activity.findViewById<RecyclerView>(R.id.recyclerView_current_scholarship).scrollToPosition(2)
+        host.settle()
+        assertFalse(host.rowOf("ทุนแลกเปลี่ยนนิสิตต่างประเทศ").findViewById<Button>(R.id.btn_register).isEnabled)
 
         // History: the granted and the refused application with their steps.
+        host.tap("History")
+        host.frames(1) // the pager slides to the tab
         assertTrue(host.shows("ทุนอุดหนุนการศึกษา ปีการศึกษา 2566"))
         assertTrue(host.shows("ได้รับทุน"))
         assertTrue(host.shows("ไม่ได้รับทุน"))
@@ -41,12 +46,14 @@ class ScholarshipHubTest {
         host.tap("ทุนพัฒนาผู้นำนิสิต")
         host.until { it.activity is StatusScholarshipActivity && it.shows("ผลการพิจารณา") }
         assertTrue(host.shows("ไม่ได้รับทุน"))
-        assertFalse(host.shows("Cancel application"))
+        assertFalse(host.shows(host.activity.getString(R.string.label_cancel_scholarship)))
+        // A decided application asks for no advisor e-mail.
+        assertFalse(host.shows(host.activity.getString(R.string.label_send_email)))
     }
 
     @Test
     fun aStudentWithoutACompleteProfileIsSentToFillItFirst() {
-        val host = ScholarScene.open("100232", ScholarshipActivity::class.java)
+        val host = ScholarScene.open("100232")
             .until { it.shows("ทุนอุดหนุนการศึกษา ปีการศึกษา 2567") }
 
         host.tap("Apply")

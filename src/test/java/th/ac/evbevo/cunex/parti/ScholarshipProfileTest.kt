@@ -1,55 +1,58 @@
 package th.ac.evbevo.cunex.parti
 
-import android.os.Looper
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ListView
 
-import java.time.Duration
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.activity.CreateScholarshipActivity
 import th.ac.evbevo.cunex.activity.ScholarshipActivity
+import th.ac.evbevo.cunex.parti.ScholarScene.frames
 import th.ac.evbevo.cunex.parti.ScholarScene.viewsOf
 
 /** I2: the student's saved scholarship profile, edited and saved, with the advisor search. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1400dp")
 class ScholarshipProfileTest {
 
     @Test
     fun editsTheSavedProfileAndPicksTheAdvisorFromTheSearch() {
-        val host = ScholarScene.open("100231", ScholarshipActivity::class.java)
+        val host = ScholarScene.open("100231")
             .until { it.shows("ทุนอุดหนุนการศึกษา ปีการศึกษา 2567") }
 
         host.tap("btn_open_my_info")
         host.until { it.activity is CreateScholarshipActivity && it.shows("สมชาย ใจดี") }
-        pause()
+        // The profile is saved as a whole: no page buttons.
+        assertFalse(host.shows(host.activity.getString(th.ac.evbevo.cunex.R.string.SCHOLARSHIP_NEXT_BUTTON)))
+        pause(host)
         host.type("txt_myphone", "0899999999")
 
-        host.tap("More info")
-        pause()
+        host.tap((host.activity as CreateScholarshipActivity).tabLayout.getTabAt(2)!!.view) // the "More info" tab
+        pause(host)
         val teacher = host.viewsOf(AutoCompleteTextView::class.java).single()
         assertEquals("ผศ.ดร.วิชัย เก่งกาจ", teacher.text.toString())
 
         // One letter is too little to search by.
         host.type("txt_name_teacher", "ส")
-        pause()
+        pause(host)
         assertNull(teacher.adapter)
 
         host.type("txt_name_teacher", "สุดา")
-        pause()
-        host.until { teacher.adapter?.count == 1 }
-        // A tap on the first row of the drop-down.
-        teacher.onItemClickListener.onItemClick(null, teacher, 0, 0L)
+        pause(host)
+        host.until { teacher.adapter?.count == 1 && teacher.isPopupShowing }
+        // A tap on the first row of the drop-down (a popup window, outside the host's screens).
+        val rows = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        rows.performItemClick(rows.getChildAt(0) ?: rows.adapter.getView(0, null, rows), 0, 0L)
         host.settle()
         assertEquals("suda.j@staff.example", field(host, "txt_email_teacher").text.toString())
         assertEquals("ภาควิชาวิศวกรรมไฟฟ้า", field(host, "txt_branch_teacher").text.toString())
@@ -64,9 +67,7 @@ class ScholarshipProfileTest {
     }
 
     /** The form's pages bind, and the advisor search waits, a moment after each change. */
-    private fun pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-    }
+    private fun pause(host: Host) = host.frames(2)
 
     private fun field(host: Host, id: String): EditText =
         host.viewsOf(EditText::class.java).first { it.id == host.activity.resources.getIdentifier(id, "id", host.activity.packageName) }

@@ -6,7 +6,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 import th.ac.evbevo.cunex.activity.ScholarshipActivity
@@ -14,12 +13,11 @@ import th.ac.evbevo.cunex.activity.StatusScholarshipActivity
 
 /** I4: an application's status, resending the advisor e-mail and cancelling it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1400dp")
 class ScholarshipStatusTest {
 
     @Test
     fun followsAnApplicationResendsTheAdvisorMailAndCancelsIt() {
-        val host = ScholarScene.open("100231", ScholarshipActivity::class.java)
+        val host = ScholarScene.open("100231")
             .until { it.shows("ทุนนิสิตผู้มีความสามารถด้านกีฬา") }
 
         host.tap("อยู่ระหว่างพิจารณา")

@@ -3,6 +3,9 @@ package th.ac.evbevo.cunex.partj
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 
 import java.time.Duration
 
@@ -12,9 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.parti.ScholarScene
+import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.CountDownSOSActivity
 import th.ac.evbevo.cunex.fragment.EmergencyFragment
 import th.ac.evbevo.cunex.smartmap.data.enum_.MapMode
@@ -22,22 +25,29 @@ import th.ac.evbevo.cunex.smartmap.ui.activity.SmartMapActivity
 
 /** J2: the emergency page, its contacts, the SOS countdown that calls security, its map shortcuts. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1400dp")
 class EmergencyTest {
 
     @Test
     fun listsTheContactsCountsDownToCallSecurityAndOpensTheMap() {
         MapScene.signIn(Manifest.permission.CALL_PHONE)
-        val host = Host.start(Intent(MapScene.app, EmergencyFragment::class.java))
-            .until { it.shows("ศูนย์รักษาความปลอดภัย") && it.shows("โรงพยาบาล") }
+        val host = ScholarScene.fromMore("ฉุกเฉิน", "Emergency")
+            .until { it.activity is EmergencyFragment && it.shows("ศูนย์รักษาความปลอดภัย") && it.shows("โรงพยาบาล") }
         assertTrue(host.shows("ห้องฉุกเฉิน โรงพยาบาล"))
         assertTrue(host.shows("1669"))
         assertEquals(1, MapScene.state("emergency").getAsJsonObject("visits").get("100231").asInt)
 
+        // A contact's call button calls its number.
+        val contacts = host.activity.findViewById<ViewGroup>(R.id.container_call_emergency)
+        val hospital = (0 until contacts.childCount).map { contacts.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.txt_call_number).text == "1669" }
+        host.tap(hospital.findViewById<View>(R.id.imageView))
+        assertEquals("tel:1669", host.external.single { it.action == Intent.ACTION_CALL }.data.toString())
+        host.external.clear()
+
         // Cancelled within the countdown: no call.
         host.tap("btn_emergency")
         host.until { it.activity is CountDownSOSActivity }
-        host.tap("btn_cancel")
+        host.tap("Cancel")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         host.settle()
         assertTrue(host.external.none { it.action == Intent.ACTION_CALL })

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 
+import androidx.recyclerview.widget.RecyclerView
+
 import java.time.Duration
 
 import org.junit.Assert.assertEquals
@@ -13,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
@@ -22,7 +23,6 @@ import th.ac.evbevo.cunex.smartmap.ui.activity.SmartMapActivity
 
 /** The smart map's search, its bus lines with live buses, and its shutdown notices. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1400dp")
 class SmartMapRulesTest {
 
     private fun open(): Pair<Host, MapStandIn> {
@@ -34,9 +34,9 @@ class SmartMapRulesTest {
     }
 
     private fun search(host: Host, keyword: String) {
-        val box = host.activity.findViewById<EditText>(R.id.edt_search)
-        box.setText(keyword)
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        host.type("edt_search", keyword)
+        // The keyboard's search key.
+        host.activity.findViewById<EditText>(R.id.edt_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         host.settle()
     }
 
@@ -62,6 +62,9 @@ class SmartMapRulesTest {
     fun theBusModeDrawsTheLinesAndMovesTheBusesAtEachPoll() {
         val (host, map) = open()
 
+        // The last mode, at the end of the row of modes.
+        host.activity.findViewById<RecyclerView>(R.id.recycler_view_map_mode).scrollToPosition(6)
+        host.settle()
         host.tap("Shuttle bus")
         host.until { map.lines.size == 3 }
         assertTrue(host.shows("สาย 1"))

@@ -8,21 +8,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-import th.ac.evbevo.cunex.Host
-import th.ac.evbevo.cunex.smartmap.data.enum_.MapMode
+import th.ac.evbevo.cunex.parti.ScholarScene
 import th.ac.evbevo.cunex.smartmap.ui.activity.SmartMapActivity
 
 /** J1: the smart map's modes, filters, pins and the detail sheet of a pin. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1400dp")
 class SmartMapTest {
 
     @Test
     fun filtersTheBuildingsShowsAPinsDetailAndCallsAnSosPoint() {
         MapScene.signIn(Manifest.permission.CALL_PHONE)
-        val host = Host.start(MapScene.launchIntent { SmartMapActivity.launch(it, MapMode.BUILDING) })
+        val host = ScholarScene.fromMore("แผนที่", "Smart map").until { it.activity is SmartMapActivity }
         val map = MapScene.mapReady(host)
         host.until { map.shown.size == 4 && it.shows("ห้องสมุด") }
 
