@@ -10,6 +10,9 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +23,7 @@ import androidx.fragment.app.FragmentActivity
 import backend.Backend
 
 import java.io.File
+import java.time.Duration
 
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -82,9 +86,17 @@ class Host private constructor(val backend: Backend) {
         controller.pause().stop().destroy()
     }
 
-    /** One turn: run the main looper, open what the app started, close what it finished. */
+    private var frame: Canvas? = null
+
+    /**
+     * One turn: a frame's time passes and the screen is drawn (a pager or a scroll moves on only
+     * while it is drawn, as on a device), then what the app started opens and what it finished closes.
+     */
     private fun step(): Boolean {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        val canvas = frame ?: Canvas(Bitmap.createBitmap(app.resources.displayMetrics.widthPixels,
+            app.resources.displayMetrics.heightPixels, Bitmap.Config.ARGB_8888)).also { frame = it }
+        if (stack.isNotEmpty()) (listOf(activity.window.decorView) + roots()).distinct().forEach { it.draw(canvas) }
         var changed = false
         val instrumentation = shadowOf(app)
         while (true) {
@@ -161,10 +173,20 @@ class Host private constructor(val backend: Backend) {
         return shown
     }
 
-    /** The views a user sees: the open dialogs on top, else the activity's window. */
+    /** The pop-up windows on screen (drop-down lists, menus), newest first. */
+    private fun popups(): List<View> {
+        val global = WindowManagerGlobal.getInstance()
+        val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(global) as List<View>).filter {
+            it.isShown && (it.layoutParams as? WindowManager.LayoutParams)?.type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
+        }.reversed()
+    }
+
+    /** The views a user sees: pop-ups, then the open dialogs on top, else the activity's window. */
     private fun roots(): List<View> {
         val dialogRoots = dialogs().mapNotNull { it.window?.decorView }
-        return if (dialogRoots.isNotEmpty()) dialogRoots.reversed() else listOf(activity.window.decorView)
+        return popups() + if (dialogRoots.isNotEmpty()) dialogRoots.reversed() else listOf(activity.window.decorView)
     }
 
     private fun visit(view: View, out: MutableList<View>) {
@@ -209,14 +231,24 @@ class Host private constructor(val backend: Backend) {
      */
     fun tap(view: View, name: String = idName(view) ?: view.toString()): Host {
         var tapped: View? = view
-        while (tapped != null && !tapped.isClickable) tapped = tapped.parent as? View
+        while (tapped != null && !tapped.isClickable && tapped.parent !is AdapterView<*>) tapped = tapped.parent as? View
         checkNotNull(tapped) { "\"$name\" can't be tapped" }
         check(tapped.isShown && tapped.width > 0 && tapped.height > 0) { "\"$name\" is not shown or has no size" }
         check(tapped.isEnabled) { "\"$name\" is disabled" }
         tapped.requestRectangleOnScreen(Rect(0, 0, tapped.width, tapped.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         check(tapped.getGlobalVisibleRect(Rect())) { "\"$name\" lies outside the screen" }
-        tapped.performClick()
+        val list = tapped.parent as? AdapterView<*>
+        if (list != null && !tapped.isClickable) {
+            val position = list.getPositionForView(tapped)
+            list.performItemClick(tapped, position, list.getItemIdAtPosition(position))
+        } else tapped.performClick()
+        return settle()
+    }
+
+    /** Swipes the view with that id name or text up to its end, as a user scrolls to the bottom. */
+    fun scroll(target: String): Host {
+        find(target).scrollBy(0, 10000)
         return settle()
     }
 

@@ -44,7 +44,7 @@ class IntroActivity : BaseActivity() {
 
     override fun initValue() {
         viewPager.adapter = IntroUserAdapter(
-            onGetInStudent = { viewPager.setCurrentItem(PAGE_SIGN_IN, false) },
+            onGetInStudent = { viewPager.currentItem = PAGE_SIGN_IN },
             onGetInGeneral = { loginGuest() },
             onGetInUniversty = { openIdCard() },
             onSelectLang = { selectLanguage(it) }
