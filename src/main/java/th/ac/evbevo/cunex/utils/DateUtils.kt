@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.extendsion.convertToLocaleCalendar
+import th.ac.evbevo.cunex.extendsion.formatBudda
 import th.ac.evbevo.cunex.extendsion.getDateBudda
 import th.ac.evbevo.cunex.extendsion.getDateEN
 import th.ac.evbevo.cunex.extendsion.getDateNormal
@@ -235,7 +236,7 @@ class DateUtils {
          */
         fun parseDatefromFormatAndReturnOriginalTextIfItCatch(dateString: String, format: DateFormat ): String {
             return try {
-                format.format(getParseDate(dateString).getDateBudda())
+                format.formatBudda(getParseDate(dateString))
             } catch (e: Exception) {
                 return dateString
             }
@@ -249,7 +250,7 @@ class DateUtils {
 
             val date = getParseDate(dateString)
             return try {
-                format.format(date.getDateBudda())
+                format.formatBudda(date)
             } catch (e: Exception) {
                 dateString
             }
@@ -266,7 +267,7 @@ class DateUtils {
             val date = getParseDateByTimeZone(dateString)
             return try {
                 format.timeZone = TimeZone.getDefault()
-                format.format(date.getDateBudda(false))
+                format.formatBudda(date, false)
             } catch (e: Exception) {
                 dateString
             }
@@ -274,7 +275,7 @@ class DateUtils {
 
         fun parseDateToFormat(date: Date, format: DateFormat): String {
             return try {
-                format.format(date.getDateBudda())
+                format.formatBudda(date)
             } catch (e: Exception) {
                 ""
             }
