@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 import th.ac.evbevo.cunex.R
@@ -20,7 +19,6 @@ import th.ac.evbevo.cunex.activity.SearchLibraryActivity
 
 /** G2: catalogue search, a book's holdings, reserving it and asking for its delivery. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = GhScene.TALL)
 class CatalogueTest {
 
     private fun holders(bookId: String, kind: String): List<String> =
@@ -29,7 +27,11 @@ class CatalogueTest {
 
     @Test
     fun searchOpenABookOnLoanAndReserveIt() {
-        val host = GhScene.open(SearchLibraryActivity.newInstance(GhScene.context, "programmer"))
+        // From the library's search box: type a word and press the keyboard's search key.
+        val host = GhScene.more("ห้องสมุด").tap(GhScene.context.getString(R.string.gh_search_books))
+        assertEquals(SearchLibraryActivity::class.java, host.activity.javaClass)
+        host.type("edt_search", "programmer")
+        host.activity.findViewById<EditText>(R.id.edt_search).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         host.until { it.shows("The Pragmatic Programmer") }
 
         host.tap("The Pragmatic Programmer")

@@ -1,24 +1,30 @@
 package th.ac.evbevo.cunex.partg
 
-import org.junit.Assert.assertTrue
+import androidx.recyclerview.widget.RecyclerView
+
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
+import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.DensityActivity
 
 /** G4: how full the libraries are. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = GhScene.TALL)
 class DensityTest {
 
     @Test
     fun densityListsEachPlaceWithItsShareOfSeatsInUse() {
-        val host = GhScene.open(GhScene.intent(DensityActivity::class.java))
+        // Home's density card opens the full list.
+        val host = GhScene.home().tap("ความหนาแน่นห้องสมุด")
+        assertEquals(DensityActivity::class.java, host.activity.javaClass)
         // 171 of 240 seats and 33 of 120; the science library's count is out.
         host.until { it.shows("(71%)") }
         GhScene.assertShows(host, "(28%)")
+        // The third place lies further down the list.
+        host.activity.findViewById<RecyclerView>(R.id.recycler_view_density).scrollBy(0, 2000)
+        host.settle()
         GhScene.assertShows(host, "(-)")
         GhScene.assertShows(host, "ปิดปรับปรุงถึงสิ้นเดือน")
     }

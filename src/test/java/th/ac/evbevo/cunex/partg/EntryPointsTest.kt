@@ -7,7 +7,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.MainActivity
@@ -17,7 +16,6 @@ import th.ac.evbevo.cunex.activity.ReservationDetailActivity
 
 /** How the app reaches parts G and H from its launcher: links handed to MainActivity. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = GhScene.TALL)
 class EntryPointsTest {
 
     private fun link(uri: String) = Intent(GhScene.context, MainActivity::class.java)

@@ -2,6 +2,8 @@ package th.ac.evbevo.cunex.partg
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,12 +19,15 @@ import com.google.gson.JsonParser
 
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.activity.AdsIntroActivity
+import th.ac.evbevo.cunex.activity.HomeAcitivty
 import th.ac.evbevo.cunex.service.model.AuthenInfo
 import th.ac.evbevo.cunex.service.model.ProfileInfo
 import th.ac.evbevo.cunex.utils.AppPref
@@ -35,9 +40,6 @@ import th.ac.evbevo.cunex.utils.UserPref
  * stand-in.
  */
 object GhScene {
-
-    /** A tall screen, so that the lists lay out every row the tests read. */
-    const val TALL = "w411dp-h12000dp"
 
     val backend: Backend get() = Backend.shared()
 
@@ -71,6 +73,17 @@ object GhScene {
     }
 
     fun intent(type: Class<*>): Intent = Intent(context, type)
+
+    /** The app from its launcher, signed in as [user], on the home screen. */
+    fun home(user: String = "100231"): Host {
+        signIn(user)
+        // Home opens its advert page on top once.
+        val host = Host.start().until { it.activity is AdsIntroActivity }.tap("imageClose")
+        return host.until { it.activity is HomeAcitivty }
+    }
+
+    /** Home's More menu, then its row [service] (as the menu titles it in Thai). */
+    fun more(service: String, user: String = "100231"): Host = home(user).tap("menu_5").tap(service)
 
     /** A section of the backend's state, e.g. "library". */
     fun state(section: String): JsonObject = backend.state().getAsJsonObject(section)
@@ -111,8 +124,8 @@ object GhScene {
         check(host.shows(text)) { "\"$text\" is not on the screen:\n" + host.screen().joinToString("\n") }
     }
 
-    /** The row of a list (a RecyclerView's child) on the screen that shows that text. */
-    fun row(host: Host, text: String): View {
+    /** The row of a list (a RecyclerView's child, in the list [list] if given) that shows that text. */
+    fun row(host: Host, text: String, list: Int = 0): View {
         fun rows(view: View): List<View> = when (view) {
             is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) } +
                     (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
@@ -124,14 +137,33 @@ object GhScene {
             is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             else -> emptyList()
         }
-        return rows(host.activity.window.decorView).filter { row -> texts(row).any { it.contains(text) } }
+        val root = host.activity.window.decorView
+        return rows(if (list == 0) root else root.findViewById(list)).filter { row -> texts(row).any { it.contains(text) } }
             .minByOrNull { texts(it).size } ?: error("no row shows \"$text\":\n" + host.screen().joinToString("\n"))
     }
 
-    /** Taps the view of that id inside the row that shows that text (the row itself for 0). */
-    fun tapInRow(host: Host, text: String, id: Int = 0): Host {
-        val row = row(host, text)
-        (if (id == 0) row else row.findViewById<View>(id)).performClick()
+    /** Taps the shown view of that id inside the row that shows that text (the row itself for 0). */
+    fun tapInRow(host: Host, text: String, id: Int = 0, list: Int = 0): Host {
+        fun shown(view: View): View? = when {
+            !view.isShown -> null
+            view.id == id -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it)) }
+            else -> null
+        }
+        val row = row(host, text, list)
+        return host.tap(if (id == 0) row else shown(row) ?: error("no shown view $id in the row of \"$text\""))
+    }
+
+    /**
+     * Taps a pager's tab and lets the page slide in: the host neither draws the window nor moves
+     * the clock, which the pager's slide waits for.
+     */
+    fun tapTab(host: Host, tab: String): Host {
+        host.tap(tab)
+        repeat(2) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            host.activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        }
         return host.settle()
     }
 }

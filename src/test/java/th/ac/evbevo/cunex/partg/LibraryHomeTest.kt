@@ -5,7 +5,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
@@ -15,21 +14,18 @@ import th.ac.evbevo.cunex.utils.AppUtils
 
 /** G1: the library home, its recommendations and the student's own books. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = GhScene.TALL)
 class LibraryHomeTest {
 
     @Test
     fun libraryHomeShowsRecommendationsThenMyBooks() {
-        val host = GhScene.open(GhScene.intent(LibraryActivity::class.java))
+        val host = GhScene.more("ห้องสมุด")
+        assertEquals(LibraryActivity::class.java, host.activity.javaClass)
         host.until { it.shows("Introduction to Algorithms") }
         GhScene.assertShows(host, "Clean Code")
 
-        host.tap(GhScene.context.getString(R.string.ELIB_TAB2_TITLE))
-        // My books: the two loans, the overdue one and the fines the stand-in holds (40 + 15 baht).
-        host.until { it.shows("Sapiens") }
-        GhScene.assertShows(host, "Introduction to Algorithms")
-        GhScene.assertShows(host, "55.00")
-
+        GhScene.tapTab(host, GhScene.context.getString(R.string.ELIB_TAB2_TITLE))
+        // My books opens on the fines the stand-in holds (40 + 15 baht), above the loans.
+        host.until { it.shows("55.00") }
         GhScene.tapInRow(host, "55.00", R.id.btn_see_my_fine)
         assertEquals(MyFineActivity::class.java, host.activity.javaClass)
         host.until { it.shows("Thinking, Fast and Slow") }

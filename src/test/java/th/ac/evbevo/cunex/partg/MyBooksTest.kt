@@ -2,13 +2,14 @@ package th.ac.evbevo.cunex.partg
 
 import android.view.View
 
+import androidx.recyclerview.widget.RecyclerView
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.BookHistoryActivity
@@ -16,7 +17,6 @@ import th.ac.evbevo.cunex.activity.MyBookDetailActivity
 
 /** G3: a loan's detail and renewal, and the borrowing history with its notice. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = GhScene.TALL)
 class MyBooksTest {
 
     private fun loan(id: String) =
@@ -27,8 +27,13 @@ class MyBooksTest {
 
     @Test
     fun renewALoan() {
-        val host = GhScene.open(detail("loan-4"))
-        host.until { it.shows("Introduction to Algorithms") }
+        val host = GhScene.tapTab(GhScene.more("ห้องสมุด"), GhScene.context.getString(R.string.ELIB_TAB2_TITLE))
+        // The loans lie below the fines: the student scrolls down to the second one.
+        host.until { it.shows("55.00") }
+        host.activity.findViewById<RecyclerView>(R.id.recycler_view).scrollBy(0, 300)
+        GhScene.tapInRow(host, "Introduction to Algorithms", list = R.id.recycler_view)
+        assertEquals(MyBookDetailActivity::class.java, host.activity.javaClass)
+        host.until { it.shows(GhScene.context.getString(R.string.gh_renew)) }
         val due = loan("loan-4").get("due").asString
 
         host.tap("btn_borrow")
@@ -48,15 +53,17 @@ class MyBooksTest {
 
     @Test
     fun historyPagesThroughTheBooksReturned() {
-        val host = GhScene.open(GhScene.intent(BookHistoryActivity::class.java))
+        val host = GhScene.more("ห้องสมุด").tap(GhScene.context.getString(R.string.title_viewpager_history))
+        assertEquals(BookHistoryActivity::class.java, host.activity.javaClass)
         host.until { it.shows("Thinking, Fast and Slow") }
         GhScene.assertShows(host, "6 เล่ม")
-        val list = host.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_result)
+        // Scrolled to its end, the list asks for the next page and shows the sixth book.
+        val list = host.activity.findViewById<RecyclerView>(R.id.recycler_view_result)
         assertEquals(5, list.adapter!!.itemCount)
-        // The second page comes from the next-page path the first one named.
-        (host.activity as BookHistoryActivity).loadMore()
+        list.scrollBy(0, 5000)
         host.until { list.adapter!!.itemCount == 6 }
-        assertEquals("", (host.activity as BookHistoryActivity).nextQuery)
+        list.scrollBy(0, 5000)
+        host.until { it.shows("The Pragmatic Programmer") }
     }
 
     @Test

@@ -7,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.CreateReservationActivity
@@ -15,7 +14,6 @@ import th.ac.evbevo.cunex.activity.ReservationDetailActivity
 
 /** G6: one booking and what its owner and its invitees can do with it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = GhScene.TALL)
 class ReservationDetailTest {
 
     private fun booking(id: String) = GhScene.state("reservation").getAsJsonArray("bookings")
@@ -25,7 +23,11 @@ class ReservationDetailTest {
 
     @Test
     fun confirmTodaysBooking() {
-        val host = GhScene.open(detail("bk-1"))
+        // The reservation home's booking row opens the booking.
+        val host = GhScene.more("จองห้อง").tap("skip_btn")
+        host.until { it.shows("ติวสถิติก่อนสอบ") }
+        GhScene.tapInRow(host, "ติวสถิติก่อนสอบ", R.id.btn_see_detail)
+        assertEquals(ReservationDetailActivity::class.java, host.activity.javaClass)
         host.until { it.shows("ติวสถิติก่อนสอบ") }
         // Its followers and their answers.
         GhScene.assertShows(host, "ณภัทร ศรีสุข")
@@ -84,6 +86,6 @@ class ReservationDetailTest {
     @Test
     fun anUnknownBookingShowsNotFound() {
         val host = GhScene.open(detail("bk-404"))
-        assertEquals(android.view.View.VISIBLE, host.activity.findViewById<android.view.View>(R.id.layout_not_found).visibility)
+        GhScene.assertShows(host, GhScene.context.getString(R.string.gh_booking_not_found))
     }
 }

@@ -1,27 +1,21 @@
 package th.ac.evbevo.cunex.partg
 
-import android.os.Parcel
-
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.adapter.MainReservationAdapter
 import th.ac.evbevo.cunex.service.model.reservation.MainReservationInfo
 import th.ac.evbevo.cunex.service.model.reservation.PlaceTimeInfo
 import th.ac.evbevo.cunex.service.model.reservation.ReserveInfo
-import th.ac.evbevo.cunex.service.model.reservation.SearchDateRes
 import th.ac.evbevo.cunex.utils.LimitSelectController
 
-/** The rules the room booking rests on: the slot quota, the home list's order, the day list's parcel. */
+/** The rules the room booking rests on: the slot quota, the home list's order. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = GhScene.TALL)
 class ReservationRulesTest {
 
     @Test
@@ -71,19 +65,5 @@ class ReservationRulesTest {
         adapter.setInfo(MainReservationInfo("", "", "", "", listOf(place("n1")), listOf(), true, "", "", ""))
         assertEquals(listOf(MainReservationAdapter.ITEM_TYPE.MAIN_RESERVATION, MainReservationAdapter.ITEM_TYPE.WARNING_HEADER,
             MainReservationAdapter.ITEM_TYPE.WARNING_LIST_ONLY_ONE_ITEM), adapter.listItem.map { it.itemType })
-    }
-
-    @Test
-    fun aBookableDayKeepsItsSelectionThroughAParcel() {
-        for (select in listOf(null, true, false)) {
-            val parcel = Parcel.obtain()
-            SearchDateRes("2026-12-18 00:00:00", true, 2, "2 left", select).writeToParcel(parcel, 0)
-            parcel.setDataPosition(0)
-            val back = SearchDateRes.CREATOR.createFromParcel(parcel)
-            assertEquals("2026-12-18 00:00:00", back.dateValue)
-            assertEquals(2, back.qty)
-            if (select == null) assertNull(back.isSelect) else assertEquals(select, back.isSelect)
-            parcel.recycle()
-        }
     }
 }

@@ -3,13 +3,17 @@ package th.ac.evbevo.cunex.partg
 import android.widget.EditText
 
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
@@ -18,11 +22,9 @@ import th.ac.evbevo.cunex.activity.ReservationDetailActivity
 import th.ac.evbevo.cunex.activity.SearchAvailiableRoomActivity
 import th.ac.evbevo.cunex.activity.SearchPlaceReservationActivity
 import th.ac.evbevo.cunex.activity.SummaryReservationActivity
-import th.ac.evbevo.cunex.bottomsheet.ReservationFilterAvailablePlaceBottomSheet
 
 /** G5: from the reservation home through a place's time slot and a room to a booking. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = GhScene.TALL)
 class RoomBookingTest {
 
     private fun bookings(user: String) = GhScene.state("reservation").getAsJsonArray("bookings")
@@ -30,20 +32,19 @@ class RoomBookingTest {
 
     /** From the reservation home to the summary of tomorrow's 09:00 slot in room 302. */
     private fun toSummary(): Host {
-        val host = GhScene.open(GhScene.intent(MainReservationActivity::class.java))
-        // The student's bookings, and the one missed three days ago among the notices.
+        // The More menu's room booking, past its tutorial.
+        val host = GhScene.more("จองห้อง").tap("skip_btn")
+        assertEquals(MainReservationActivity::class.java, host.activity.javaClass)
+        // The student's bookings below the room booking card.
         host.until { it.shows("ติวสถิติก่อนสอบ") }
-        GhScene.assertShows(host, "ประชุมโครงงาน")
-        GhScene.assertShows(host, GhScene.context.getString(R.string.RESERVATION_MISS_APPOINTMENTS_TITLE))
 
         host.tap("btn_reserve")
         assertEquals(SearchPlaceReservationActivity::class.java, host.activity.javaClass)
         host.tap("txt_select_date")
-        val sheet = (host.activity as FragmentActivity).supportFragmentManager
-            .findFragmentByTag("FilterSemesterBottomSheet") as ReservationFilterAvailablePlaceBottomSheet
         // Tomorrow, the second bookable day.
-        sheet.OnSearchDateSelected(sheet.searchDateResList!![1])
-        host.settle()
+        val days = (host.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("FilterSemesterBottomSheet")!!
+            .requireView().findViewById<RecyclerView>(R.id.recycle_search_filter_date)
+        host.tap(days.getChildAt(1))
         host.until { it.shows("09:00 - 11:00") }
 
         host.tap("09:00 - 11:00")
@@ -60,6 +61,10 @@ class RoomBookingTest {
     @Test
     fun bookARoomForTomorrow() {
         val host = toSummary()
+        // Tomorrow with its own weekday and its Buddhist-era year, e.g. "วันอาทิตย์ 20 ธ.ค. 69".
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
+        val day = SimpleDateFormat("EEEE dd MMM", Locale("th")).format(tomorrow.time)
+        GhScene.assertShows(host, "$day " + String.format("%02d", (tomorrow.get(Calendar.YEAR) + 543) % 100))
         host.type("edt_title_reservation", "Group study")
         host.tap("btn_confirm_reserve")
         assertEquals(ReservationDetailActivity::class.java, host.activity.javaClass)

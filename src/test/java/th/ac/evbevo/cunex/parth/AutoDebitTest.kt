@@ -5,7 +5,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.activity.AutoDebitInformationActivity
 import th.ac.evbevo.cunex.activity.AutoDebitRegisterDetailActivity
@@ -14,7 +13,6 @@ import th.ac.evbevo.cunex.partg.GhScene
 
 /** H3: applying for automatic debit through the bank's form. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = GhScene.TALL)
 class AutoDebitTest {
 
     private fun register() = GhScene.intent(AutoDebitRegisterDetailActivity::class.java)
@@ -31,7 +29,9 @@ class AutoDebitTest {
 
     @Test
     fun applyThroughTheBanksForm() {
-        val host = GhScene.open(register())
+        // The payment hub offers automatic debit to a student who has none.
+        val host = GhScene.more("ชำระเงิน").tap("layout_pay_account")
+        assertEquals(AutoDebitRegisterDetailActivity::class.java, host.activity.javaClass)
         host.tap("btn_register_ood")
         assertEquals(ODDActivity::class.java, host.activity.javaClass)
         val odd = host.activity as ODDActivity

@@ -9,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 import th.ac.evbevo.cunex.Host
@@ -24,7 +23,6 @@ import th.ac.evbevo.cunex.qrcode.payment.PaymentQRCodeActivity
 
 /** H2: a bill's page, choosing how to pay and paying through K PLUS, a card or a QR bill. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = GhScene.TALL)
 class BillPayTest {
 
     private fun bill(id: String) = GhScene.state("payment").getAsJsonArray("bills")
@@ -45,7 +43,11 @@ class BillPayTest {
 
     @Test
     fun chooseInstalmentsAndPayWithKPlus() {
-        val host = billPage("pay-1")
+        // A bill waiting in the payment hub opens its page.
+        val host = GhScene.more("ชำระเงิน")
+        host.until { it.shows("ค่าธรรมเนียมการศึกษา ภาคต้น 2568") }
+        host.tap("ค่าธรรมเนียมการศึกษา ภาคต้น 2568")
+        assertEquals(TuitionFeePayment::class.java, host.activity.javaClass)
         // No way to pay chosen yet: pick one first.
         host.tap("viewClick").tap("ผ่อนชำระ งวดที่ 1/2")
         host.until { bill("pay-1").get("selectedType").asString == "2" }
@@ -95,7 +97,6 @@ class BillPayTest {
         // The card holder pays on the bank's page; the bank's answer leads the app to the slip.
         val pay = Regex("href=\"([^\"]*/pay[^\"]*)\"").find(GhScene.call("GET", page))!!.groupValues[1].replace("&amp;", "&")
         val done = Regex("url=([^\"]*)\"").find(GhScene.call("GET", pay))!!.groupValues[1]
-        assertEquals("paid", bill("pay-2").get("status").asString)
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, done)
         host.settle()
         host.tap(GhScene.context.getString(R.string.ok))

@@ -4,7 +4,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.activity.ChooseOtherPayActivity
 import th.ac.evbevo.cunex.activity.PayWithKPlus
@@ -13,7 +12,6 @@ import th.ac.evbevo.cunex.partg.GhScene
 
 /** H5: the older "choose another way to pay" page, which no screen starts any more. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = GhScene.TALL)
 class LegacyPaymentTest {
 
     @Test

@@ -10,33 +10,29 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.PaymentActivity
-import th.ac.evbevo.cunex.activity.SlipDetailActivity
 import th.ac.evbevo.cunex.activity.TuitionFeePayment
 import th.ac.evbevo.cunex.partg.GhScene
 
 /** H1: bills to pay, finished payments and the automatic debit switch. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = GhScene.TALL)
 class PaymentHubTest {
 
     @Test
     fun billsWaitingThenHistory() {
-        val host = GhScene.open(GhScene.intent(PaymentActivity::class.java))
+        val host = GhScene.more("ชำระเงิน")
+        assertEquals(PaymentActivity::class.java, host.activity.javaClass)
         host.until { it.shows("ค่าธรรมเนียมการศึกษา ภาคต้น 2568") }
         GhScene.assertShows(host, "ค่าหอพักนิสิต ภาคต้น 2568")
         GhScene.assertShows(host, "21,000.00 บาท")
         // No automatic debit yet: the row that offers it stands in for the switch.
         assertEquals(View.VISIBLE, host.activity.findViewById<View>(R.id.layout_pay_account).visibility)
 
-        host.tap(GhScene.context.getString(R.string.title_viewpager_history))
-        host.until { it.shows("ค่าธรรมเนียมการศึกษา ภาคปลาย 2567") }
-        host.tap("ค่าธรรมเนียมการศึกษา ภาคปลาย 2567")
-        assertEquals(SlipDetailActivity::class.java, host.activity.javaClass)
-        GhScene.assertShows(host, "K PLUS")
+        GhScene.tapTab(host, GhScene.context.getString(R.string.title_viewpager_history))
+        host.until { it.shows("ชำระแล้ว ช่องทาง K PLUS") }
+        GhScene.assertShows(host, "ค่าธรรมเนียมการศึกษา ภาคปลาย 2567")
     }
 
     @Test
@@ -53,10 +49,9 @@ class PaymentHubTest {
         val host = GhScene.open(GhScene.intent(PaymentActivity::class.java), user = "100232")
         val switch = host.activity.findViewById<Switch>(R.id.odd_switch)
         host.until { switch.isChecked }
-        // The user's own touch, then the change it makes, asks for confirmation.
+        // The user's own touch on the switch asks for confirmation.
         switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        switch.isChecked = false
-        host.settle()
+        host.tap(switch)
         host.tap("accept_button")
         host.until { !GhScene.state("payment").getAsJsonArray("odd")[0].asJsonObject.get("enable").asBoolean }
         assertFalse(switch.isChecked)
@@ -69,8 +64,7 @@ class PaymentHubTest {
         val switch = host.activity.findViewById<Switch>(R.id.odd_switch)
         host.until { switch.isChecked }
         switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        switch.isChecked = false
-        host.settle()
+        host.tap(switch)
         host.tap("cancel_button")
         assertTrue(switch.isChecked)
         assertTrue(GhScene.state("payment").getAsJsonArray("odd")[0].asJsonObject.get("enable").asBoolean)

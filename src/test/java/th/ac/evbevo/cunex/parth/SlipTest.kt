@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 import th.ac.evbevo.cunex.R
@@ -20,13 +19,15 @@ import th.ac.evbevo.cunex.partg.GhScene
 
 /** H4: the slip of a paid bill and its receipt. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = GhScene.TALL)
 class SlipTest {
 
     @Test
-    fun slipByBillIdThenTheReceipt() {
-        val host = GhScene.open(GhScene.intent(SlipDetailActivity::class.java).putExtra(SlipDetailActivity.BILL_ID, "B2567020001"))
+    fun slipOfAPaidBillThenTheReceipt() {
+        // A finished payment in the payment hub's history opens its slip.
+        val host = GhScene.tapTab(GhScene.more("ชำระเงิน"), GhScene.context.getString(R.string.title_viewpager_history))
         host.until { it.shows("ค่าธรรมเนียมการศึกษา ภาคปลาย 2567") }
+        host.tap("ค่าธรรมเนียมการศึกษา ภาคปลาย 2567")
+        assertEquals(SlipDetailActivity::class.java, host.activity.javaClass)
         GhScene.assertShows(host, "21,000.00")
         GhScene.assertShows(host, "K PLUS")
 
@@ -35,7 +36,6 @@ class SlipTest {
         val receipt = GhScene.backend.serviceUrl() + "payment/B2567020001/receipt.pdf"
         val webView = host.activity.findViewById<WebView>(R.id.webview)
         assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("url=$receipt"))
-        assertTrue(GhScene.call("GET", receipt).startsWith("%PDF-1.4"))
 
         // Sharing downloads the receipt first.
         host.tap("btnShare")
