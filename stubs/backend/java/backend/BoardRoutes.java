@@ -154,6 +154,16 @@ final class BoardRoutes {
         return out;
     }
 
+    /** The posts newest first as the caller sees them (the home page's board widget). */
+    static JsonArray newest(Backend b, Router.Request req) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : array(board(b), "posts")) all.add(e.getAsJsonObject());
+        all.sort(Comparator.comparing((JsonObject o) -> Backend.str(o, "date"), Comparator.reverseOrder()));
+        JsonArray out = new JsonArray();
+        for (JsonObject p : all) out.add(info(b, p, caller(b, req), req.lang()));
+        return out;
+    }
+
     /** BoardResponse / BoardDetailResponse of a post as the caller sees it. */
     private static JsonObject info(Backend b, JsonObject p, String user, String lang) {
         String id = Backend.str(p, "id");

@@ -654,6 +654,17 @@ final class EventRoutes {
         return o;
     }
 
+    /** The events not yet over as list cards (the home page's event widget). */
+    static JsonArray openItems(Backend b, Router.Request req) {
+        String user = user(b, req);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : campusEvents(b).getAsJsonArray("items")) {
+            JsonObject ev = e.getAsJsonObject();
+            if (!"3".equals(state(b, ev))) out.add(item(b, ev, user, req.lang(), status(b, standing(b, ev, user), req.lang())));
+        }
+        return out;
+    }
+
     /** An event as a list card (Items). */
     private static JsonObject item(Backend b, JsonObject ev, String user, String lang, JsonObject status) {
         JsonObject o = new JsonObject();

@@ -3,14 +3,15 @@
  * menus, search, notifications and web pages (part B), from the seed's "home" section.
  *
  *  - menus (menu/catalogue, menu/catalogue-ess, menu/favorite-preset, wid/main-header,
- *    wid/main-body): what a guest sees is the items marked "guest"; a student sees them all.
+ *    wid/main-body): what a guest sees is the items marked "guest"; a student sees them all. The
+ *    home widgets show the news, stories, events, board posts and library seats of the state.
  *  - the access gates open/{feature}: a guest or a suspended person is refused, and so is a
  *    feature the state marks "closed"; every other signed-in person may open it.
  *  - notifications: a person's own and the broadcast ones ("user": "*"), newest first, paged by
  *    start/length; a page that is fetched is marked read, and notifybadge counts the unread.
  *  - global search: matches the keyword (any case) in titles, subtitles and keywords of the menus
- *    and the "searchItems", grouped into the app's sections; every search counts towards the
- *    trend, and nothing found is answered 404.
+ *    and of the news, guides, links, privileges and stories in their parts' state, grouped into
+ *    the app's sections; every search counts towards the trend, and nothing found is answered 404.
  *  - greetings, the AI chat (a chat key per session, cleared by the assistant's ClearSession),
  *    web apps, websites, redirects, the "cudson" external page and the student journey.
  * The pages this part links to are small HTML pages served at /home/pages/NAME.
@@ -31,6 +32,7 @@ import java.util.Map;
 final class HomeRoutes {
 
     private static final int SEARCH_SECTION_SIZE = 5;
+    private static final int WIDGET_SIZE = 5;
     private static final int SUGGESTION_SIZE = 8;
     private static final int TREND_SIZE = 5;
 
@@ -194,7 +196,8 @@ final class HomeRoutes {
 
     /**
      * MainBodyResponse list: the greeting of the hour (type11, one line per greeting of the day
-     * up to now), then the seed's widget sections the caller may see.
+     * up to now), then the seed's widget sections the caller may see, each filled from the state
+     * of what it shows (its showAllTarget; the board's posts go in "contents").
      */
     private static Object mainBody(Backend b, Router.Request req) {
         boolean guest = guest(b, req);
@@ -217,16 +220,59 @@ final class HomeRoutes {
         for (JsonElement e : home(b).getAsJsonArray("body")) {
             JsonObject section = e.getAsJsonObject();
             if (guest && Backend.bool(section, "student", false)) continue;
+            String target = Backend.str(section, "showAllTarget");
             JsonArray items = new JsonArray();
-            for (JsonElement i : section.getAsJsonArray("items")) items.add(bodyItem(i.getAsJsonObject(), lang));
+            for (JsonElement i : widgetItems(b, req, target)) if (items.size() < WIDGET_SIZE) items.add(i);
+            boolean board = target.equals("board");
             JsonObject o = bodySection(Backend.str(section, "type"), Backend.text(section.get("title"), lang),
-                    Backend.str(section, "showAllTarget"), items, lang);
+                    target, board ? new JsonArray() : items, lang);
+            if (board) {
+                o.addProperty("showAll", items.size() > 0);
+                o.add("contents", items);
+            }
             out.add(o);
         }
         for (JsonObject widget : new JsonObject[]{PointRoutes.homeWidget(b, req), PrivilegeRoutes.homeWidget(b, req)}) {
             if (widget != null) out.add(widget);
         }
         return out;
+    }
+
+    /** A widget's items from the state of its part: news of either type, stories, events, posts, seats. */
+    private static JsonArray widgetItems(Backend b, Router.Request req, String target) {
+        JsonArray out = new JsonArray();
+        switch (target) {
+            case "news":
+            case "news2":
+                for (JsonObject n : NewsRoutes.sorted(b, target.equals("news") ? "1" : "2")) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", Backend.str(n, "id"));
+                    o.addProperty("title", Backend.text(n.get("title"), req.lang()));
+                    o.addProperty("image", Backend.str(n, "img"));
+                    o.addProperty("date", Backend.str(n, "publish").substring(0, 10));
+                    o.addProperty("highlight", Backend.bool(n, "highlight", false));
+                    out.add(o);
+                }
+                return out;
+            case "story":
+                for (JsonObject s : StoryRoutes.publishedStories(b)) out.add(StoryRoutes.story(b, req, s));
+                return out;
+            case "mevent":
+                return EventRoutes.openItems(b, req);
+            case "board":
+                return BoardRoutes.newest(b, req);
+            case "density":
+                for (JsonElement e : LibraryRoutes.density(b, req)) {
+                    JsonObject place = e.getAsJsonObject();
+                    if (place.get("percent").getAsInt() < 0) continue;
+                    place.addProperty("id", "density-" + out.size());
+                    place.add("score", place.get("percent"));
+                    out.add(place);
+                }
+                return out;
+            default:
+                throw new IllegalStateException("No home widget for " + target);
+        }
     }
 
     private static JsonObject bodySection(String type, String title, String target, JsonArray items, String lang) {
@@ -581,7 +627,7 @@ final class HomeRoutes {
         if (keyword.isEmpty()) return out;
         List<String> candidates = new ArrayList<>();
         for (JsonObject item : menuItems(b)) candidates.add(Backend.text(item.get("title"), req.lang()));
-        for (JsonElement e : home(b).getAsJsonArray("searchItems")) candidates.add(Backend.text(e.getAsJsonObject().get("title"), req.lang()));
+        for (JsonObject item : searchables(b)) candidates.add(Backend.text(item.get("title"), req.lang()));
         candidates.addAll(counts(b).keySet());
         for (String c : candidates) {
             if (out.size() >= SUGGESTION_SIZE) break;
@@ -644,8 +690,7 @@ final class HomeRoutes {
         kinds.put("story", new String[]{"story", "CU Story", "CU Story"});
         for (Map.Entry<String, String[]> kind : kinds.entrySet()) {
             JsonArray items = new JsonArray();
-            for (JsonElement e : home(b).getAsJsonArray("searchItems")) {
-                JsonObject item = e.getAsJsonObject();
+            for (JsonObject item : searchables(b)) {
                 if (!Backend.str(item, "type").equals(kind.getKey()) || !matches(item, keyword)) continue;
                 items.add(widget(Backend.str(item, "id"), Backend.text(item.get("title"), lang), Backend.text(item.get("subtitle"), lang),
                         Backend.str(item, "image"), item.has("link") ? Backend.str(item, "link") : null, kind.getKey()));
@@ -663,6 +708,39 @@ final class HomeRoutes {
         }
         out.add(section("more", Backend.msg(req, "ค้นหาเพิ่มเติม", "Search more"), more, null, lang));
         return out;
+    }
+
+    /** What the search looks through besides the menus: the content of each part's state. */
+    private static List<JsonObject> searchables(Backend b) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject n : NewsRoutes.sorted(b, "1")) out.add(searchable("news", n, "data", Backend.str(n, "img"), null));
+        for (JsonObject n : NewsRoutes.sorted(b, "2")) out.add(searchable("news2", n, "data", Backend.str(n, "img"), null));
+        for (JsonElement e : b.section("guides").getAsJsonArray("items")) {
+            JsonObject g = e.getAsJsonObject();
+            out.add(searchable("guide", g, "detail", Backend.str(g, "image"), "{host}/guides/" + Backend.str(g, "id")));
+        }
+        for (JsonElement e : b.section("cuLinks").getAsJsonArray("items")) {
+            JsonObject l = e.getAsJsonObject();
+            out.add(searchable("culink", l, "detail", Backend.str(l, "image"), Backend.str(l, "url")));
+        }
+        for (JsonElement e : b.section("privileges").getAsJsonArray("items")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!PrivilegeRoutes.ended(p)) out.add(searchable("deal", p, "subtitle", "{host}/files/deal-" + Backend.str(p, "id") + ".png", null));
+        }
+        for (JsonObject s : StoryRoutes.publishedStories(b)) out.add(searchable("story", s, "detail", Backend.str(s, "image"), null));
+        return out;
+    }
+
+    private static JsonObject searchable(String type, JsonObject item, String subtitle, String image, String link) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Backend.str(item, "id"));
+        o.addProperty("type", type);
+        o.add("title", item.get("title"));
+        if (item.has(subtitle)) o.add("subtitle", item.get(subtitle));
+        if (item.has("tags")) o.add("keywords", item.get("tags"));
+        o.addProperty("image", image);
+        if (link != null) o.addProperty("link", link);
+        return o;
     }
 
     private static JsonObject widget(String id, String title, String subtitle, String image, String link, String type) {

@@ -652,7 +652,7 @@ final class LibraryRoutes {
     // ---- seat density ----
 
     /** Seats in use as a share of the seats (-1 where the count is out), coloured by how full. */
-    private static Object density(Backend b, Router.Request req) {
+    static JsonArray density(Backend b, Router.Request req) {
         JsonArray out = new JsonArray();
         for (JsonElement e : lib(b).getAsJsonArray("places")) {
             JsonObject p = e.getAsJsonObject();

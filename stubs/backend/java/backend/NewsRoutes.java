@@ -95,7 +95,7 @@ final class NewsRoutes {
         return all.subList(start, Math.min(all.size(), start + length));
     }
 
-    private static List<JsonObject> sorted(Backend b, String type) {
+    static List<JsonObject> sorted(Backend b, String type) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : items(b)) {
             JsonObject item = e.getAsJsonObject();

@@ -66,7 +66,7 @@ final class PrivilegeRoutes {
         return false;
     }
 
-    private static boolean ended(JsonObject item) {
+    static boolean ended(JsonObject item) {
         return LocalDate.parse(Backend.str(item, "validUntil")).isBefore(LocalDate.now());
     }
 

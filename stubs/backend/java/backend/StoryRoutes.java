@@ -141,7 +141,7 @@ final class StoryRoutes {
     }
 
     /** The published stories, pinned first, newest first. */
-    private static List<JsonObject> publishedStories(Backend b) {
+    static List<JsonObject> publishedStories(Backend b) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : items(b)) {
             JsonObject s = e.getAsJsonObject();
@@ -192,7 +192,7 @@ final class StoryRoutes {
     }
 
     /** Story as the app reads it, with the caller's like/save marks. */
-    private static JsonObject story(Backend b, Router.Request req, JsonObject s) {
+    static JsonObject story(Backend b, Router.Request req, JsonObject s) {
         String lang = req.lang();
         String id = Backend.str(s, "id");
         JsonObject o = new JsonObject();
