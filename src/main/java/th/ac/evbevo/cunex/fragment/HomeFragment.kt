@@ -76,6 +76,7 @@ import th.ac.evbevo.cunex.service.ClientService
 import th.ac.evbevo.cunex.service.ErrorInfo
 import th.ac.evbevo.cunex.service.RequestListener
 import th.ac.evbevo.cunex.service.local.BadgeCount
+import th.ac.evbevo.cunex.service.local.CallBottomMenu
 import th.ac.evbevo.cunex.service.model.BooleanMoreMenuInfo
 import th.ac.evbevo.cunex.service.model.LastAnnouceInfo
 import th.ac.evbevo.cunex.service.model.ProfileInfo
@@ -1413,11 +1414,8 @@ class HomeFragment : Fragment() {
     }
 
     private fun openMenuTabAtHomePage(menuID: String){
-        val intent = Intent()
-        intent.putExtra("GlobalSearchContract.EXTRA_KEY_MENU", menuID)
-        // This only sets the host activity's result. The activity is not finished here, so the
-        // result reaches its caller only when the activity finishes.
-        activity?.setResult(Activity.RESULT_OK, intent)
+        // Home is the tab bar's own screen: the card tab opens as the More menu's bar asks for it.
+        EventBus.getDefault().post(CallBottomMenu(2))
     }
 
     private fun openClassPage() {

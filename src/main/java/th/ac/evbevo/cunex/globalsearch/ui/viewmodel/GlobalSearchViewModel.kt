@@ -188,6 +188,7 @@ class GlobalSearchViewModel(
 
                     // Errors show the empty-result state rather than an error message.
                     State.ERROR -> {
+                        _searchResultData.value = listOf()
                         _showSearchResultEmpty.setEventValue(true)
                         _showLoading.setEventValue(false)
                     }
