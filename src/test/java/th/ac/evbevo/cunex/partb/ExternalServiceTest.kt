@@ -44,6 +44,7 @@ class ExternalServiceTest {
     fun kMarketOpensTheShopAfterTheUserConfirmsLeavingForIt() {
         val host = moreMenu()
         host.tap("K-Market")
+        assertTrue(host.shows(Scene.context.getString(R.string.REVOKE_CONSENT_TITLE)))
         host.tap(Scene.context.getString(R.string.confirm)).until { it.activity is WebviewDetailActivity }
 
         assertTrue(host.activity.intent.getStringExtra("link")!!.startsWith("https://www.kasikornbank.com/"))

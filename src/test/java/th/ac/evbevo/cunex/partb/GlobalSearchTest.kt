@@ -1,6 +1,5 @@
 package th.ac.evbevo.cunex.partb
 
-import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 
@@ -14,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.HomeAcitivty
+import th.ac.evbevo.cunex.activity.NewsDetailActivity
 import th.ac.evbevo.cunex.globalsearch.ui.activity.GlobalSearchActivity
 
 /** B5: global search, from the home search box to the result screen and back. */
@@ -41,17 +41,22 @@ class GlobalSearchTest {
 
         search(host, "ทุน").until { it.activity is GlobalSearchActivity }
         host.until { it.shows("ทุนการศึกษา") || it.shows("Scholarships") }
-        assertTrue(host.shows("เปิดรับสมัครทุนภาคต้น") || host.shows("First-term scholarships open"))
         assertEquals(before + 1, counts().get("ทุน").asInt)
+        // The announcement found is the news service's own, and it opens.
+        host.tap(if (host.shows("รับสมัครทุนแลกเปลี่ยนต่างประเทศ")) "รับสมัครทุนแลกเปลี่ยนต่างประเทศ" else "Exchange scholarships open")
+            .until { it.activity is NewsDetailActivity }
+        assertEquals("n102", host.activity.intent.getStringExtra(NewsDetailActivity.KEY_ID))
+        host.until { it.shows("สำนักบริหารวิเทศสัมพันธ์") || it.shows("Office of International Affairs") }
     }
 
     @Test
-    fun aKeywordThatMatchesNothingShowsTheEmptyResult() {
+    fun aKeywordThatMatchesNothingClearsTheResultsAndSaysSo() {
         Scene.signIn()
         val host = Scene.home()
+        search(host, "ทุน").until { it.activity is GlobalSearchActivity && (it.shows("ทุนการศึกษา") || it.shows("Scholarships")) }
 
-        search(host, "zzzz").until { it.activity is GlobalSearchActivity }
-        host.until { it.activity.findViewById<View>(R.id.linear_layout_search_result_empty).visibility == View.VISIBLE }
+        search(host, "zzzz").until { it.shows(Scene.context.getString(R.string.search_result_empty)) }
+        assertTrue(!host.shows("ทุนการศึกษา") && !host.shows("Scholarships"))
         assertEquals(1, counts().get("zzzz").asInt)
     }
 

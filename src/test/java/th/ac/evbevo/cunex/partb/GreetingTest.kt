@@ -15,6 +15,8 @@ import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.AdsIntroActivity
 import th.ac.evbevo.cunex.activity.EventsListActivity
 import th.ac.evbevo.cunex.activity.HomeAcitivty
+import th.ac.evbevo.cunex.activity.NewsDetailActivity
+import th.ac.evbevo.cunex.activity.NewsDetailsForType2Activity
 import th.ac.evbevo.cunex.utils.AppPref
 import th.ac.evbevo.cunex.utils.AppUtils
 import th.ac.evbevo.cunex.utils.GreetingStorage.GreetingStorage
@@ -46,6 +48,9 @@ class GreetingTest {
         host = Scene.home()
         host.until { seen("32") != null }
         assertEquals(listOf(31, 31, 32, 32), GreetingStorage.readExistingGreetingStorageData(host.activity).data.map { it.id }.sorted())
+        // Greeting 32 leads to a CU news story that the news service holds.
+        host.tap("image_view_greeting").until { it.activity is NewsDetailsForType2Activity }
+        assertEquals("n201", host.activity.intent.getStringExtra(NewsDetailActivity.KEY_ID))
     }
 
     @Test

@@ -1,5 +1,7 @@
 package th.ac.evbevo.cunex.partb
 
+import android.view.View
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -8,8 +10,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.R
+import th.ac.evbevo.cunex.activity.HomeAcitivty
 import th.ac.evbevo.cunex.activity.MyProfileActivity
+import th.ac.evbevo.cunex.activity.NewsDetailActivity
 import th.ac.evbevo.cunex.activity.PaymentActivity
+import th.ac.evbevo.cunex.activity.board.BoardActivity
 import th.ac.evbevo.cunex.utils.FavoriteMenu
 
 /** B2: the home feed the server composes, and what its widgets open. */
@@ -47,11 +53,45 @@ class HomeFeedTest {
     }
 
     @Test
-    fun theAvatarOpensTheProfileAfterTheProfileCheck() {
+    fun theAvatarOpensTheProfileOnlyWhenTheProfileCheckAllowsIt() {
         Scene.signIn()
         val host = Scene.home()
-
         host.tap("img_profile").until { it.activity is MyProfileActivity }
+        host.back().until { it.activity is HomeAcitivty }
+
+        // A suspended account is refused with the server's message and stays on the home page.
+        Scene.backend.person("100231").addProperty("active", false)
+        host.tap("img_profile")
+        assertTrue(host.showsAny("บัญชีนี้ถูกระงับการใช้งาน", "This account is suspended"))
+        assertTrue(host.activity is HomeAcitivty)
+    }
+
+    @Test
+    fun theStudentCardTileOpensTheCardTab() {
+        Scene.signIn()
+        val host = Scene.homeWithShortcuts()
+
+        host.tap(if (host.shows("บัตรนิสิต")) "บัตรนิสิต" else "Student card")
+        assertEquals(2, (host.activity as HomeAcitivty).currentPage)
+    }
+
+    @Test
+    fun theWidgetsShowTheServicesStateAndOpenIt() {
+        // Half the central library's seats are taken: home and the density page compute the same.
+        val place = Scene.backend.state().getAsJsonObject("library").getAsJsonArray("places")[0].asJsonObject
+        place.addProperty("inUse", place.get("capacity").asInt / 2)
+        Scene.signIn()
+        val host = Scene.home()
+        assertTrue(host.shows("(50%)"))
+
+        host.tap(if (host.shows("ประกาศปิดภาคการศึกษา 2/2566")) "ประกาศปิดภาคการศึกษา 2/2566" else "End of semester 2/2023")
+            .until { it.activity is NewsDetailActivity }
+        assertEquals("n101", host.activity.intent.getStringExtra(NewsDetailActivity.KEY_ID))
+        host.back().until { it.activity is HomeAcitivty }
+
+        // The board is reached from its widget.
+        val board = host.activity.findViewById<View>(R.id.viewpager_list_board).parent as View
+        host.tap(board.findViewById<View>(R.id.txt_see_all)).until { it.activity is BoardActivity }
     }
 
     @Test
@@ -61,6 +101,6 @@ class HomeFeedTest {
 
         val saved = FavoriteMenu.readExistingData(host.activity).data.filter { it.id.isNotEmpty() }.map { it.id }
         assertTrue(saved.toString(), saved.containsAll(listOf("news2", "map")))
-        assertTrue(host.activity.findViewById<android.view.View>(th.ac.evbevo.cunex.R.id.img_notication).visibility != android.view.View.VISIBLE)
+        assertTrue(host.activity.findViewById<View>(R.id.img_notication).visibility != View.VISIBLE)
     }
 }

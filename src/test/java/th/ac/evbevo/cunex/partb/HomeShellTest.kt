@@ -4,7 +4,6 @@ import android.content.Intent
 import android.widget.TextView
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -97,8 +96,7 @@ class HomeShellTest {
     @Test
     fun aNotificationLinkOpensTheInbox() {
         Scene.signIn()
-        val host = Scene.homeWith(SchemeUtils.CUSTOM_ACTION to SchemeUtils.ACTION.OPEN_NOTIFICATION.customAction)
-            .until { it.activity is NotificationActivity }
-        assertNotNull(host.activity)
+        Scene.homeWith(SchemeUtils.CUSTOM_ACTION to SchemeUtils.ACTION.OPEN_NOTIFICATION.customAction)
+            .until { it.activity is NotificationActivity && (it.shows("มีค่าเล่าเรียนรอชำระ") || it.shows("Tuition is waiting for payment")) }
     }
 }

@@ -42,6 +42,7 @@ class MoreMenuTest {
 
     @Test
     fun aServiceTheServerHasClosedShowsItsMessage() {
+        Scene.backend.state().getAsJsonObject("home").getAsJsonObject("access").getAsJsonObject("reservation").addProperty("closed", true)
         Scene.signIn()
         val host = Scene.home()
         host.tap("menu_5").until { it.activity is MoreMenuActivity }

@@ -115,8 +115,7 @@ object Scene {
         var row: View = label
         while (row.parent is View && row.parent !is RecyclerView) row = row.parent as View
         val id = context.resources.getIdentifier(idName, "id", context.packageName)
-        row.findViewById<View>(id).performClick()
-        return host.settle()
+        return host.tap(row.findViewById<View>(id))
     }
 
     private fun findText(view: View, text: String): View? {

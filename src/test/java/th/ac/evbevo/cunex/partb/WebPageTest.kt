@@ -3,6 +3,8 @@ package th.ac.evbevo.cunex.partb
 import android.content.Intent
 import android.webkit.WebView
 
+import androidx.recyclerview.widget.RecyclerView
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -13,6 +15,8 @@ import org.robolectric.Shadows.shadowOf
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
+import th.ac.evbevo.cunex.activity.MoreMenuActivity
+import th.ac.evbevo.cunex.activity.NotificationActivity
 import th.ac.evbevo.cunex.activity.PDFPreviewActivity
 import th.ac.evbevo.cunex.activity.SlipDetailActivity
 import th.ac.evbevo.cunex.activity.WebviewDetailActivity
@@ -26,10 +30,12 @@ class WebPageTest {
         Scene.reset()
     }
 
-    private fun page(vararg extras: Pair<String, Any>): Host {
-        val intent = Intent(Scene.context, WebviewDetailActivity::class.java)
-        extras.forEach { (k, v) -> if (v is Boolean) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
-        return Host.start(intent)
+    /** A web app of the More menu, opened in the in-app page from the app's start. */
+    private fun page(): Host {
+        Scene.signIn()
+        val host = Scene.home().tap("menu_5").until { it.activity is MoreMenuActivity }
+        return host.tap(if (host.shows("เรียนรู้ตลอดชีวิต")) "เรียนรู้ตลอดชีวิต" else "Lifelong learning")
+            .until { it.activity is WebviewDetailActivity }
     }
 
     private fun Host.follow(url: String): Boolean {
@@ -39,8 +45,7 @@ class WebPageTest {
 
     @Test
     fun aPaidBillReturnedByThePaymentPageOpensItsSlip() {
-        Scene.signIn()
-        val host = page("link" to "${Scene.backend.baseUrl()}/home/pages/pay", "txtToolbarTitle" to "Pay")
+        val host = page()
 
         host.follow("https://pay.example/return?res=success&billid=B-7&silent=true")
         host.until { it.activity is SlipDetailActivity }
@@ -49,8 +54,7 @@ class WebPageTest {
 
     @Test
     fun aFailedPaymentSaysSoAndClosesThePage() {
-        Scene.signIn()
-        val host = page("link" to "${Scene.backend.baseUrl()}/home/pages/pay")
+        val host = page()
 
         host.follow("https://pay.example/return?res=failed")
         assertTrue(host.shows(Scene.context.getString(R.string.payment_unsuccessful)))
@@ -58,8 +62,7 @@ class WebPageTest {
 
     @Test
     fun aStoreLinkGoesToTheStoreAndNotIntoThePage() {
-        Scene.signIn()
-        val host = page("link" to "${Scene.backend.baseUrl()}/home/pages/promo")
+        val host = page()
 
         assertTrue(host.follow("https://play.google.com/store/apps/details?id=com.example.app"))
         assertTrue(host.external.any { it.dataString?.contains("com.example.app") == true })
@@ -79,10 +82,14 @@ class WebPageTest {
     @Test
     fun theCloseIconClosesAPageOpenedWithIt() {
         Scene.signIn()
-        val host = page("link" to "${Scene.backend.baseUrl()}/home/pages/survey", "showCloseBTN" to true)
+        val host = Scene.home().tap("img_notication").until { it.activity is NotificationActivity }
+        // The survey is the oldest: the user swipes the list up to it.
+        host.until { (it.activity.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) > 3 }
+        host.activity.findViewById<RecyclerView>(R.id.recyclerView).scrollBy(0, 400)
+        host.until { it.shows("แบบสอบถามความพึงพอใจ") || it.shows("Satisfaction survey") }
+        host.tap(if (host.shows("แบบสอบถามความพึงพอใจ")) "แบบสอบถามความพึงพอใจ" else "Satisfaction survey")
+            .until { it.activity is WebviewDetailActivity }
 
-        val activity = host.activity
-        host.tap("img_action2")
-        assertTrue(activity.isFinishing || activity.isDestroyed)
+        host.tap("img_action2").until { it.activity is NotificationActivity }
     }
 }
