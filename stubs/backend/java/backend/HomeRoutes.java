@@ -713,8 +713,8 @@ final class HomeRoutes {
     /** What the search looks through besides the menus: the content of each part's state. */
     private static List<JsonObject> searchables(Backend b) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject n : NewsRoutes.sorted(b, "1")) out.add(searchable("news", n, "data", Backend.str(n, "img"), null));
-        for (JsonObject n : NewsRoutes.sorted(b, "2")) out.add(searchable("news2", n, "data", Backend.str(n, "img"), null));
+        for (JsonObject n : NewsRoutes.sorted(b, "1")) out.add(searchable("news", n, "writer", Backend.str(n, "img"), null));
+        for (JsonObject n : NewsRoutes.sorted(b, "2")) out.add(searchable("news2", n, "writer", Backend.str(n, "img"), null));
         for (JsonElement e : b.section("guides").getAsJsonArray("items")) {
             JsonObject g = e.getAsJsonObject();
             out.add(searchable("guide", g, "detail", Backend.str(g, "image"), "{host}/guides/" + Backend.str(g, "id")));
