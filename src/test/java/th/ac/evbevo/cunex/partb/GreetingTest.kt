@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.AdsIntroActivity
+import th.ac.evbevo.cunex.activity.EventCalendarActivity
 import th.ac.evbevo.cunex.activity.EventsListActivity
 import th.ac.evbevo.cunex.activity.HomeAcitivty
 import th.ac.evbevo.cunex.activity.NewsDetailActivity
@@ -61,6 +62,16 @@ class GreetingTest {
         host.tap("image_view_greeting").until { it.activity is EventsListActivity }
         val clicks = Scene.backend.state().getAsJsonObject("home").getAsJsonObject("greetingClicks")
         assertTrue(clicks.getAsJsonArray("31").any { it.asString == "100231" })
+    }
+
+    @Test
+    fun theGreetingRowOfTheFeedOpensItsTarget() {
+        Scene.signIn()
+        val host = Scene.home()
+        host.until { it.activity.findViewById<View>(R.id.image_view_greeting) != null }
+        host.tap("btn_close")
+
+        host.tap(host.activity.findViewById<View>(R.id.layoutBG)).until { it.activity is EventCalendarActivity }
     }
 
     @Test
