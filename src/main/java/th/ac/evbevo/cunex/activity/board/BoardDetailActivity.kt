@@ -674,7 +674,7 @@ class BoardDetailActivity : BaseActivity() {
                     if (index == 1) {
                         AlertDialogUtil.showConfrimCancelDialog(
                             this@BoardDetailActivity,
-                            this@BoardDetailActivity.getString(R.string.label_delete_comment),
+                            this@BoardDetailActivity.getString(R.string.REVOKE_CONSENT_TITLE),
                             getString(R.string.confirm_to_delete_comment),
                             getString(R.string.confirm),
                             getString(R.string.cancel),
