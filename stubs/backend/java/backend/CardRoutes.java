@@ -6,8 +6,8 @@
  *
  * State: section "studentCards" holds "reasons" (the replace-card reasons), "warning", "steps" (the
  * issue steps a request goes through), "texts" and "cards" (per person "user": replaceStatus,
- * cardActivated, completedInfo, paidBill, classRegistered, reason, tracking, history). Issued
- * tokens go to "qrTokens" and "kplusTokens".
+ * cardActivated, completedInfo, paidBill, classRegistered, reason, tracking, history) and, if set,
+ * "qrSeconds" (how long a QR token stays good). Issued tokens go to "qrTokens" and "kplusTokens".
  *
  * K PLUS is the bank's app, another program: the token answer carries the link the app opens
  * (appUrl). POST /bank/kplus/{token}/{status} stands in for the bank finishing in its own app: on
@@ -28,7 +28,7 @@ import java.util.Random;
 
 final class CardRoutes {
 
-    /** Seconds a QR token stays good; the app counts it down. */
+    /** Seconds a QR token stays good unless the state sets "qrSeconds"; the app counts it down. */
     static final int QR_SECONDS = 30;
     /** DigitalIdModel.replaceStatus: nothing to replace, may ask for a replacement, replacement in progress. */
     static final int REPLACE_NONE = 0;
@@ -134,14 +134,15 @@ final class CardRoutes {
             out.addProperty("message", Backend.text(person.get("suspendMsg"), req.lang()));
             return out;
         }
+        int seconds = cards(b).has("qrSeconds") ? cards(b).get("qrSeconds").getAsInt() : QR_SECONDS;
         String token = "CUNEX-" + Backend.str(person, "studentId") + "-" + Long.toString(Math.abs(RANDOM.nextLong()), 36);
         JsonObject issued = new JsonObject();
         issued.addProperty("user", Backend.str(person, "user"));
-        issued.addProperty("expires", System.currentTimeMillis() + QR_SECONDS * 1000L);
+        issued.addProperty("expires", System.currentTimeMillis() + seconds * 1000L);
         b.section("qrTokens").add(token, issued);
         out.addProperty("success", true);
         out.addProperty("barcode", token);
-        out.addProperty("countdown", QR_SECONDS);
+        out.addProperty("countdown", seconds);
         return out;
     }
 
