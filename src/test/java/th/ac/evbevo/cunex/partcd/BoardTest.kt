@@ -10,7 +10,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
@@ -18,7 +17,6 @@ import th.ac.evbevo.cunex.activity.board.BoardActivity
 
 /** Part D board (D6): posts by tab, a post's comment thread, and a poster's page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 class BoardTest {
 
     @Before
@@ -34,12 +32,13 @@ class BoardTest {
     @Test
     fun boardListsPostsByTabAndSavesOne() {
         val host = Host.start(Intent(CdScene.context, BoardActivity::class.java)).until { it.shows("รับสมัครสต๊าฟ 50 คน") }
-        assertTrue(host.shows("ห้องอ่านหนังสือเปิด"))
-        assertTrue(host.shows("ชั้น 3 ปิดปรับปรุง"))
+        assertTrue(host.scrollsTo("board_recycle", "ห้องอ่านหนังสือเปิด"))
+        assertTrue(host.scrollsTo("board_recycle", "ชั้น 3 ปิดปรับปรุง"))
 
         // "Joined": the posts the user commented on (b1 only).
         host.tap(CdScene.context.getString(R.string.post_join)).until { !it.shows("ชั้น 3 ปิดปรับปรุง") }
         assertTrue(host.shows("รับสมัครสต๊าฟ 50 คน"))
+        assertFalse(host.scrollsTo("board_recycle", "ชั้น 3 ปิดปรับปรุง"))
 
         // "Saved": b1 is saved; the like of b3 is sent with the new state.
         host.tap(CdScene.context.getString(R.string.post_favorite)).settle()

@@ -8,6 +8,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -156,6 +158,25 @@ fun Host.tapInRow(text: String, idName: String): Host {
     var row: View = label(activity.window.decorView) ?: error("no \"$text\" on screen")
     while (row.parent is View && row.parent !is RecyclerView) row = row.parent as View
     val id = CdScene.context.resources.getIdentifier(idName, "id", CdScene.context.packageName)
-    row.findViewById<View>(id).performClick()
-    return settle()
+    return tap(row.findViewById<View>(id), idName)
+}
+
+/** Searches [keyword] from Home's search field, as its keyboard's search key does. */
+fun Host.searchFromHome(keyword: String): Host {
+    type("edt_search", keyword)
+    activity.findViewById<EditText>(th.ac.evbevo.cunex.R.id.edt_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    return until { it.activity.javaClass.simpleName == "GlobalSearchActivity" }
+}
+
+/** Swipes the list [list] from its top, half its height at a time, until [text] shows; false at its end. */
+fun Host.scrollsTo(list: String, text: String): Boolean {
+    val rows = view<RecyclerView>(list)
+    rows.scrollToPosition(0)
+    settle()
+    while (!shows(text)) {
+        if (!rows.canScrollVertically(1)) return false
+        rows.scrollBy(0, rows.height / 2)
+        settle()
+    }
+    return true
 }

@@ -12,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.activity.NewsDetailActivity
@@ -23,7 +22,6 @@ import th.ac.evbevo.cunex.activity.NewsListActivity
  * item with its bookmark (D3) and the older news screens (D7).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 class NewsTest {
 
     @Before
@@ -39,18 +37,20 @@ class NewsTest {
         return settle()
     }
 
+    private val LIST = "recyclerViewResult"
+
     private fun saved() = CdScene.state("news").getAsJsonObject("saved").getAsJsonArray("100231").map { it.asString }
 
     @Test
     fun cuNewsListSearchesAndOpensTheBookmarks() {
         val host = CdScene.open("cuapp://news").until { it.shows("นิสิตวิศวฯ คว้ารางวัลหุ่นยนต์ระดับโลก") }
         assertEquals("NewsListActivity", host.activity.javaClass.simpleName)
-        assertTrue(host.shows("เปิดหอสมุดกลาง 24 ชั่วโมงช่วงสอบ"))
-        assertTrue(host.shows("คอนเสิร์ตการกุศลประจำปี"))
+        assertTrue(host.scrollsTo(LIST, "เปิดหอสมุดกลาง 24 ชั่วโมงช่วงสอบ"))
+        assertTrue(host.scrollsTo(LIST, "คอนเสิร์ตการกุศลประจำปี"))
 
         host.search("library")
         assertTrue(host.shows("เปิดหอสมุดกลาง 24 ชั่วโมงช่วงสอบ"))
-        assertFalse(host.shows("นิสิตวิศวฯ คว้ารางวัลหุ่นยนต์ระดับโลก"))
+        assertFalse(host.scrollsTo(LIST, "นิสิตวิศวฯ คว้ารางวัลหุ่นยนต์ระดับโลก"))
 
         // A word no news has: the list gives way to the no-result view.
         host.search("xyzzy")
@@ -58,15 +58,16 @@ class NewsTest {
 
         host.tap("saved_icon").until { it.activity.javaClass.simpleName == "MyNews2Bookmark" }
         host.until { it.shows("งานวิจัยวัคซีนใหม่จากคณะแพทย์") }
-        assertFalse(host.shows("คอนเสิร์ตการกุศลประจำปี"))
+        assertFalse(host.scrollsTo(LIST, "คอนเสิร์ตการกุศลประจำปี"))
     }
 
     @Test
     fun announcementsShowAGridAndTheRecommendedPager() {
-        val host = Host.start(Intent(CdScene.context, NewsListActivity::class.java).putExtra("type", 1))
-            .until { it.shows("ประกาศปิดภาคการศึกษา 2/2566") }
-        assertTrue(host.shows("งดจ่ายไฟฟ้าอาคารมหาจักรี"))
-        assertTrue(host.shows("ตารางรถโดยสารภายในช่วงสอบ"))
+        // Home's search finds the announcements among the menus.
+        val host = CdScene.startSignedIn().searchFromHome("announcement").until { it.shows("ประกาศ") || it.shows("Announcements") }
+        host.tap(if (host.shows("ประกาศ")) "ประกาศ" else "Announcements").until { it.activity is NewsListActivity && it.shows("ประกาศปิดภาคการศึกษา 2/2566") }
+        assertTrue(host.scrollsTo(LIST, "งดจ่ายไฟฟ้าอาคารมหาจักรี"))
+        assertTrue(host.scrollsTo(LIST, "ตารางรถโดยสารภายในช่วงสอบ"))
         assertEquals(View.VISIBLE, host.view<View>("container_recommend").visibility)
         host.search("bus")
         assertTrue(host.shows("ตารางรถโดยสารภายในช่วงสอบ"))

@@ -15,19 +15,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
-import th.ac.evbevo.cunex.story.StoryActivity
 
 /**
  * Part D stories: the feed with categories, search and the video viewer (D4), and a story sent
  * from the form through the preview to its review status (D5).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 class StoryTest {
 
     @Before
@@ -39,10 +36,11 @@ class StoryTest {
 
     private fun story(id: String) = stories().first { it["id"].asString == id }
 
-    private fun feed(user: String): Host {
-        CdScene.signIn(user)
-        return Host.start(Intent(CdScene.context, StoryActivity::class.java)).until { it.shows("ฟุตบอลประเพณี") }
-    }
+    /** Home's search for "story", then its CU Story menu result, until the feed has loaded. */
+    private fun feed(user: String): Host = CdScene.startSignedIn(user).searchFromHome("story")
+        .until { it.shows("CU Story") }.tap("CU Story").until { it.shows("ฟุตบอลประเพณี") }
+
+    private fun Host.on(screen: String) = activity.javaClass.simpleName == screen
 
     @Test
     fun feedFiltersBySearchAndCategoryAndTheViewerLikesAStory() {
@@ -115,14 +113,14 @@ class StoryTest {
         host.until { it.shows("รอตรวจสอบ") }
 
         // With one story waiting, the feed's create tile leads to its status instead of the form.
-        host.tap("back_icon")
+        host.tap("back_icon").until { it.on("StoryActivity") }
+        host.tap("image_view").until { it.on("StoryStatusActivity") }
+        assertEquals(sent["id"].asString, host.activity.intent.getStringExtra("id"))
     }
 
     @Test
     fun myStoriesListsOnlyTheUsersOwnAndCancelsOneUnderReview() {
-        CdScene.signIn("100232")
-        val host = Host.start(Intent(CdScene.context, th.ac.evbevo.cunex.activity.MyStoryActivity::class.java))
-            .until { it.shows("วิ่งรอบสระน้ำ") }
+        val host = feed("100232").tap("my_story_button").until { it.on("MyStoryActivity") && it.shows("วิ่งรอบสระน้ำ") }
         assertTrue(host.shows("วันแรกในมหาวิทยาลัย"))
         assertFalse(host.shows("ฟุตบอลประเพณี"))
 
@@ -136,9 +134,7 @@ class StoryTest {
 
     @Test
     fun savedStoriesListTheUsersBookmarks() {
-        CdScene.signIn("100231")
-        val host = Host.start(Intent(CdScene.context, th.ac.evbevo.cunex.story.StorySavedActivity::class.java))
-            .until { it.shows("วันแรกในมหาวิทยาลัย") }
+        val host = feed("100231").tap("saved_icon").until { it.on("StorySavedActivity") && it.shows("วันแรกในมหาวิทยาลัย") }
         assertTrue(host.shows("ร้านข้าวมันไก่หน้าคณะ"))
         assertFalse(host.shows("ฟุตบอลประเพณี"))
     }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -13,13 +12,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
-import th.ac.evbevo.cunex.utils.CountdownController
 
 /**
  * Part C: the digital student card (C1), the debit card issued through the bank's app (C2), the
@@ -27,7 +24,6 @@ import th.ac.evbevo.cunex.utils.CountdownController
  * card screens (C5), from the app's launcher against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StudentCardTest {
 
@@ -68,23 +64,19 @@ class StudentCardTest {
 
     @Test
     fun anExpiredQrTokenDimsTheCodeUntilItIsRefreshed() {
+        // Tokens good for 4 seconds: the app's own once-a-second countdown runs them out.
+        CdScene.state("studentCards").addProperty("qrSeconds", 4)
         val host = cardTab("100231")
         host.until { runCatching { CdScene.decode(it.imageOf("img_qr_code")) }.isSuccess }
         val shown = CdScene.decode(host.imageOf("img_qr_code"))
         val centre = host.imageOf("img_refresh_qrcode_center")
         assertEquals(1.0f, host.imageOf("img_qr_code").alpha)
+        assertEquals(View.GONE, centre.visibility)
 
-        // The token's 30 seconds run out, one countdown tick a second.
-        var ticks = 0
-        while (host.imageOf("img_qr_code").alpha == 1.0f) {
-            assertTrue(++ticks <= 31)
-            EventBus.getDefault().post(CountdownController.MilliSecondsCount(0L))
-            host.settle()
-        }
-        assertEquals(0.3f, host.imageOf("img_qr_code").alpha)
+        host.until(10000) { it.imageOf("img_qr_code").alpha == 0.3f }
         assertEquals(View.VISIBLE, centre.visibility)
 
-        centre.performClick()
+        host.tap(centre)
         host.until { runCatching { CdScene.decode(it.imageOf("img_qr_code")) }.getOrNull().let { t -> t != null && t != shown } }
         assertEquals(1.0f, host.imageOf("img_qr_code").alpha)
         assertEquals(View.GONE, centre.visibility)
@@ -164,12 +156,14 @@ class StudentCardTest {
         // The bank's app issues the card and opens the app's return link.
         val link = CdScene.bankFinishes(toBank.dataString!!, "success")
         host = CdScene.open(link).until { it.activity.javaClass.simpleName == "KplusSuccessActivity" }
+        assertTrue(host.shows(string(R.string.cd_debit_card_issued)))
         val person = CdScene.backend.person("100235")
         assertTrue(person["showCard"].asBoolean)
         assertEquals(16, person["debitNo"].asString.length)
 
         // The issued card still has to be activated: without the tick, nothing is sent.
-        host = cardTab("100235")
+        host.tap(string(R.string.cd_done)).until { it.activity.javaClass.simpleName == "HomeAcitivty" }
+        host.tap("menu_3").until { it.text("student_number").isNotEmpty() }
         host.tap("txt_how_to_use_debit")
         host.tap("btn_confirm")
         assertEquals("กรุณายืนยันดำเนินการ", ShadowToast.getTextOfLatestToast())
