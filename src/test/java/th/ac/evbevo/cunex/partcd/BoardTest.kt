@@ -85,6 +85,11 @@ class BoardTest {
         val reported = comments().first { it["id"].asString == "bc2" }
         assertEquals("ข้อความไม่เกี่ยวข้อง", reported["reports"].asJsonArray[0].asJsonObject["text"].asString)
         assertTrue(reported["hidden"].asBoolean)
+
+        // Its confirmation says so and closes with its button, back on the thread.
+        assertTrue(host.shows(CdScene.context.getString(R.string.cd_report_sent)))
+        host.tap(CdScene.context.getString(R.string.ok))
+        assertTrue(host.shows("ปีที่แล้วสนุกมาก"))
     }
 
     @Test

@@ -71,7 +71,10 @@ class NewsTest {
         assertEquals(View.VISIBLE, host.view<View>("container_recommend").visibility)
         host.search("bus")
         assertTrue(host.shows("ตารางรถโดยสารภายในช่วงสอบ"))
-        assertFalse(host.shows("งดจ่ายไฟฟ้าอาคารมหาจักรี"))
+        assertFalse(host.scrollsTo(LIST, "งดจ่ายไฟฟ้าอาคารมหาจักรี"))
+
+        // The pager's right-hand recommendation opens its announcement.
+        host.tap("รับสมัครทุนแลกเปลี่ยนต่างประเทศ").until { it.activity is NewsDetailActivity && it.shows("สำนักบริหารวิเทศสัมพันธ์") }
     }
 
     @Test

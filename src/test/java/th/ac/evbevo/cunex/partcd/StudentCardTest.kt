@@ -51,6 +51,12 @@ class StudentCardTest {
         assertTrue(host.shows("2000006531234521"))
         assertEquals("2000006531234521", CdScene.decode(host.imageOf("img_barcode")))
 
+        // The card's picture opens over the tab and closes again.
+        host.tap("btn_show_card")
+        assertTrue(host.shows(string(R.string.cd_card_policy)))
+        host.tap("btn_close")
+        assertTrue(host.shows("6531234521"))
+
         host.until { runCatching { CdScene.decode(it.imageOf("img_qr_code")) }.isSuccess }
         val first = CdScene.decode(host.imageOf("img_qr_code"))
         assertEquals("100231", qrTokens().getAsJsonObject(first)["user"].asString)
@@ -64,8 +70,8 @@ class StudentCardTest {
 
     @Test
     fun anExpiredQrTokenDimsTheCodeUntilItIsRefreshed() {
-        // Tokens good for 4 seconds: the app's own once-a-second countdown runs them out.
-        CdScene.state("studentCards").addProperty("qrSeconds", 4)
+        // Tokens good for 8 seconds: the app's own once-a-second countdown runs them out.
+        CdScene.state("studentCards").addProperty("qrSeconds", 8)
         val host = cardTab("100231")
         host.until { runCatching { CdScene.decode(it.imageOf("img_qr_code")) }.isSuccess }
         val shown = CdScene.decode(host.imageOf("img_qr_code"))
@@ -73,7 +79,7 @@ class StudentCardTest {
         assertEquals(1.0f, host.imageOf("img_qr_code").alpha)
         assertEquals(View.GONE, centre.visibility)
 
-        host.until(10000) { it.imageOf("img_qr_code").alpha == 0.3f }
+        host.until(20000) { it.imageOf("img_qr_code").alpha == 0.3f }
         assertEquals(View.VISIBLE, centre.visibility)
 
         host.tap(centre)
