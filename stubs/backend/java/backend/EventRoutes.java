@@ -501,7 +501,7 @@ final class EventRoutes {
         d.add("followers", followers);
         d.addProperty("hash", Backend.fingerprint(d.toString()));
         JsonObject out = new JsonObject();
-        out.addProperty("title", Backend.msg(req, "รายละเอียดนัดหมาย", "Appointment"));
+        out.addProperty("title", Backend.str(a, "title"));
         out.add("data", d);
         return out;
     }
