@@ -43,7 +43,8 @@ class CalendarFilterDialog(
         binding.recycleCalendarFilter.adapter = adapter
         // The current selection first, so the defaults are only taken when there is none.
         adapter.setSelectFilter(selected.toList())
-        adapter.setData(filterList)
+        // Each row starts ticked as it is shown, so one tap turns an unticked kind back on.
+        adapter.setData(if (selected.isEmpty()) filterList else filterList.map { f -> f.copy(isCheck = selected.any { it.id == f.id && it.text == f.text }) })
 
         binding.imgClose.setOnClickListener { dismiss() }
         binding.btnConfirm.setOnClickListener {

@@ -646,12 +646,10 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
             // Apply the dot decorators on the main thread
             withContext(Dispatchers.Main) {
                 // Old decorators are removed first, so dots from an earlier fetch do not stay on
-                // days that are no longer in the list.
-                materialCalendarView?.removeDecorators()
-                materialCalendarView?.addDecorators(dayDecorators)
+                // days that are no longer in the list; the day listener is installed with them.
                 // ignoreShowSmile is passed through so that the first empty call from onCreateView
                 // hides the no-result view until real data arrives.
-                getEventDetail(startHilightDay ?: CalendarDay.today(), ignoreShowSmile)
+                decorateCalendar(this@EventCalendarFirstFragment, dayDecorators, ignoreShowSmile)
             }
         }
 
