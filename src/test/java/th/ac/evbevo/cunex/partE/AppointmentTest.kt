@@ -1,5 +1,12 @@
 package th.ac.evbevo.cunex.partE
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import android.widget.TimePicker
+
+import java.util.Calendar
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -7,9 +14,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.AppointmentDetailActivity
 import th.ac.evbevo.cunex.activity.CreateAppointmantActivity
 import th.ac.evbevo.cunex.activity.EditAppointmentActivity
@@ -21,7 +29,6 @@ import th.ac.evbevo.cunex.activity.MapsActivity
  * looked at, edited and deleted; the form's checks.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = EFScene.TALL_SCREEN)
 class AppointmentTest {
 
     @Before
@@ -59,6 +66,8 @@ class AppointmentTest {
         // The calendar reloads itself when the form reports back; the new appointment's page is
         // under it.
         EFScene.backTo(host, AppointmentDetailActivity::class.java).until { it.shows("ทบทวนบทที่ 5") }
+        // The page is titled with the appointment's own title.
+        assertTrue(host.shows("ติวฟิสิกส์"))
         val made = mine().single()
         assertEquals("ติวฟิสิกส์", made.get("title").asString)
         assertEquals("ห้องสมุดกลาง", made.getAsJsonObject("place").get("title").asString)
@@ -77,6 +86,25 @@ class AppointmentTest {
         host.tap("Confirm").until { mine().isEmpty() && it.activity !is EditAppointmentActivity }
         // The detail closes too and hands the reload back to the calendar.
         assertFalse(host.activity is AppointmentDetailActivity)
+    }
+
+    @Test
+    fun aPickedStartTimeIsKept() {
+        val host = form()
+        host.tap("txt_start_date")
+        val picker = ShadowDialog.getLatestDialog().findViewById<TimePicker>(R.id.time_picker)
+        fun spinners(v: View): List<NumberPicker> = when (v) {
+            is NumberPicker -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { spinners(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        // The minutes turn in steps of five: the user turns the hours to 14 and the minutes to "15".
+        val minutes = spinners(picker).single { it.displayedValues?.contains("15") == true }
+        picker.hour = 14
+        picker.minute = minutes.displayedValues.indexOf("15")
+        host.tap("txt_ok")
+        val start = Calendar.getInstance().apply { time = (host.activity as CreateAppointmantActivity).dateCreate!! }
+        assertEquals(14 to 15, start.get(Calendar.HOUR_OF_DAY) to start.get(Calendar.MINUTE))
     }
 
     @Test

@@ -1,6 +1,9 @@
 package th.ac.evbevo.cunex.partE
 
 import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckedTextView
 import android.widget.EditText
 
 import org.junit.Assert.assertEquals
@@ -10,13 +13,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.AppointmentDetailActivity
 import th.ac.evbevo.cunex.activity.CalendarSearchActivity
 import th.ac.evbevo.cunex.activity.EventCalendarActivity
+import th.ac.evbevo.cunex.activity.HomeAcitivty
 import th.ac.evbevo.cunex.lib.privilege.ui.activity.PrivilegeActivity
 import th.ac.evbevo.cunex.partE.EFScene.rows
 
@@ -25,7 +28,6 @@ import th.ac.evbevo.cunex.partE.EFScene.rows
  * entry opening its screen) and the calendar search.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = EFScene.TALL_SCREEN)
 class CalendarTest {
 
     private val today = "วันสุดท้ายของการเพิ่ม-ลดรายวิชา"
@@ -48,10 +50,35 @@ class CalendarTest {
         assertTrue(host.shows("ปฏิทินการศึกษา"))
         host.tap("ปฏิทินการศึกษา").tap("btn_confirm")
         host.until { h -> day(h).none { it.contains(today) } && day(h).any { it.contains(meeting) } }
+        // One tap ticks the kind again.
+        host.tap("linear_filter_search").tap("ปฏิทินการศึกษา").tap("btn_confirm")
+        host.until { h -> day(h).any { it.contains(today) } }
 
         // The timeline page shows the days around today with the same entries.
         host.tap("switch_layout")
         host.until { h -> rows(h, R.id.recycler_calendar_timeline).any { it.contains(meeting) } }
+    }
+
+    @Test
+    fun aTappedDayShowsItsOwnEntries() {
+        val host = EFScene.open(EventCalendarActivity::class.java)
+            .until { h -> day(h).any { it.contains(today) } }
+        // A day of this month with entries: the fee payment six days back, else the midterm in five days.
+        val now = java.util.Calendar.getInstance()
+        val back = (now.clone() as java.util.Calendar).apply { add(java.util.Calendar.DATE, -6) }
+        val (date, entry) = if (back.get(java.util.Calendar.MONTH) == now.get(java.util.Calendar.MONTH)) back to "ชำระค่าธรรมเนียมการศึกษา"
+            else (now.clone() as java.util.Calendar).apply { add(java.util.Calendar.DATE, 5) } to "สอบกลางภาค"
+        host.tap(dayOf(host, date.get(java.util.Calendar.DAY_OF_MONTH)))
+        host.until { h -> day(h).any { it.contains(entry) } && day(h).none { it.contains(today) } }
+    }
+
+    /** The calendar's cell of that day in the month on screen. */
+    private fun dayOf(host: Host, dayOfMonth: Int): View {
+        fun cells(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { cells(v.getChildAt(it)) } else listOf(v)
+        return cells(host.activity.findViewById(R.id.calendarView)).first { v ->
+            val at = IntArray(2).also { v.getLocationOnScreen(it) }
+            v is CheckedTextView && v.isShown && v.text.toString() == "$dayOfMonth" && at[0] >= 0 && at[0] < v.rootView.width
+        }
     }
 
     @Test
@@ -99,15 +126,17 @@ class CalendarTest {
     }
 
     private fun search(host: Host, keyword: String) {
+        host.type("search_calendar_edt", keyword)
         val field = host.activity.findViewById<EditText>(R.id.search_calendar_edt)
-        field.setText(keyword)
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         host.settle()
     }
 
     @Test
     fun searchFindsEntriesOfEveryKindAndSaysWhenNothingMatches() {
-        val host = EFScene.open(CalendarSearchActivity::class.java)
+        val host = Host.start().until { it.activity is HomeAcitivty }
+        host.tap("menu_2").until { h -> day(h).any { it.contains(today) } }
+        host.tap("img_search").until { it.activity is CalendarSearchActivity }
         search(host, "สอบ")
         host.until { h ->
             val found = rows(h, R.id.recycle_result_search)
@@ -116,7 +145,7 @@ class CalendarTest {
         assertEquals(2, rows(host, R.id.recycle_result_search).size)
 
         search(host, "ไม่มีอะไรตรง")
-        host.until { it.activity.findViewById<android.view.View>(R.id.no_result_linear).isShown }
-        assertFalse(host.activity.findViewById<android.view.View>(R.id.recycle_result_search).isShown)
+        host.until { it.shows(EFScene.context.getString(R.string.message_search_not_found)) }
+        assertFalse(host.activity.findViewById<View>(R.id.recycle_result_search).isShown)
     }
 }

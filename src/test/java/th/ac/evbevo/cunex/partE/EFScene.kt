@@ -2,6 +2,9 @@ package th.ac.evbevo.cunex.partE
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,8 +18,10 @@ import com.google.gson.JsonObject
 
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.service.model.AuthenInfo
@@ -33,9 +38,6 @@ object EFScene {
 
     const val SOMCHAI = "100231"
     const val MALEE = "100234"
-
-    /** A phone held upright, tall enough that a screen's lists show a few rows without scrolling. */
-    const val TALL_SCREEN = "w360dp-h1600dp"
 
     val backend: Backend get() = Backend.shared()
 
@@ -109,10 +111,19 @@ object EFScene {
     /** How many rows the shown list with that id holds (laid out on screen or not). */
     fun count(host: Host, listId: Int): Int = shownList(host, listId)?.adapter?.itemCount ?: 0
 
-    /** The texts of the rows of the shown list with that id on the screen in front. */
+    /** The texts of the rows of the shown list with that id, read by scrolling it through as a user would. */
     fun rows(host: Host, listId: Int): List<String> {
         val list = shownList(host, listId) ?: return emptyList()
-        return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" | ") }
+        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { row(list, it)?.let { v -> texts(v).joinToString(" | ") } }
+    }
+
+    /** The row at [position] of [list], scrolled into the list's view. */
+    fun row(list: RecyclerView, position: Int): View? {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        return list.findViewHolderForAdapterPosition(position)?.itemView
     }
 
     fun texts(view: View): List<String> = when {
@@ -120,6 +131,19 @@ object EFScene {
         view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /**
+     * Lets paged views finish sliding to the page a tab or the app chose: time passes and the
+     * screen is drawn, as a device's screen is (the host neither draws nor moves the clock).
+     */
+    fun slide(host: Host): Host {
+        repeat(2) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val root = host.activity.window.decorView
+            root.draw(Canvas(Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)))
+        }
+        return host.settle()
     }
 
     /** Goes back until a screen of that type is in front. */
@@ -132,9 +156,8 @@ object EFScene {
     /** Taps the row of the list with that id that shows [text] (a row showing exactly that first). */
     fun tapRow(host: Host, listId: Int, text: String): Host {
         val list = shownList(host, listId)!!
-        val all = (0 until list.childCount).map { list.getChildAt(it) }
-        val row = all.firstOrNull { row -> texts(row).any { it == text } } ?: all.first { row -> texts(row).any { it.contains(text) } }
-        row.performClick()
-        return host.settle()
+        val all = rows(host, listId)
+        val at = all.indexOfFirst { row -> row.split(" | ").any { it == text } }.takeIf { it >= 0 } ?: all.indexOfFirst { it.contains(text) }
+        return host.tap(row(list, at)!!, text)
     }
 }

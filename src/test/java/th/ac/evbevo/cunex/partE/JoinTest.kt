@@ -2,13 +2,16 @@ package th.ac.evbevo.cunex.partE
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.viewpager.widget.ViewPager
 
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.MainActivity
@@ -18,12 +21,11 @@ import th.ac.evbevo.cunex.activity.EventCalendarActivity
 import th.ac.evbevo.cunex.activity.EventsDetailActivity
 import th.ac.evbevo.cunex.activity.EventsListActivity
 import th.ac.evbevo.cunex.activity.HomeAcitivty
+import th.ac.evbevo.cunex.adapter.MainCoverAdapter
 import th.ac.evbevo.cunex.partE.EFScene.rows
-import th.ac.evbevo.cunex.utils.SchemaClasses.SchemaClasses
 
 /** How part E's screens are reached from the app's start: the calendar tab, menus and links. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = EFScene.TALL_SCREEN)
 class JoinTest {
 
     @Before
@@ -51,9 +53,18 @@ class JoinTest {
     }
 
     @Test
-    fun theEventsMenuOpensTheEventList() {
+    fun theHomeCoverOpensTheEventList() {
         val host = Host.start().until { it.activity is HomeAcitivty }
-        SchemaClasses(host.activity.findViewById(android.R.id.content), null).openSchemaClass("mevent", "main", false, null)
+        fun pagers(v: View): List<ViewPager> = when (v) {
+            is ViewPager -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { pagers(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        // The user swipes Home's covers to the last, this month's events, and taps it.
+        val covers = pagers(host.activity.window.decorView).first { it.adapter is MainCoverAdapter }
+        covers.setCurrentItem(covers.adapter!!.count - 1, false)
+        host.settle()
+        host.tap((0 until covers.childCount).map { covers.getChildAt(it) }.first { it.left == covers.scrollX })
         host.until { h -> h.activity is EventsListActivity && rows(h, R.id.event_all_recycler_view).isNotEmpty() }
     }
 }

@@ -7,7 +7,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
@@ -18,10 +18,10 @@ import th.ac.evbevo.cunex.activity.DirectoryActivity
 import th.ac.evbevo.cunex.activity.DirectoryEvbevoActivity
 import th.ac.evbevo.cunex.activity.FacultyDetailActivity
 import th.ac.evbevo.cunex.activity.FacultyDirectoryActivity
+import th.ac.evbevo.cunex.activity.HomeAcitivty
 import th.ac.evbevo.cunex.activity.SearchDirectoryActivity
 import th.ac.evbevo.cunex.activity.TeacherDetailActivity
 import th.ac.evbevo.cunex.activity.UnitsActivity
-import th.ac.evbevo.cunex.fragment.SearchDirectoryFragment
 import th.ac.evbevo.cunex.partE.EFScene
 import th.ac.evbevo.cunex.partE.EFScene.rows
 
@@ -30,7 +30,6 @@ import th.ac.evbevo.cunex.partE.EFScene.rows
  * student's classes and a course's exams, and the older contact page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = EFScene.TALL_SCREEN)
 class DirectoryAndClassesTest {
 
     @Before
@@ -86,18 +85,22 @@ class DirectoryAndClassesTest {
         assertTrue(first.contains("วิชัย เก่งกาจ"))
         assertFalse(first.contains("ภัทรา บัญชีงาม"))
 
-        // The list asks for the next page when it is scrolled to its end.
-        @Suppress("DEPRECATION")
-        val fragment = host.activity.fragmentManager.findFragmentByTag("SearchDirectoryFragment") as SearchDirectoryFragment
-        fragment.loadMore()
+        // Scrolled to its end, the list asks for the next page.
+        val list = EFScene.shownList(host, R.id.recycler_view)!!
+        EFScene.row(list, 0)
+        list.scrollBy(0, 10 * list.height)
         host.until { rows(it, R.id.recycler_view).joinToString("\n").contains("ภัทรา บัญชีงาม") }
     }
 
     @Test
     fun anEmptySearchSendsNothing() {
-        val host = EFScene.open(SearchDirectoryActivity::class.java) { putExtra(SearchDirectoryActivity.EXTRA_KEYWORD, "ไม่มีคนชื่อนี้") }
-        host.until { it.shows("Results: 0") }
-        assertTrue(rows(host, R.id.recycler_view).isEmpty())
+        // From the More menu's directory, its search field opens the search with nothing typed.
+        val host = Host.start().until { it.activity is HomeAcitivty }
+        host.tap("menu_5").tap("สมุดโทรศัพท์").until { it.activity is DirectoryActivity }
+        host.tap("edt_search").until { it.activity is SearchDirectoryActivity }
+        host.tap("img_search")
+        assertEquals(EFScene.context.getString(R.string.txt_please_enter_text), ShadowToast.getTextOfLatestToast())
+        assertFalse(host.shows("Results:"))
     }
 
     @Test

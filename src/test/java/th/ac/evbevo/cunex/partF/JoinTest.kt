@@ -7,7 +7,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.MainActivity
@@ -15,15 +14,14 @@ import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.AllCourseActivity
 import th.ac.evbevo.cunex.activity.DirectoryActivity
 import th.ac.evbevo.cunex.activity.HomeAcitivty
+import th.ac.evbevo.cunex.activity.MoreMenuActivity
 import th.ac.evbevo.cunex.culinks.ui.CULinksActivity
 import th.ac.evbevo.cunex.partE.EFScene
 import th.ac.evbevo.cunex.partE.EFScene.rows
 import th.ac.evbevo.cunex.survivial.SurvivalGuideActivity
-import th.ac.evbevo.cunex.utils.SchemaClasses.SchemaClasses
 
-/** How part F's screens are reached from the app's start: the home menus and the directory link. */
+/** How part F's screens are reached from the app's start: the More menu and the directory link. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = EFScene.TALL_SCREEN)
 class JoinTest {
 
     @Before
@@ -32,9 +30,6 @@ class JoinTest {
         EFScene.signIn()
     }
 
-    private fun menu(host: Host, id: String) =
-        SchemaClasses(host.activity.findViewById(android.R.id.content), null).openSchemaClass(id, "", false, null)
-
     @Test
     fun theDirectoryLinkOpensTheDirectory() {
         Host.start(Intent(EFScene.context, MainActivity::class.java).setAction(Intent.ACTION_VIEW).setData(Uri.parse("cuapp://directory")))
@@ -42,15 +37,16 @@ class JoinTest {
     }
 
     @Test
-    fun theHomeMenusOpenClassesLinksAndTheGuide() {
+    fun theMoreMenuOpensClassesLinksAndTheGuide() {
         val host = Host.start().until { it.activity is HomeAcitivty }
-        menu(host, "class")
+        host.tap("menu_5").until { it.activity is MoreMenuActivity }
+        host.tap("ตารางเรียน")
         host.until { h -> h.activity is AllCourseActivity && rows(h, R.id.recycler_view).any { it.contains("2110101") } }
-        host.back().until { it.activity is HomeAcitivty }
-        menu(host, "culink")
+        host.back().until { it.activity is MoreMenuActivity }
+        host.tap("ลิงก์มหาวิทยาลัย")
         host.until { h -> h.activity is CULinksActivity && rows(h, R.id.recyclerViewResult).isNotEmpty() }
-        host.back().until { it.activity is HomeAcitivty }
-        menu(host, "guide")
+        host.back().until { it.activity is MoreMenuActivity }
+        host.tap("คู่มือนิสิต")
         host.until { h -> h.activity is SurvivalGuideActivity && EFScene.count(h, R.id.recyclerView) == 5 }
     }
 }

@@ -10,7 +10,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
@@ -24,7 +23,6 @@ import th.ac.evbevo.cunex.survivial.holder.SurvivalGuideWebviewDetailActivity
 
 /** F3 and F4: the useful links with their favourites, and the survival guide. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = EFScene.TALL_SCREEN)
 class LinksAndGuideTest {
 
     @Before
@@ -38,9 +36,8 @@ class LinksAndGuideTest {
 
     private fun tapInRow(host: Host, listId: Int, text: String, viewId: Int): Host {
         val list = EFScene.shownList(host, listId)!!
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { EFScene.texts(it).any { t -> t.contains(text) } }
-        row.findViewById<View>(viewId).performClick()
-        return host.settle()
+        val row = EFScene.row(list, rows(host, listId).indexOfFirst { it.contains(text) })!!
+        return host.tap(row.findViewById<View>(viewId))
     }
 
     @Test
