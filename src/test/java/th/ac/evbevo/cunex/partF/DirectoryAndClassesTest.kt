@@ -1,5 +1,7 @@
 package th.ac.evbevo.cunex.partF
 
+import android.content.Intent
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,10 +64,17 @@ class DirectoryAndClassesTest {
         host.tap("คณะวิทยาศาสตร์")
         host.until { it.activity is FacultyDetailActivity && it.shows("sci@directory.example") }
         assertTrue(host.shows("022185000"))
+        // Its web row opens the faculty's site.
+        host.tap("layout_web")
+        assertEquals("https://sci.directory.example", host.external.last().dataString)
 
         host.tap("บุคลากร").until { it.activity is AllTeacherActivity && nested(it).any { row -> row.contains("อรุณ แสงทอง") } }
         host.tap("ดร.ชไมพร ดาวเด่น")
         host.until { it.activity is TeacherDetailActivity && it.shows("chamaiporn.d@directory.example") }
+        // Her e-mail row writes to her.
+        host.tap("layout_mail")
+        val mail = host.external.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("chamaiporn.d@directory.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
     }
 
     @Test
