@@ -3,6 +3,7 @@ package th.ac.evbevo.cunex
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -73,10 +74,16 @@ class Host private constructor(val backend: Backend) {
             while (stack.isNotEmpty()) close(stack.removeAt(stack.size - 1))
         } else if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && stack.any { it.controller.get().javaClass == type }) {
             while (stack.last().controller.get().javaClass != type) close(stack.removeAt(stack.size - 1))
-            stack.last().controller.newIntent(intent)
-            return
+            // A single-top screen takes the intent; a standard one is closed and made anew with it.
+            if (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 ||
+                app.packageManager.getActivityInfo(intent.component!!, 0).launchMode != ActivityInfo.LAUNCH_MULTIPLE
+            ) {
+                stack.last().controller.newIntent(intent)
+                return
+            }
+            close(stack.removeAt(stack.size - 1))
         }
-        stack.lastOrNull()?.let { it.controller.pause().stop(); it.resumed = false }
+        stack.lastOrNull()?.takeIf { it.resumed }?.let { it.controller.pause().stop(); it.resumed = false }
         stack.add(Screen(Robolectric.buildActivity(type, intent).setup(), asked ?: intent, caller, requestCode))
     }
 
