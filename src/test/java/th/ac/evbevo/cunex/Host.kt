@@ -23,6 +23,8 @@ import androidx.fragment.app.FragmentActivity
 
 import backend.Backend
 
+import io.reactivex.schedulers.Schedulers
+
 import java.io.File
 import java.time.Duration
 
@@ -30,7 +32,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+
+import th.ac.evbevo.cunex.utils.CountdownController
 
 /**
  * The host's part of running the app under Robolectric: it starts the activities the app asks for
@@ -57,9 +62,22 @@ class Host private constructor(val backend: Backend) {
     val app get() = RuntimeEnvironment.getApplication()
 
     companion object {
+        private var last: Host? = null
+
         /** Starts the app at [intent] (MainActivity by default) against the shared backend stand-in. */
         fun start(intent: Intent? = null): Host {
+            // Frames come as the clock passes them, one a turn, as on a device; an endless
+            // animation then can't hold the looper in a single run.
+            ShadowChoreographer.setPaused(true)
+            // The app of the run before ends as its process would: its screens close, its ticks
+            // stop, and the app's ticker starts anew. (Robolectric empties the main looper between
+            // runs, which could leave the old ticker's delivery pending for good.)
+            last?.let { before -> before.stack.asReversed().forEach { runCatching { before.close(it) } } }
+            Schedulers.shutdown()
+            Schedulers.start()
+            CountdownController.instant.isStarted = false
             val host = Host(Backend.shared())
+            last = host
             host.launch(intent ?: Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java), intent, null, -1)
             host.settle()
             return host
@@ -90,7 +108,9 @@ class Host private constructor(val backend: Backend) {
     private fun close(screen: Screen) {
         val controller = screen.controller
         if (controller.get().isDestroyed) return
-        controller.pause().stop().destroy()
+        if (screen.resumed) controller.pause().stop()
+        screen.resumed = false
+        controller.destroy()
     }
 
     private var frame: Canvas? = null
@@ -207,7 +227,7 @@ class Host private constructor(val backend: Backend) {
         ArrayList<View>().also { list -> roots().forEach { visit(it, list) } }.filter { it.width > 0 && it.height > 0 }
 
     private fun idName(view: View): String? =
-        if (view.id == View.NO_ID) null else runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull()
+        if (view.id == View.NO_ID || view.id == 0) null else runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull()
 
     /** What the screen shows, text by text: "[id] text" for fields, the text alone for the rest. */
     fun screen(): List<String> = views().mapNotNull { view ->

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
@@ -13,6 +14,7 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 
 import java.io.File
+import java.time.Duration
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -183,7 +185,10 @@ class ProfileAndSettingsTest {
             override fun checkExit(status: Int) { exited = true; throw SecurityException("exit") }
         })
         try {
-            runCatching { host.tap("linear_eng") }
+            runCatching {
+                host.tap("linear_eng")
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
         } finally {
             System.setSecurityManager(null)
         }

@@ -1,7 +1,6 @@
 package th.ac.evbevo.cunex.partm
 
 import android.app.Dialog
-import android.os.Looper
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,7 +10,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 import th.ac.evbevo.cunex.Host
@@ -42,7 +40,7 @@ class TutorialTest {
         assertEquals(5, TutorialStorage.readExistingTutorialStorageData(context, set).data.size)
 
         openTutorial(context, "board")
-        shadowOf(Looper.getMainLooper()).idle()
+        host.settle()
         val dialog = tutorialShown()!!
         host.tap("Skip")
         assertFalse(dialog.isShowing)
