@@ -135,7 +135,7 @@ object EFScene {
 
     /**
      * Lets paged views finish sliding to the page a tab or the app chose: time passes and the
-     * screen is drawn, as a device's screen is (the host neither draws nor moves the clock).
+     * screen is drawn, as a device's screen is (the host's settle may end before the slide does).
      */
     fun slide(host: Host): Host {
         repeat(2) {

@@ -155,8 +155,8 @@ object GhScene {
     }
 
     /**
-     * Taps a pager's tab and lets the page slide in: the host neither draws the window nor moves
-     * the clock, which the pager's slide waits for.
+     * Taps a pager's tab and lets the page slide in: the host's settle may end before the slide's
+     * frames have all passed.
      */
     fun tapTab(host: Host, tab: String): Host {
         host.tap(tab)

@@ -75,7 +75,7 @@ object ScholarScene {
 
     /**
      * Lets [seconds] pass drawing the screen frame by frame, as the device does: a pager slides to
-     * the page it was sent to only while it is drawn, and this host draws nothing by itself.
+     * the page it was sent to only while it is drawn, and the host's settle may end before it has.
      */
     fun Host.frames(seconds: Int) {
         val root = activity.window.decorView
