@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,8 +63,10 @@ class RoomBookingTest {
     fun bookARoomForTomorrow() {
         val host = toSummary()
         // Tomorrow with its own weekday and its Buddhist-era year, e.g. "วันอาทิตย์ 20 ธ.ค. 69".
-        val tomorrow = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
-        val day = SimpleDateFormat("EEEE dd MMM", Locale("th")).format(tomorrow.time)
+        // The library's days are Bangkok's.
+        val bangkok = TimeZone.getTimeZone("Asia/Bangkok")
+        val tomorrow = Calendar.getInstance(bangkok).apply { add(Calendar.DATE, 1) }
+        val day = SimpleDateFormat("EEEE dd MMM", Locale("th")).apply { timeZone = bangkok }.format(tomorrow.time)
         GhScene.assertShows(host, "$day " + String.format("%02d", (tomorrow.get(Calendar.YEAR) + 543) % 100))
         host.type("edt_title_reservation", "Group study")
         host.tap("btn_confirm_reserve")
