@@ -160,7 +160,12 @@ final class BoardRoutes {
         for (JsonElement e : array(board(b), "posts")) all.add(e.getAsJsonObject());
         all.sort(Comparator.comparing((JsonObject o) -> Backend.str(o, "date"), Comparator.reverseOrder()));
         JsonArray out = new JsonArray();
-        for (JsonObject p : all) out.add(info(b, p, caller(b, req), req.lang()));
+        for (JsonObject p : all) {
+            JsonObject o = info(b, p, caller(b, req), req.lang());
+            // The home card names the poster by "poster", else by the title (the poster's name).
+            o.remove("poster");
+            out.add(o);
+        }
         return out;
     }
 
@@ -170,13 +175,13 @@ final class BoardRoutes {
         JsonObject poster = byId(array(board(b), "posters"), "code", Backend.str(p, "poster"));
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
-        o.addProperty("title", Backend.text(p.get("title"), lang));
+        o.addProperty("title", poster == null ? "" : Backend.text(poster.get("title"), lang));
         o.addProperty("detail", Backend.text(p.get("detail"), lang));
-        o.addProperty("subtitle", Backend.text(p.get("title"), lang));
+        o.addProperty("subtitle", Backend.str(p, "date"));
         o.add("images", p.has("images") ? p.get("images") : new JsonArray());
         o.addProperty("image", p.has("images") && p.getAsJsonArray("images").size() > 0 ? p.getAsJsonArray("images").get(0).getAsString() : "");
         o.addProperty("date", Backend.str(p, "date"));
-        o.addProperty("poster", poster == null ? "" : Backend.text(poster.get("title"), lang));
+        o.addProperty("poster", Backend.str(p, "poster"));
         o.addProperty("icon", poster == null ? "" : Backend.str(poster, "icon"));
         o.addProperty("sourceId", Backend.str(p, "poster"));
         o.addProperty("itemtype", "board");

@@ -788,7 +788,7 @@ final class EventRoutes {
         o.addProperty("sourceDescription", Backend.text(campusEvents(b).getAsJsonObject("sources").getAsJsonObject(Backend.str(ev, "sourceId")).get("description"), lang));
         o.addProperty("place", Backend.text(ev.get("place"), lang));
         o.addProperty("placeurl", "");
-        o.addProperty("map", "");
+        o.addProperty("map", "{host}/files/map-" + Backend.fingerprint(Backend.text(ev.get("place"), "en")) + ".png");
         o.addProperty("mapurl", "");
         o.addProperty("email", Backend.str(ev, "email"));
         o.addProperty("phone", Backend.str(ev, "phone"));

@@ -139,7 +139,13 @@ final class HomeRoutes {
             for (JsonElement i : category.getAsJsonArray("items")) {
                 JsonObject item = i.getAsJsonObject();
                 if (essentials && guest && !Backend.bool(item, "guest", false)) continue;
-                items.add(catalogueItem(item, req.lang()));
+                JsonObject o = catalogueItem(item, req.lang());
+                for (JsonElement p : home(b).getAsJsonObject("presets").getAsJsonArray(guest ? "guest" : "student")) {
+                    if (!Backend.str(p.getAsJsonObject(), "id").equals(Backend.str(item, "id"))) continue;
+                    o.addProperty("pinned", Backend.bool(p.getAsJsonObject(), "pinned", false));
+                    o.addProperty("selectable", Backend.bool(p.getAsJsonObject(), "selectable", true));
+                }
+                items.add(o);
             }
             if (items.size() == 0) continue;
             JsonObject c = new JsonObject();
@@ -204,7 +210,7 @@ final class HomeRoutes {
         String lang = req.lang();
         JsonArray out = new JsonArray();
 
-        int hour = LocalTime.now().getHour();
+        int hour = LocalTime.now(ProfileRoutes.ZONE).getHour();
         if (hour < 5) hour += 24;
         JsonArray greetingItems = new JsonArray();
         for (JsonElement e : home(b).getAsJsonArray("greetingsByHour")) {

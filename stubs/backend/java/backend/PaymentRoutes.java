@@ -559,7 +559,7 @@ final class PaymentRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("hash", Backend.fingerprint(paymentFor + odd));
             o.addProperty("id", user + "-" + paymentFor);
-            o.addProperty("paymentTo", Backend.str(pay(b), "toAccount"));
+            o.addProperty("PaymentTo", Backend.str(pay(b), "toAccount"));
             o.addProperty("applyStatus", odd == null ? 0 : 1);
             o.addProperty("customer", person == null ? "" : Backend.str(person, "firstName") + " " + Backend.str(person, "lastName"));
             o.addProperty("paymentFor", paymentFor);

@@ -149,8 +149,8 @@ final class ProfileRoutes {
         JsonObject section = b.section("profile");
 
         int hour = LocalTime.now(ZONE).getHour();
-        String hello = hour < 12 ? Backend.msg(req, "สวัสดีตอนเช้า", "Good morning")
-                : hour < 17 ? Backend.msg(req, "สวัสดีตอนบ่าย", "Good afternoon")
+        String hello = hour >= 5 && hour < 12 ? Backend.msg(req, "สวัสดีตอนเช้า", "Good morning")
+                : hour >= 12 && hour < 18 ? Backend.msg(req, "สวัสดีตอนบ่าย", "Good afternoon")
                 : Backend.msg(req, "สวัสดีตอนเย็น", "Good evening");
         String first = guest ? Backend.msg(req, "ผู้ใช้ทั่วไป", "Guest")
                 : Backend.str(account, lang.equals("en") ? "firstNameEN" : "firstName");

@@ -104,6 +104,7 @@ class EventsTest {
             """{"code":"ev-102","notify":false,"isStaff":false}""")
         val host = EFScene.open(EventsDetailActivity::class.java) { putExtra("id", "ev-102"); putExtra("selectedTab", 0) }
         host.until { it.shows("ที่นั่งเต็มแล้ว") }
+        assertTrue(host.shows("สนามกีฬากลาง"))
         assertFalse(host.activity.findViewById<View>(R.id.start_to_join_btn).isShown)
         assertTrue(registrations().none { it.get("eventId").asString == "ev-102" })
     }

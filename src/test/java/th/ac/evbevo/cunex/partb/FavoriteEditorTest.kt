@@ -1,5 +1,7 @@
 package th.ac.evbevo.cunex.partb
 
+import android.view.View
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +32,10 @@ class FavoriteEditorTest {
         // The editor lists the server's whole catalogue; the library is in it.
         val library = if (host.shows("ห้องสมุด")) "ห้องสมุด" else "Library"
         host.until { it.shows(library) }
+        // A pinned shortcut has no button in its catalogue row: it can't be removed.
+        val found = ArrayList<View>().also { host.activity.window.decorView.findViewsWithText(it, if (library == "Library") "Payment" else "ชำระเงิน", View.FIND_VIEWS_WITH_TEXT) }
+        val payment = found.single { it.id == R.id.title_custom_favorite }.parent.parent as View
+        assertEquals(View.GONE, payment.findViewById<View>(R.id.action_btn).visibility)
 
         // Three pinned shortcuts are too few to save: the editor says so and stays open.
         host.tap("txt_favorite_customer")

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
+import th.ac.evbevo.cunex.activity.WebviewDetailActivity
 import th.ac.evbevo.cunex.activity.board.BoardActivity
 
 /** Part D board (D6): posts by tab, a post's comment thread, and a poster's page. */
@@ -45,6 +46,8 @@ class BoardTest {
         assertTrue(host.shows("รับสมัครสต๊าฟ 50 คน"))
         assertFalse(host.shows("ร่วมโหวตกิจกรรม"))
         host.tap("favorite_btn").until { post("b1")["saves"].asJsonArray.size() == 0 }
+        // "Add post" lists the channels, each with its button.
+        host.tap("btn_add_post").tap("ขอประกาศ").until { it.activity is WebviewDetailActivity }
     }
 
     @Test
@@ -97,6 +100,10 @@ class BoardTest {
         val host = CdScene.open("cunex://board?id=b2").until { it.shows("ห้องอ่านหนังสือเปิดตลอดคืน") }
         host.tap("group_like_btn").until { post("b2")["likes"].asJsonArray.size() == 1 }
         assertEquals("1", host.text("like_counter"))
+        // The header names the poster and the post's date; the name opens the poster's page by its code.
+        assertEquals("หอสมุดกลาง", host.text("name_poster"))
+        assertEquals(post("b2")["date"].asString, host.text("date_poster"))
+        host.tap("name_poster").until { it.shows("Skip") }.tap("Skip").until { it.shows("ข่าวและบริการของหอสมุดกลาง") }
     }
 
     @Test

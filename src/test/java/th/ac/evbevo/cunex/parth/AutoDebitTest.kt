@@ -46,6 +46,7 @@ class AutoDebitTest {
         host.until { odds().isNotEmpty() }
         host.until { it.activity.javaClass == AutoDebitInformationActivity::class.java }
         GhScene.assertShows(host, "ODD-100231-01")
+        GhScene.assertShows(host, "Partner Bank 123-4-56789-0")
     }
 
     @Test
