@@ -128,7 +128,8 @@ final class HomeRoutes {
 
     /**
      * The menu catalogue by category. The essentials (catalogue-ess, the More menu) hold only what
-     * the caller may use; the full catalogue (the favourite editor) holds everything.
+     * the caller may use; the full catalogue (the favourite editor) holds everything. An item of
+     * the caller's preset is pinned and selectable as the preset says.
      */
     private static Object catalogue(Backend b, Router.Request req, boolean essentials) {
         boolean guest = guest(b, req);
