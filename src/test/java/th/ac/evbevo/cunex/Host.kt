@@ -2,8 +2,10 @@ package th.ac.evbevo.cunex
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -20,6 +22,8 @@ import android.widget.TextView
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 
 import backend.Backend
 
@@ -35,6 +39,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
+import th.ac.evbevo.cunex.partj.MapStandIn
 import th.ac.evbevo.cunex.utils.CountdownController
 
 /**
@@ -76,6 +81,8 @@ class Host private constructor(val backend: Backend) {
             Schedulers.shutdown()
             Schedulers.start()
             CountdownController.instant.isStarted = false
+            // Map fragments get the map stand-in from getMapAsync, as Google's service gives its map.
+            MapStandIn.installFactories()
             val host = Host(Backend.shared())
             last = host
             host.launch(intent ?: Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java), intent, null, -1)
@@ -156,6 +163,7 @@ class Host private constructor(val backend: Backend) {
             }
             i--
         }
+        refusePermissions()
         val top = stack.lastOrNull()
         if (top != null && !top.resumed) {
             top.controller.restart()
@@ -167,6 +175,20 @@ class Host private constructor(val backend: Backend) {
             top.resumed = true
         }
         return changed
+    }
+
+    private var refused: Any? = null
+
+    /**
+     * The system's question for a permission the app asks is answered as the user refuses it (a
+     * test grants beforehand the permissions its job needs), and the screen gets the answer.
+     */
+    private fun refusePermissions() {
+        val asking = stack.lastOrNull()?.controller?.get() ?: return
+        val asked = shadowOf(asking).lastRequestedPermission?.takeIf { it !== refused } ?: return
+        refused = asked
+        asking.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
     }
 
     /** Runs the app until nothing changes and the backend has been quiet for a moment. */
@@ -193,7 +215,11 @@ class Host private constructor(val backend: Backend) {
     }
 
     private fun dialogs(): List<Dialog> {
-        val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }.toMutableList<Dialog>()
+        // A dialog of a screen behind stays behind the screen in front.
+        val shown = ShadowDialog.getShownDialogs().filter { dialog ->
+            dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }
+                .firstOrNull { it is Activity }.let { it == null || it === activity }
+        }.toMutableList<Dialog>()
         (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { fragment ->
             (fragment as? DialogFragment)?.dialog?.takeIf { it.isShowing && it !in shown }?.let { shown.add(it) }
         }
@@ -241,13 +267,40 @@ class Host private constructor(val backend: Backend) {
 
     fun shows(text: String): Boolean = screen().any { it.contains(text) }
 
+    /** Whether [view] stands on a page that its pager does not show (a tab not chosen). */
+    private fun onHiddenPage(view: View): Boolean {
+        var child = view
+        while (true) {
+            val parent = child.parent as? View ?: return false
+            if ((parent is ViewPager || parent.parent is ViewPager2) &&
+                (child.right <= parent.scrollX || child.left >= parent.scrollX + parent.width)) return true
+            child = parent
+        }
+    }
+
     private fun find(target: String): View {
-        val all = views()
-        return all.firstOrNull { idName(it) == target }
-            ?: all.firstOrNull { it is TextView && it.text?.toString()?.trim() == target }
-            ?: all.firstOrNull { it is TextView && it.text?.toString()?.contains(target) == true }
+        // What lies on the screen first, then what its list or page can scroll up, then hidden pages.
+        val all = views().sortedBy { if (it.getGlobalVisibleRect(Rect())) 0 else if (onHiddenPage(it)) 2 else 1 }
+        val found = matching(all, target)
+        if (found.isEmpty() && "@" in target) {
+            // "word@place": of the views with that word, the one in the same section as the place.
+            val place = find(target.substringAfterLast("@"))
+            matching(all, target.substringBeforeLast("@")).minByOrNull { view ->
+                generateSequence(view) { it.parent as? View }.indexOfFirst { section ->
+                    generateSequence(place) { it.parent as? View }.any { it === section }
+                }
+            }?.let { return it }
+        }
+        return found.firstOrNull()
             ?: error("no view \"$target\" on ${activity.javaClass.simpleName}:\n" + screen().joinToString("\n"))
     }
+
+    /** The views with that id name, else with that text, else with a text that holds it. */
+    private fun matching(all: List<View>, target: String): List<View> = listOf<(View) -> Boolean>(
+        { idName(it) == target },
+        { it is TextView && it.text?.toString()?.trim() == target },
+        { it is TextView && it.text?.toString()?.contains(target) == true }
+    ).map { test -> all.filter(test) }.firstOrNull { it.isNotEmpty() }.orEmpty()
 
     /** Taps the view with that id name or text (or the nearest tappable view around it). */
     fun tap(target: String): Host = tap(find(target), target)

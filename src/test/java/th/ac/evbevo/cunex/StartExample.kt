@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
+import th.ac.evbevo.cunex.partj.MapStandIn
+
 /**
  * The start command's host (README): creates the app, starts MainActivity (with -Dlink=<uri> as a
  * deep link), follows the activities it starts, prints what each screen shows, text by text, and
@@ -48,6 +50,11 @@ class StartExample {
     private fun show(host: Host, title: String) {
         println("== $title -> ${host.activity.javaClass.simpleName}")
         host.screen().forEach { println("   $it") }
+        // The map stand-in draws nothing: what it holds is printed.
+        MapStandIn.made.lastOrNull { it.activity === host.activity }?.let { map ->
+            map.shown.forEach { println("   (map pin: ${it.title ?: ""} at ${it.position.latitude},${it.position.longitude})") }
+            if (map.lines.isNotEmpty()) println("   (map lines: ${map.lines.size})")
+        }
         host.external.forEach { println("   (leaves the app: ${it.action} ${it.data ?: ""})") }
     }
 }

@@ -1,16 +1,17 @@
 package th.ac.evbevo.cunex.partj
 
+import android.app.Activity
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RelativeLayout
 
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -27,6 +28,7 @@ import java.lang.reflect.Proxy
  * Test stand-in for Google's map renderer, which can't run under Robolectric: a GoogleMap whose
  * delegate keeps the markers, lines and camera the app's code gives it (nothing is drawn), so the
  * app's own map logic (pins, routes, selection, bottom sheets) runs and can be read and tapped.
+ * The host installs it at start, so a map fragment's getMapAsync hands the screen such a map.
  */
 class MapStandIn {
 
@@ -68,10 +70,13 @@ class MapStandIn {
     private var markerClick: Any? = null
     private var cameraIdle: Any? = null
 
+    /** The screen whose map fragment this map is. */
+    var activity: Activity? = null
+
     /** The pins still on the map. */
     val shown: List<Pin> get() = pins.filter { !it.removed }
 
-    val map: GoogleMap = GoogleMap(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MAP_DELEGATE), InvocationHandler { _, method, args ->
+    private val delegate = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MAP_DELEGATE), InvocationHandler { _, method, args ->
         when (method.name) {
             "addMarker" -> Pin("m${pins.size}", args[0] as MarkerOptions).also { pins.add(it) }.delegate
             "addPolyline" -> {
@@ -93,7 +98,9 @@ class MapStandIn {
             "getUiSettings" -> proxyOf(UI_SETTINGS_DELEGATE) { m, _ -> defaultValue(m) }
             else -> defaultValue(method)
         }
-    }) as com.google.android.gms.maps.internal.IGoogleMapDelegate)
+    }) as com.google.android.gms.maps.internal.IGoogleMapDelegate
+
+    val map: GoogleMap = GoogleMap(delegate)
 
     /** Taps the pin as a user would; the map's own handling (centring, info window) is not run. */
     fun tap(pin: Pin) {
@@ -127,6 +134,9 @@ class MapStandIn {
         private val PROJECTION_DELEGATE = Class.forName("com.google.android.gms.maps.internal.IProjectionDelegate")
         private val CAMERA_FACTORY = Class.forName("com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate")
         private val BITMAP_FACTORY = Class.forName("com.google.android.gms.internal.maps.zze")
+        private val CREATOR = Class.forName("com.google.android.gms.maps.internal.zze")
+        private val CREATOR_HOLDER = Class.forName("com.google.android.gms.maps.internal.zzbz")
+        private val FRAGMENT_DELEGATE = Class.forName("com.google.android.gms.maps.internal.IMapFragmentDelegate")
 
         private fun proxyOf(type: Class<*>, answer: (Method, Array<Any?>) -> Any?): Any =
             Proxy.newProxyInstance(MapStandIn::class.java.classLoader, arrayOf(type)) { proxy, m, a ->
@@ -147,12 +157,19 @@ class MapStandIn {
             else -> null
         }
 
+        /** The maps the screens' map fragments were given, newest last. */
+        val made = ArrayList<MapStandIn>()
+
+        /** The map that [activity]'s map fragment handed to the screen's onMapReady. */
+        fun of(activity: Activity): MapStandIn = made.last { it.activity === activity }
+
         /**
-         * The camera and icon factories the maps library asks Google's service for: a camera
-         * update carries the position asked, an icon the bitmap (or resource) it was made from.
+         * The creator the maps library asks Google's service for, with its camera and icon
+         * factories: a camera update carries the position asked, an icon the bitmap (or resource)
+         * it was made from, and a map fragment is given a stand-in map that answers getMapAsync.
          */
         fun installFactories() {
-            CameraUpdateFactory::class.java.getMethod("zza", CAMERA_FACTORY).invoke(null, proxyOf(CAMERA_FACTORY) { m, a ->
+            val cameraFactory = proxyOf(CAMERA_FACTORY) { m, a ->
                 val position = when (m.name) {
                     "newLatLngZoom" -> CameraPosition(a[0] as LatLng, a[1] as Float, 0f, 0f)
                     "newLatLng" -> CameraPosition(a[0] as LatLng, 16f, 0f, 0f)
@@ -160,23 +177,45 @@ class MapStandIn {
                     else -> null
                 }
                 ObjectWrapper.wrap(position)
-            })
-            BitmapDescriptorFactory::class.java.getMethod("zza", BITMAP_FACTORY).invoke(null, proxyOf(BITMAP_FACTORY) { _, a ->
-                ObjectWrapper.wrap(a.firstOrNull())
+            }
+            val bitmapFactory = proxyOf(BITMAP_FACTORY) { _, a -> ObjectWrapper.wrap(a.firstOrNull()) }
+            CameraUpdateFactory::class.java.getMethod("zza", CAMERA_FACTORY).invoke(null, cameraFactory)
+            BitmapDescriptorFactory::class.java.getMethod("zza", BITMAP_FACTORY).invoke(null, bitmapFactory)
+            made.clear()
+            CREATOR_HOLDER.getDeclaredField("zzcl").apply { isAccessible = true }.set(null, proxyOf(CREATOR) { m, a ->
+                when (m.name) {
+                    "zze" -> cameraFactory
+                    "zzf" -> bitmapFactory
+                    "zzc" -> fragmentDelegate(MapStandIn().also {
+                        it.activity = ObjectWrapper.unwrap<Activity>(a[0] as IObjectWrapper)
+                        made.add(it)
+                    })
+                    else -> defaultValue(m)
+                }
             })
         }
 
+        /** A map fragment's side of Google's service: its view, and its map once the looper runs. */
+        private fun fragmentDelegate(map: MapStandIn): Any = proxyOf(FRAGMENT_DELEGATE) { m, a ->
+            when (m.name) {
+                "onCreateView" -> ObjectWrapper.wrap(locationButton(ObjectWrapper.unwrap<LayoutInflater>(a[0] as IObjectWrapper).context))
+                "getMapAsync" -> {
+                    Handler(Looper.getMainLooper()).post { map.call(a[0]!!, "zza", map.delegate) }
+                    null
+                }
+                else -> defaultValue(m)
+            }
+        }
+
         /**
-         * Gives the map fragment's view the my-location button the app moves in onMapReady (a
-         * child with id 1 whose parent holds the button with id 2), as Google's map view has.
+         * The map's view (it draws nothing) with the my-location button the app moves in
+         * onMapReady (a child with id 1 whose parent holds the button with id 2), as Google's has.
          */
-        fun addLocationButton(fragment: SupportMapFragment) {
-            val root = fragment.view as ViewGroup
-            val context = root.context
+        private fun locationButton(context: Context): View {
             val controls = RelativeLayout(context)
             controls.addView(View(context).apply { id = 1 })
             controls.addView(View(context).apply { id = 2 }, RelativeLayout.LayoutParams(48, 48))
-            root.addView(controls)
+            return controls
         }
     }
 }

@@ -1,7 +1,5 @@
 package th.ac.evbevo.cunex.partj
 
-import android.Manifest
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,12 +26,7 @@ class PMMapTest {
     fun pinsTheStationsInViewAndShowsAStationsCard() {
         MapScene.signIn()
         val host = Host.start(MapScene.launchIntent { PMMapActivity.launch(it) })
-        val activity = host.activity as PMMapActivity
-        val map = MapStandIn()
-        activity.onMapReady(map.map)
-        host.settle()
-        val asked = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        activity.onRequestPermissionsResult(100, asked, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        val map = MapScene.mapReady(host)
         host.until { map.shown.size == 2 }
 
         val engineering = map.shown.single { it.position.latitude == 13.7366 }
