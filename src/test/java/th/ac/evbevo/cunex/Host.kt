@@ -11,6 +11,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -68,6 +69,8 @@ class Host private constructor(val backend: Backend) {
 
     companion object {
         private var last: Host? = null
+        private val ATTACH_INFO = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }
+        private val DRAWING_TIME = Class.forName("android.view.View\$AttachInfo").getDeclaredField("mDrawingTime").apply { isAccessible = true }
 
         /** Starts the app at [intent] (MainActivity by default) against the shared backend stand-in. */
         fun start(intent: Intent? = null): Host {
@@ -130,7 +133,11 @@ class Host private constructor(val backend: Backend) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         val canvas = frame ?: Canvas(Bitmap.createBitmap(app.resources.displayMetrics.widthPixels,
             app.resources.displayMetrics.heightPixels, Bitmap.Config.ARGB_8888)).also { frame = it }
-        if (stack.isNotEmpty()) (listOf(activity.window.decorView) + roots()).distinct().forEach { it.draw(canvas) }
+        if (stack.isNotEmpty()) (listOf(activity.window.decorView) + roots()).distinct().forEach { root ->
+            // The host draws the windows, so their drawing time is its clock: a view's animation moves on and ends.
+            ATTACH_INFO.get(root)?.let { DRAWING_TIME.setLong(it, SystemClock.uptimeMillis()) }
+            root.draw(canvas)
+        }
         var changed = false
         val instrumentation = shadowOf(app)
         while (true) {
@@ -195,8 +202,15 @@ class Host private constructor(val backend: Backend) {
     fun settle(timeoutMillis: Long = 15000): Host {
         val end = System.currentTimeMillis() + timeoutMillis
         var quietSince = System.currentTimeMillis()
+        var shown: List<Any>? = null
         while (System.currentTimeMillis() < end) {
-            if (step() || !backend.quiet(150)) quietSince = System.currentTimeMillis()
+            // The screen still changes while its texts change, a window is not laid out yet or a
+            // dialog without a text (a loading spinner) is up.
+            val now = if (stack.isEmpty()) null else roots().map { it.width to it.height } + screen()
+            val loading = stack.isNotEmpty() && (roots().any { it.width == 0 } ||
+                dialogs().any { dialog -> ArrayList<View>().also { visit(dialog.window!!.decorView, it) }.none { it is TextView && it.text.isNotBlank() } })
+            if (step() || !backend.quiet(150) || now != shown || loading) quietSince = System.currentTimeMillis()
+            shown = now
             if (System.currentTimeMillis() - quietSince > 300) break
             Thread.sleep(20)
         }
