@@ -7,12 +7,19 @@ import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.PointF
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.text.InputType
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -206,7 +213,8 @@ class Host private constructor(val backend: Backend) {
         val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         return (field.get(global) as List<View>).filter {
-            it.isShown && (it.layoutParams as? WindowManager.LayoutParams)?.type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
+            it.isShown && (it.layoutParams as? WindowManager.LayoutParams)?.type in
+                WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW
         }.reversed()
     }
 
@@ -249,8 +257,49 @@ class Host private constructor(val backend: Backend) {
             ?: error("no view \"$target\" on ${activity.javaClass.simpleName}:\n" + screen().joinToString("\n"))
     }
 
-    /** Taps the view with that id name or text (or the nearest tappable view around it). */
-    fun tap(target: String): Host = tap(find(target), target)
+    /**
+     * Taps the view with that id name or text (or the nearest tappable view around it); where no
+     * view holds that text, the spot where a view draws it (a calendar's day).
+     */
+    fun tap(target: String): Host {
+        val named = views().any { idName(it) == target || it is TextView && it.text?.toString()?.trim() == target }
+        return (if (named) null else drawn(target))?.let { (root, spot) -> touch(root, spot) } ?: tap(find(target), target)
+    }
+
+    /** The window and the spot in it where a shown view (not a group) draws [text] itself on the screen. */
+    private fun drawn(text: String): Pair<View, PointF>? {
+        val bitmap = Bitmap.createBitmap(app.resources.displayMetrics.widthPixels, app.resources.displayMetrics.heightPixels, Bitmap.Config.ARGB_8888)
+        for (root in roots()) for (view in ArrayList<View>().also { visit(root, it) }.filter { it !is ViewGroup }) {
+            var at: PointF? = null
+            view.draw(object : Canvas(bitmap) {
+                // Where the view's own drawing has moved the origin to (its padding, say).
+                val origin = PointF()
+                val saved = ArrayList<PointF>()
+                override fun translate(dx: Float, dy: Float) = super.translate(dx, dy).also { origin.offset(dx, dy) }
+                override fun save() = super.save().also { saved.add(PointF(origin.x, origin.y)) }
+                override fun restore() = super.restore().also { saved.removeLastOrNull()?.let { origin.set(it) } }
+                override fun drawText(drawn: String, x: Float, y: Float, paint: Paint) {
+                    if (at == null && drawn == text) at = PointF(origin.x + x, origin.y + y - paint.textSize / 3)
+                    super.drawText(drawn, x, y, paint)
+                }
+            })
+            val point = at ?: continue
+            val shown = Rect()
+            if (!view.getLocalVisibleRect(shown) || !shown.contains(point.x.toInt(), point.y.toInt())) continue
+            val window = IntArray(2).also { view.getLocationInWindow(it) }
+            return root to PointF(window[0] + point.x, window[1] + point.y)
+        }
+        return null
+    }
+
+    /** A finger put down and lifted at [spot] of the window [root]. */
+    private fun touch(root: View, spot: PointF): Host {
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time, it, spot.x, spot.y, 0))
+        }
+        return settle()
+    }
 
     /**
      * Taps [view] (or the nearest tappable view around it) as a user can: it is shown, has a size,
@@ -265,6 +314,8 @@ class Host private constructor(val backend: Backend) {
         tapped.requestRectangleOnScreen(Rect(0, 0, tapped.width, tapped.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         check(tapped.getGlobalVisibleRect(Rect())) { "\"$name\" lies outside the screen" }
+        // A finger on a field also brings its keyboard to it.
+        if (tapped is EditText) tapped.requestFocus()
         val list = tapped.parent as? AdapterView<*>
         if (list != null && !tapped.isClickable) {
             val position = list.getPositionForView(tapped)
@@ -276,6 +327,22 @@ class Host private constructor(val backend: Backend) {
     /** Swipes the view with that id name or text up to its end, as a user scrolls to the bottom. */
     fun scroll(target: String): Host {
         find(target).scrollBy(0, 10000)
+        return settle()
+    }
+
+    /**
+     * Presses the keyboard's action key of the field with that id name, as its keyboard shows it:
+     * the field's action (search, done...) on a one-line field, Enter on a field of several lines.
+     */
+    fun key(field: String): Host {
+        val view = find(field) as TextView
+        view.requestFocus()
+        // The keyboard's keys reach the window in front only once it has the focus, as on a device.
+        if (!view.hasWindowFocus() && view.rootView === activity.window.decorView) stack.last().controller.windowFocusChanged(true)
+        val action = view.imeOptions and EditorInfo.IME_MASK_ACTION
+        if (view.inputType and InputType.TYPE_TEXT_FLAG_MULTI_LINE != 0)
+            listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { view.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_ENTER)) }
+        else view.onEditorAction(if (action == EditorInfo.IME_ACTION_UNSPECIFIED) EditorInfo.IME_ACTION_DONE else action)
         return settle()
     }
 

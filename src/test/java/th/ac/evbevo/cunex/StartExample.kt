@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command's host (README): creates the app, starts MainActivity (with -Dlink=<uri> as a
  * deep link), follows the activities it starts, prints what each screen shows, text by text, and
- * writes the last one to target/start.png. -Dsteps="type:field=text;tap:id or text;scroll:id;back" acts on
+ * writes the last one to target/start.png. -Dsteps="type:field=text;tap:id or text;scroll:id;key:field;back" acts on
  * the screens in turn, as a user would.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +37,7 @@ class StartExample {
                 "tap" -> host.tap(argument)
                 "type" -> host.type(argument.substringBefore("="), argument.substringAfter("="))
                 "scroll" -> host.scroll(argument)
+                "key" -> host.key(argument)
                 "back" -> host.back()
                 else -> error("unknown step $step")
             }

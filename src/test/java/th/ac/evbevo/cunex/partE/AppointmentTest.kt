@@ -98,13 +98,15 @@ class AppointmentTest {
             is ViewGroup -> (0 until v.childCount).flatMap { spinners(v.getChildAt(it)) }
             else -> emptyList()
         }
-        // The minutes turn in steps of five: the user turns the hours to 14 and the minutes to "15".
+        // The user touches the month's last day (on the calendar's page, not before today) and
+        // types 14 into the hours' wheel; the minutes turn in steps of five, to "15".
+        val last = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH)
+        host.tap("$last").tap("numberpicker_input").type("numberpicker_input", "14").key("numberpicker_input")
         val minutes = spinners(picker).single { it.displayedValues?.contains("15") == true }
-        picker.hour = 14
         picker.minute = minutes.displayedValues.indexOf("15")
         host.tap("txt_ok")
         val start = Calendar.getInstance().apply { time = (host.activity as CreateAppointmantActivity).dateCreate!! }
-        assertEquals(14 to 15, start.get(Calendar.HOUR_OF_DAY) to start.get(Calendar.MINUTE))
+        assertEquals(Triple(last, 14, 15), Triple(start.get(Calendar.DATE), start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE)))
     }
 
     @Test

@@ -1,10 +1,8 @@
 package th.ac.evbevo.cunex.partE
 
-import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
-import android.widget.EditText
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,10 +124,7 @@ class CalendarTest {
     }
 
     private fun search(host: Host, keyword: String) {
-        host.type("search_calendar_edt", keyword)
-        val field = host.activity.findViewById<EditText>(R.id.search_calendar_edt)
-        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        host.settle()
+        host.type("search_calendar_edt", keyword).key("search_calendar_edt")
     }
 
     @Test

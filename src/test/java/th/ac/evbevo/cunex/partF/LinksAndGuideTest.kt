@@ -111,8 +111,8 @@ class LinksAndGuideTest {
         host.back()
 
         host.type("edt_description", "จุดจอดจักรยานในมหาวิทยาลัย")
-        host.activity.findViewById<Spinner>(R.id.spinner_category).setSelection(1)
-        host.settle().tap("btn_send_data")
+        host.tap("spinner_category").tap(host.activity.findViewById<Spinner>(R.id.spinner_category).getItemAtPosition(1).toString())
+        host.tap("btn_send_data")
         host.until { it.shows("ขอบคุณสำหรับคำแนะนำ") }
         val request = EFScene.backend.section("guides").getAsJsonArray("requests").single().asJsonObject
         assertEquals("g-life", request.get("category").asString)

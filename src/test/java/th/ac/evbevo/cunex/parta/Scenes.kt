@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +16,6 @@ import org.robolectric.RuntimeEnvironment
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.MainActivity
-import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.AdsIntroActivity
 import th.ac.evbevo.cunex.activity.MoreMenuActivity
 import th.ac.evbevo.cunex.utils.AppUtils
@@ -96,8 +94,5 @@ object Scenes {
     fun tapInRow(host: Host, text: String, id: Int): Host = host.tap(row(host, text).findViewById<View>(id))
 
     /** On the terms: the page scrolled to its end, as accepting asks, then accepted. */
-    fun acceptTerms(host: Host): Host {
-        host.activity.findViewById<WebView>(R.id.webview).scrollBy(0, 10000)
-        return host.settle().tap("btn_accept")
-    }
+    fun acceptTerms(host: Host): Host = host.scroll("webview").tap("btn_accept")
 }

@@ -1,7 +1,6 @@
 package th.ac.evbevo.cunex.parta
 
 import android.content.Intent
-import android.widget.Spinner
 
 import androidx.viewpager.widget.ViewPager
 
@@ -169,13 +168,10 @@ class StartAndSignInTest {
     fun aNewStudentActivatesByTheFaculty() {
         val host = Scenes.toIdCard(Host.start()).type("edt_input_field", "1609900123452").tap("btn_next")
         assertTrue(host.activity is FacultyActivity)
-        val faculty = host.activity.findViewById<Spinner>(R.id.spinner)
-        faculty.setSelection(1)
-        host.tap("btn_next")
+        host.tap("spinner").tap("คณะวิศวกรรมศาสตร์").tap("btn_next")
         assertTrue(host.shows("คณะที่เลือกไม่ตรงกับข้อมูลนิสิต"))
         host.tap("button1")
-        faculty.setSelection(2)
-        acceptTermsAndConsents(host.tap("btn_next"))
+        acceptTermsAndConsents(host.tap("spinner").tap("คณะอักษรศาสตร์").tap("btn_next"))
         assertTrue(host.activity is WelcomeActivity)
         assertTrue(host.shows("กิตติพงษ์"))
         assertEquals(1, sessionsOf(Scenes.person(backend, "1609900123452").get("user").asString).size)

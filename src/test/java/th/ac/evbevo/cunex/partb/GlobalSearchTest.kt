@@ -1,7 +1,5 @@
 package th.ac.evbevo.cunex.partb
 
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,9 +24,7 @@ class GlobalSearchTest {
     }
 
     private fun search(host: Host, keyword: String): Host {
-        host.type("edt_search", keyword)
-        host.activity.findViewById<EditText>(R.id.edt_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        return host.settle()
+        return host.type("edt_search", keyword).key("edt_search")
     }
 
     private fun counts() = Scene.backend.state().getAsJsonObject("home").getAsJsonObject("searchCounts")

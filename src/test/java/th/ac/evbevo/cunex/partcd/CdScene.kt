@@ -8,8 +8,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -163,8 +161,7 @@ fun Host.tapInRow(text: String, idName: String): Host {
 
 /** Searches [keyword] from Home's search field, as its keyboard's search key does. */
 fun Host.searchFromHome(keyword: String): Host {
-    type("edt_search", keyword)
-    activity.findViewById<EditText>(th.ac.evbevo.cunex.R.id.edt_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    tap("edt_search").type("edt_search", keyword).key("edt_search")
     return until { it.activity.javaClass.simpleName == "GlobalSearchActivity" }
 }
 

@@ -1,9 +1,7 @@
 package th.ac.evbevo.cunex.partcd
 
 import android.content.Intent
-import android.view.KeyEvent
 import android.view.View
-import android.widget.EditText
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,10 +29,7 @@ class NewsTest {
     }
 
     private fun Host.search(text: String): Host {
-        val field = view<EditText>("edt_search")
-        field.setText(text)
-        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        return settle()
+        return type("edt_search", text).key("edt_search")
     }
 
     private val LIST = "recyclerViewResult"

@@ -3,8 +3,6 @@ package th.ac.evbevo.cunex.partcd
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 
 import java.io.File
 
@@ -51,10 +49,7 @@ class StoryTest {
         // A story still under review is not in the feed.
         assertFalse(host.shows("วิ่งรอบสระน้ำ"))
 
-        val search = host.view<EditText>("edt_search")
-        search.setText("football")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        host.settle()
+        host.type("edt_search", "football").key("edt_search")
         assertTrue(host.shows("ฟุตบอลประเพณี"))
         assertFalse(host.shows("วันแรกในมหาวิทยาลัย"))
 

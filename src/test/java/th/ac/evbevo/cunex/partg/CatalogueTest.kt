@@ -1,8 +1,6 @@
 package th.ac.evbevo.cunex.partg
 
-import android.view.KeyEvent
 import android.webkit.WebView
-import android.widget.EditText
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +29,7 @@ class CatalogueTest {
         val host = GhScene.more("ห้องสมุด").tap(GhScene.context.getString(R.string.gh_search_books))
         assertEquals(SearchLibraryActivity::class.java, host.activity.javaClass)
         host.type("edt_search", "programmer")
-        host.activity.findViewById<EditText>(R.id.edt_search).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        host.key("edt_search")
         host.until { it.shows("The Pragmatic Programmer") }
 
         host.tap("The Pragmatic Programmer")
@@ -69,9 +67,7 @@ class CatalogueTest {
     @Test
     fun anEmptySearchIsRefusedOnTheScreen() {
         val host = GhScene.open(GhScene.intent(SearchLibraryActivity::class.java))
-        val field = host.activity.findViewById<EditText>(R.id.edt_search)
-        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        host.settle()
+        host.key("edt_search")
         GhScene.assertShows(host, GhScene.context.getString(R.string.ELIB_DIALOG_NO_TEXT_SEARCH))
     }
 

@@ -2,7 +2,6 @@ package th.ac.evbevo.cunex.parti
 
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
-import android.widget.ListView
 
 
 import org.junit.Assert.assertEquals
@@ -12,8 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.activity.CreateScholarshipActivity
@@ -50,10 +47,7 @@ class ScholarshipProfileTest {
         host.type("txt_name_teacher", "สุดา")
         pause(host)
         host.until { teacher.adapter?.count == 1 && teacher.isPopupShowing }
-        // A tap on the first row of the drop-down (a popup window, outside the host's screens).
-        val rows = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
-        rows.performItemClick(rows.getChildAt(0) ?: rows.adapter.getView(0, null, rows), 0, 0L)
-        host.settle()
+        host.tap("รศ.ดร.สุดา ใจงาม")
         assertEquals("suda.j@staff.example", field(host, "txt_email_teacher").text.toString())
         assertEquals("ภาควิชาวิศวกรรมไฟฟ้า", field(host, "txt_branch_teacher").text.toString())
 

@@ -2,8 +2,6 @@ package th.ac.evbevo.cunex.partj
 
 import android.os.Looper
 import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -34,10 +32,7 @@ class SmartMapRulesTest {
     }
 
     private fun search(host: Host, keyword: String) {
-        host.type("edt_search", keyword)
-        // The keyboard's search key.
-        host.activity.findViewById<EditText>(R.id.edt_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        host.settle()
+        host.type("edt_search", keyword).key("edt_search")
     }
 
     @Test
