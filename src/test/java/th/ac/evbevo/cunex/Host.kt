@@ -192,16 +192,23 @@ class Host private constructor(val backend: Backend) {
 
     private var refused: Any? = null
 
+    /** The permissions the user allows when the system asks for them (the start command's `allow:`). */
+    val allowed = HashSet<String>()
+
     /**
-     * The system's question for a permission the app asks is answered as the user refuses it (a
-     * test grants beforehand the permissions its job needs), and the screen gets the answer.
+     * The system's question for a permission the app asks is answered as the user refuses it, or
+     * allows it where it is in [allowed] (a test grants beforehand the permissions its job needs),
+     * and the screen gets the answer.
      */
     private fun refusePermissions() {
         val asking = stack.lastOrNull()?.controller?.get() ?: return
         val asked = shadowOf(asking).lastRequestedPermission?.takeIf { it !== refused } ?: return
         refused = asked
+        shadowOf(app).grantPermissions(*asked.requestedPermissions.filter { it in allowed }.toTypedArray())
         asking.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            IntArray(asked.requestedPermissions.size) {
+                if (asked.requestedPermissions[it] in allowed) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            })
     }
 
     /** Runs the app until nothing changes and the backend has been quiet for a moment. */

@@ -16,7 +16,7 @@ import th.ac.evbevo.cunex.partj.MapStandIn
 /**
  * The start command's host (README): creates the app, starts MainActivity (with -Dlink=<uri> as a
  * deep link), follows the activities it starts, prints what each screen shows, text by text, and
- * writes the last one to target/start.png. -Dsteps="type:field=text;tap:id or text;scroll:id;key:field;back" acts on
+ * writes the last one to target/start.png. -Dsteps="type:field=text;tap:id or text;scroll:id;key:field;allow:CAMERA;back" acts on
  * the screens in turn, as a user would.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +41,7 @@ class StartExample {
                 "scroll" -> host.scroll(argument)
                 "key" -> host.key(argument)
                 "back" -> host.back()
+                "allow" -> host.allowed.add("android.permission.$argument")
                 else -> error("unknown step $step")
             }
             show(host, step)
