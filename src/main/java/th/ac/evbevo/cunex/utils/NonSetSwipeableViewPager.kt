@@ -52,10 +52,10 @@ class NonSetSwipeableViewPager(context: Context, attrs: AttributeSet?) : ViewPag
 
         // Set height
         if (maxChildHeight != 0) {
-            // The tallest child sets an exact height. With no children, or all of zero height, the
-            // parent's spec is used unchanged.
+            // The tallest child and the pager's padding set an exact height. With no children, or
+            // all of zero height, the parent's spec is used unchanged.
             val heightMeasureSpecCustom = MeasureSpec.makeMeasureSpec(
-                maxChildHeight, MeasureSpec.EXACTLY
+                maxChildHeight + paddingTop + paddingBottom, MeasureSpec.EXACTLY
             )
             super.onMeasure(widthMeasureSpec, heightMeasureSpecCustom)
         } else {

@@ -75,8 +75,8 @@ class ProfileAndSettingsTest {
 
     private fun rows(host: Host, id: Int) = host.activity.findViewById<RecyclerView>(id).childCount
 
-    // L1: the profile page shows the person and the reminders still ahead, soonest first; its
-    // greeting opens the calendar.
+    // L1: the profile page shows the person, the reminders still ahead, soonest first, and the
+    // favourite guides; its greeting opens the calendar.
     @Test
     fun myProfileShowsDetailsAndReminders() {
         val host = profile()
@@ -84,6 +84,7 @@ class ProfileAndSettingsTest {
         assertTrue(host.shows("สมชาย ใจดี"))
         assertTrue(host.shows("ภาควิชาวิศวกรรมคอมพิวเตอร์"))
         assertEquals(3, rows(host, R.id.recycle_reminds))
+        assertTrue(host.shows("การยืมหนังสือห้องสมุด")) // a favourite guide's card, with its title
         val first = host.activity.findViewById<RecyclerView>(R.id.recycle_reminds).getChildAt(0)
         assertEquals("กิจกรรมวันนี้", first.findViewById<android.widget.TextView>(R.id.title_txt).text.toString())
         assertEquals("วันนี้", first.findViewById<android.widget.TextView>(R.id.due_txt).text.toString())
@@ -134,13 +135,13 @@ class ProfileAndSettingsTest {
         assertTrue(cached.activity is WelcomeActivity)
     }
 
-    // L2: the two new fields must match; nothing is sent when they don't.
+    // L2: the two new fields must match; the user is told so, and nothing is sent when they don't.
     @Test
     fun mismatchedNewPasswordsAreCaughtOnTheDevice() {
         val host = settings().tap("txt_change_password")
         host.type("edt_current_password", Scenes.SOMCHAI_PASSWORD).type("edt_password", "newpass99")
             .type("edt_confirm_password", "newpass98").tap("btn_confirm")
-        assertEquals(View.VISIBLE, host.activity.findViewById<View>(R.id.txt_error).visibility)
+        assertTrue(host.shows(host.app.getString(R.string.password_mismatch)))
         assertTrue(somchai.has("password"))
     }
 
