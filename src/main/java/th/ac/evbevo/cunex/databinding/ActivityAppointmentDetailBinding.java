@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -29,7 +29,7 @@ public final class ActivityAppointmentDetailBinding implements ViewBinding {
   public final ImageView imgBack;
 
   @NonNull
-  public final ScrollView layoutAllContent;
+  public final NestedScrollView layoutAllContent;
 
   @NonNull
   public final LinearLayout layoutInviter;
@@ -50,7 +50,7 @@ public final class ActivityAppointmentDetailBinding implements ViewBinding {
   public final TextView txtTitleBar;
 
   private ActivityAppointmentDetailBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView imgBack, @NonNull ScrollView layoutAllContent,
+      @NonNull ImageView imgBack, @NonNull NestedScrollView layoutAllContent,
       @NonNull LinearLayout layoutInviter, @NonNull LinearLayout layoutNotFound,
       @NonNull RelativeLayout linearLayout2, @NonNull TextView txtBack, @NonNull TextView txtEdit,
       @NonNull TextView txtTitleBar) {
@@ -103,7 +103,7 @@ public final class ActivityAppointmentDetailBinding implements ViewBinding {
       }
 
       id = R.id.layout_all_content;
-      ScrollView layoutAllContent = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView layoutAllContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutAllContent == null) {
         break missingId;
       }

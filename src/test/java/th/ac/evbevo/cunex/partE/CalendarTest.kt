@@ -97,6 +97,7 @@ class CalendarTest {
         EFScene.tapRow(host, R.id.recycler_view_event_detail, meeting)
         host.until { it.activity is AppointmentDetailActivity && it.shows("เชิญคุณ") }
         assertTrue(host.shows("มาลี รักเรียน"))
+        assertTrue(host.shows("กิตติพงษ์ วงศ์ใหญ่")) // the last participant, laid out in the page's scroll
 
         EFScene.tapRow(host, R.id.recycler_view, "เข้าร่วม").until { h -> EFScene.record("appointments", "appointment-seed-2")
             .getAsJsonObject("invitees").get(EFScene.SOMCHAI).asInt == 1 }
