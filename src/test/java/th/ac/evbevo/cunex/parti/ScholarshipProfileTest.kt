@@ -34,6 +34,8 @@ class ScholarshipProfileTest {
         host.until { it.activity is CreateScholarshipActivity && it.shows("สมชาย ใจดี") }
         // The profile is saved as a whole: no page buttons.
         assertFalse(host.shows(host.activity.getString(th.ac.evbevo.cunex.R.string.SCHOLARSHIP_NEXT_BUTTON)))
+        // The page tabs show their steps' words.
+        assertTrue(host.shows("Step 2"))
         pause(host)
         host.type("txt_myphone", "0899999999")
 
