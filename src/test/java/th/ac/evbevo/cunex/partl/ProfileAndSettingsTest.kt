@@ -141,7 +141,7 @@ class ProfileAndSettingsTest {
         val host = settings().tap("txt_change_password")
         host.type("edt_current_password", Scenes.SOMCHAI_PASSWORD).type("edt_password", "newpass99")
             .type("edt_confirm_password", "newpass98").tap("btn_confirm")
-        assertTrue(host.shows(host.app.getString(R.string.password_mismatch)))
+        assertTrue(host.shows(host.activity.getString(R.string.password_mismatch)))
         assertTrue(somchai.has("password"))
     }
 
