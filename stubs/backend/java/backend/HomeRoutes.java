@@ -201,6 +201,17 @@ final class HomeRoutes {
         return out;
     }
 
+    /** The seed's greeting of Bangkok's hour now (the hours before 5 count as the evening's), or null. */
+    static JsonObject greetingNow(Backend b) {
+        int hour = LocalTime.now(ProfileRoutes.ZONE).getHour();
+        if (hour < 5) hour += 24;
+        for (JsonElement e : home(b).getAsJsonArray("greetingsByHour")) {
+            JsonObject g = e.getAsJsonObject();
+            if (hour >= g.get("from").getAsInt() && hour < g.get("to").getAsInt()) return g;
+        }
+        return null;
+    }
+
     /**
      * MainBodyResponse list: the greeting of the hour (type11, one line per greeting of the day
      * up to now), then the seed's widget sections the caller may see, each filled from the state
@@ -211,16 +222,12 @@ final class HomeRoutes {
         String lang = req.lang();
         JsonArray out = new JsonArray();
 
-        int hour = LocalTime.now(ProfileRoutes.ZONE).getHour();
-        if (hour < 5) hour += 24;
         JsonArray greetingItems = new JsonArray();
-        for (JsonElement e : home(b).getAsJsonArray("greetingsByHour")) {
-            JsonObject g = e.getAsJsonObject();
-            if (hour >= g.get("from").getAsInt() && hour < g.get("to").getAsInt()) {
-                JsonObject o = bodyItem(g, lang);
-                o.addProperty("highlight", true);
-                greetingItems.add(o);
-            }
+        JsonObject greeting = greetingNow(b);
+        if (greeting != null) {
+            JsonObject o = bodyItem(greeting, lang);
+            o.addProperty("highlight", true);
+            greetingItems.add(o);
         }
         out.add(bodySection("type11", "", home(b).get("greetingTarget").getAsString(), greetingItems, lang));
 

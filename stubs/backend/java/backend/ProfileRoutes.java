@@ -21,7 +21,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -148,10 +147,8 @@ final class ProfileRoutes {
         String lang = req.lang();
         JsonObject section = b.section("profile");
 
-        int hour = LocalTime.now(ZONE).getHour();
-        String hello = hour >= 5 && hour < 12 ? Backend.msg(req, "สวัสดีตอนเช้า", "Good morning")
-                : hour >= 12 && hour < 18 ? Backend.msg(req, "สวัสดีตอนบ่าย", "Good afternoon")
-                : Backend.msg(req, "สวัสดีตอนเย็น", "Good evening");
+        JsonObject ofHour = HomeRoutes.greetingNow(b);
+        String hello = ofHour == null ? "" : Backend.text(ofHour.get("title"), lang);
         String first = guest ? Backend.msg(req, "ผู้ใช้ทั่วไป", "Guest")
                 : Backend.str(account, lang.equals("en") ? "firstNameEN" : "firstName");
 
@@ -202,7 +199,7 @@ final class ProfileRoutes {
         greeting.addProperty("title", hello + " " + first);
         greeting.addProperty("subtitle", dueThisWeek == 0 ? Backend.msg(req, "สัปดาห์นี้ไม่มีรายการที่ต้องทำ", "Nothing is due this week")
                 : Backend.msg(req, "สัปดาห์นี้มี " + dueThisWeek + " รายการที่ต้องทำ", dueThisWeek + " things are due this week"));
-        greeting.addProperty("image", "{host}/files/greeting-" + (hour < 12 ? "morning" : hour < 17 ? "afternoon" : "evening") + ".png");
+        greeting.addProperty("image", ofHour == null ? "" : Backend.str(ofHour, "image"));
         greeting.addProperty("itemtype", "calendar");
         greeting.addProperty("titleColor", "#212121");
 
