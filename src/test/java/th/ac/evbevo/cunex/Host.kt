@@ -176,7 +176,7 @@ class Host private constructor(val backend: Backend) {
             }
             i--
         }
-        refusePermissions()
+        answerPermissions()
         val top = stack.lastOrNull()
         if (top != null && !top.resumed) {
             top.controller.restart()
@@ -190,7 +190,7 @@ class Host private constructor(val backend: Backend) {
         return changed
     }
 
-    private var refused: Any? = null
+    private var answered: Any? = null
 
     /** The permissions the user allows when the system asks for them (the start command's `allow:`). */
     val allowed = HashSet<String>()
@@ -200,10 +200,10 @@ class Host private constructor(val backend: Backend) {
      * allows it where it is in [allowed] (a test grants beforehand the permissions its job needs),
      * and the screen gets the answer.
      */
-    private fun refusePermissions() {
+    private fun answerPermissions() {
         val asking = stack.lastOrNull()?.controller?.get() ?: return
-        val asked = shadowOf(asking).lastRequestedPermission?.takeIf { it !== refused } ?: return
-        refused = asked
+        val asked = shadowOf(asking).lastRequestedPermission?.takeIf { it !== answered } ?: return
+        answered = asked
         shadowOf(app).grantPermissions(*asked.requestedPermissions.filter { it in allowed }.toTypedArray())
         asking.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) {
@@ -219,8 +219,9 @@ class Host private constructor(val backend: Backend) {
         while (System.currentTimeMillis() < end) {
             // The screen still changes while its texts change, a window is not laid out yet or a
             // dialog without a text (a loading spinner) is up.
-            val now = if (stack.isEmpty()) null else roots().map { it.width to it.height } + screen()
-            val loading = stack.isNotEmpty() && (roots().any { it.width == 0 } ||
+            val windows = if (stack.isEmpty()) emptyList() else roots()
+            val now = if (stack.isEmpty()) null else windows.map { it.width to it.height } + screen()
+            val loading = stack.isNotEmpty() && (windows.any { it.width == 0 } ||
                 dialogs().any { dialog -> ArrayList<View>().also { visit(dialog.window!!.decorView, it) }.none { it is TextView && it.text.isNotBlank() } })
             if (step() || !backend.quiet(150) || now != shown || loading) quietSince = System.currentTimeMillis()
             shown = now
