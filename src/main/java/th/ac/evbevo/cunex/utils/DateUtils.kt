@@ -152,7 +152,9 @@ class DateUtils {
         }
 
         fun getDateCalendarFromString(dateString: String): Date {
-            val date: Date = FORMAT_CALENDAR.parse(dateString)
+            // The calendar's two pages parse their days at once, one on the main thread and one on
+            // an IO thread, and one SimpleDateFormat can't parse two strings at a time.
+            val date: Date = synchronized(FORMAT_CALENDAR) { FORMAT_CALENDAR.parse(dateString) }
             return date
         }
 

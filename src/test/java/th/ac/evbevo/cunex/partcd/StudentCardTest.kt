@@ -90,9 +90,10 @@ class StudentCardTest {
 
     @Test
     fun aSuspendedStudentSeesWhyAndGetsNoQrToken() {
-        val host = CdScene.startSignedIn("100236").tap("menu_3").settle()
+        // The QR's suspended picture comes with the app's once-a-second tick, up to a second after the tab shows.
+        val host = CdScene.startSignedIn("100236").tap("menu_3")
+            .until { it.view<View>("img_qr_code_suspend").visibility == View.VISIBLE }
         assertTrue(host.shows("บัญชีนี้ถูกระงับ กรุณาติดต่อสำนักทะเบียน"))
-        assertEquals(View.VISIBLE, host.view<View>("img_qr_code_suspend").visibility)
         assertEquals(0, qrTokens().size())
     }
 
