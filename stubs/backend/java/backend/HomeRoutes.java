@@ -213,8 +213,8 @@ final class HomeRoutes {
     }
 
     /**
-     * MainBodyResponse list: the greeting of the hour (type11, one line per greeting of the day
-     * up to now), then the seed's widget sections the caller may see, each filled from the state
+     * MainBodyResponse list: the greeting of the hour (type11, one line from greetingNow), then
+     * the seed's widget sections the caller may see, each filled from the state
      * of what it shows (its showAllTarget; the board's posts go in "contents").
      */
     private static Object mainBody(Backend b, Router.Request req) {
