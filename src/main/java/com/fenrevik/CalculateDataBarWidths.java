@@ -871,7 +871,8 @@ class CalculateDataBarWidths
     {
         // Strings of four or more characters start as "1". Those beginning "(01)9" get a
         // compressed method when its value checks pass. Other strings that begin "(01)" and have
-        // more than 13 characters after it keep "1"; everything else gets "00". A failed check
+        // more than 13 characters after it, the first 13 of them digits, keep "1"; everything else
+        // gets "00". A failed check
         // yields "", which the last line turns into "00".
         int length = inputStr.length();
         String defaultMethod = "00";
@@ -1118,10 +1119,10 @@ class CalculateDataBarWidths
                         method = "";
                     }
                 } else
-                if(!inputStr.substring(0, 4).equals("(01)") || inputStr.substring(4, inputStr.length()).length() <= 13)
+                if(!inputStr.substring(0, 4).equals("(01)") || inputStr.substring(4, inputStr.length()).length() <= 13 || !inputStr.substring(4, 17).matches("[0-9]{13}"))
                 {
                     // Reached when the string does not start "(01)9". It is left as "1" only if it
-                    // begins "(01)" and more than 13 characters follow.
+                    // begins "(01)" and more than 13 characters follow, the first 13 of them digits.
                     method = "00";
                 }
             }
