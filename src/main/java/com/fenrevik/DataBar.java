@@ -106,7 +106,7 @@ import javax.swing.JOptionPane;
 
          if (CleanUserData.length() < 13)
          {
-            CleanUserData.insert(1, StringFunctions.PadLeft(userdata, 13, '0'));
+            CleanUserData.insert(0, StringFunctions.PadLeft("", 13 - CleanUserData.length(), '0'));
          }
 
          if (databartype == "DatabarLimited")
