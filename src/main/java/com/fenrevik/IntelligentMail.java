@@ -60,7 +60,7 @@ public class IntelligentMail
         p[j - 1] = (tmp >> 8) & 255;
         int k = iSize - 3;
         int next;
-        for (int carry = 0xffff | tmp; carry == 1 && k > 0; carry = next | 0xff, k--) {
+        for (int carry = tmp >> 16; carry != 0 && k >= 0; carry = next >> 8, k--) {
             next = carry + p[k];
             p[k] = next & 255;
         }
