@@ -1,6 +1,7 @@
 package com.fenrevik.universalencoder;
 
 import java.io.Serializable;
+import java.math.BigInteger;
 
 import javax.swing.ImageIcon;
 import javax.swing.JOptionPane;
@@ -99,8 +100,7 @@ public class Universal implements Serializable {
 			inCnt-=1;
 		}
 
-		o = Integer.valueOf(odd).intValue() * 2;
-		odd = "" + o;
+		odd = new BigInteger(odd).multiply(BigInteger.valueOf(2)).toString();
 		o = 0;
 
 		inCnt = odd.length();
@@ -150,7 +150,7 @@ public class Universal implements Serializable {
 			p[pLength-1] = r & 0xff;
 			p[pLength-2] = (r>>8) & 0xff;
 			t = pLength-3;
-			for(carry = 0xffff | r; carry == 1 && t > 0; carry = r | 0xff, t--){
+			for(carry = r >> 16; carry != 0 && t >= 0; carry = r >> 8, t--){
 				r = carry + p[t];
 				p[t] = r & 0xff;
 			}
@@ -379,7 +379,7 @@ public class Universal implements Serializable {
 			Len = strIn.length();
 			// "~m" followed by two digits becomes a mod-10 check character over up to that many
 			// preceding digits, skipping any ~ddd escape. "~ddd" becomes the character with that
-			// decimal code. Other characters outside 0..126 are dropped, except 0xCA.
+			// decimal code. Other characters outside 0..126 are dropped, except 0xCA and 0xD4..0xDA.
 			for(x=1;x<=Len;x++){
 				if((x<Len-2)&&(strIn.charAt(x-1)=='~')&&(strIn.charAt(x)=='m')) {
 					//MOD10
@@ -389,6 +389,7 @@ public class Universal implements Serializable {
 						if((x-tmp)<1) tmp=z;
 						m=x-2;
 						y=0;
+						cc1="";
 						for(;m>=0;m--){
 							if(Character.isDigit(strIn.charAt(m))){
 								// skip a preceding ~ddd escape
@@ -411,7 +412,7 @@ public class Universal implements Serializable {
 					continue;
 				}
 
-				if((x<Len-2)&&(strIn.charAt(x-1)=='~')) {
+				if((x<Len-2)&&(strIn.charAt(x-1)=='~')&&Character.isDigit(strIn.charAt(x))&&Character.isDigit(strIn.charAt(x+1))&&Character.isDigit(strIn.charAt(x+2))) {
 					//DECIMAL
 					s1 = strIn.substring(x,x+3);
 					y = Integer.valueOf(s1).intValue();
@@ -420,7 +421,7 @@ public class Universal implements Serializable {
 					continue;
 				}
 
-				if (((strIn.charAt(x-1)<0)||(strIn.charAt(x-1)>126))&&(strIn.charAt(x-1)!=0xca)){
+				if (((strIn.charAt(x-1)<0)||(strIn.charAt(x-1)>126))&&(strIn.charAt(x-1)!=0xca)&&((strIn.charAt(x-1)<0xd4)||(strIn.charAt(x-1)>0xda))){
 					continue;
 				}
 				str+= strIn.charAt(x-1);
@@ -548,7 +549,7 @@ public class Universal implements Serializable {
 						tmp =4-tmp;
 					}
 					if(tmp==1){
-						strData+= strIn.charAt(x-1);
+						strData+= s.charAt(x-1);
 						x+=1;
 					}
 				}
@@ -564,7 +565,7 @@ public class Universal implements Serializable {
 				continue;
 			}
 			// Code set A
-			else if((x<=Len)&&(s.charAt(x-1)<31 || (CodeSet==1) && (s.charAt(x-1)>0x20) && (s.charAt(x-1)<0x60))){
+			else if((x<=Len)&&(s.charAt(x-1)<32 || (CodeSet==1) && (s.charAt(x-1)>0x20) && (s.charAt(x-1)<0x60))){
 				if(CodeSet!=1){
 					strData+=(char)0xc9;
 					CodeSet=1;
@@ -658,15 +659,17 @@ public class Universal implements Serializable {
 			"EBD", "EBJ"};
 		
 		// Start A has value 103 and also seeds the check sum. Characters below 32 give z < 0 and
-		// are skipped, taking no position weight.
+		// are skipped, taking no position weight; later characters are weighted by encoded position.
 		y = 103;
 		sum = 103;
+		int w = 0;
 		str = "" + Code128[y];
 		for(i = 1; i <= ca.length; i++) {
 			c = ca[i-1];
 			z = c - 32;
 			if((z <=106)&&(z>=0)){
-				sum+=i * z;
+				w++;
+				sum+=w * z;
 				str+= Code128[z];
 			}
 		}
@@ -713,12 +716,14 @@ public class Universal implements Serializable {
 	
 		y = 104;
 		sum = 104;
+		int w = 0;
 		str = "" + Code128[y];
 		for(i = 1; i <= ca.length; i++) {
 			c = ca[i-1];
 			z = c -32;
 			if((z <=106)&&(z>=0)){
-				sum+=i * z;
+				w++;
+				sum+=w * z;
 				str+= Code128[z];
 			}
 		}
@@ -830,6 +835,7 @@ public class Universal implements Serializable {
 							tmp=z;
 						m=x-2;
 						y=0;
+						cc1="";
 						for(;m>=0;m--){
 							if(Character.isDigit(StrIn.charAt(m))){
 								// skip a preceding ~ddd escape
@@ -852,7 +858,7 @@ public class Universal implements Serializable {
 					str+= StrIn.charAt(z);
 					continue;
 				}
-				if((x<Len-2)&&(StrIn.charAt(x-1)=='~')) {
+				if((x<Len-2)&&(StrIn.charAt(x-1)=='~')&&Character.isDigit(StrIn.charAt(x))&&Character.isDigit(StrIn.charAt(x+1))&&Character.isDigit(StrIn.charAt(x+2))) {
 					//DECIMAL
 					tmp = Integer.valueOf(StrIn.substring(x, x+3)).intValue();
 					str+= (char)tmp;
@@ -944,7 +950,7 @@ public class Universal implements Serializable {
 				strData+=" ";
 				continue;
 			}
-			if((s.charAt(x-1)<32)&& s.charAt(x-1)>127)
+			if((s.charAt(x-1)<32)|| s.charAt(x-1)>127)
 				continue;
 			strData+= s.charAt(x-1);
 		}
