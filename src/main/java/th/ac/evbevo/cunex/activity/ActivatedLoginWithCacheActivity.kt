@@ -81,7 +81,6 @@ class ActivatedLoginWithCacheActivity : BaseActivity() {
                     if(result.success){
                         api.getCheckDeviceActive(object : RequestListener<BooleanInfo>{
                             override fun onComplete(result: BooleanInfo) {
-                                kDialog.dismiss()
                                 if(result.success){
                                     api.getCheckProfileActive(object : RequestListener<BooleanInfo> {
                                         override fun onComplete(result: BooleanInfo) {
