@@ -91,6 +91,7 @@ class AutoDebitRegisterDetailActivity : BaseActivity() {
 
             override fun onError(errorInfo: ErrorInfo) {
                 spotDialogTextBlack.dismiss()
+                AlertDialogUtil.showMessage(this@AutoDebitRegisterDetailActivity, errorInfo.message)
             }
         })
 
