@@ -262,6 +262,8 @@ abstract class BaseCreateScholarshipActivity: BaseActivity() {
             })
         } catch (e: IOException) {
             e.printStackTrace()
+            loading.dismiss()
+            Toast.makeText(this, e.message ?: "", Toast.LENGTH_LONG).show()
         }
     }
 
