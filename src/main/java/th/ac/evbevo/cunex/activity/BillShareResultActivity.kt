@@ -3,6 +3,7 @@ package th.ac.evbevo.cunex.activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -115,6 +116,11 @@ class BillShareResultActivity : BaseActivity() {
                                     }
                                 }
                             }
+
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                loadingDialog.dismiss()
+                                finish()
+                            }
                         })
                 } else {
                     loadingDialog.dismiss()
@@ -149,7 +155,7 @@ class BillShareResultActivity : BaseActivity() {
         val bmpUri = FileProvider.getUriForFile(this, applicationContext.packageName+".provider", file)
         try {
             val out = FileOutputStream(file)
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out)
             try {
                 out.close()
             } catch (e: IOException) {
