@@ -487,11 +487,11 @@ class BookDetailActivity : BaseActivity() {
 
 
     private fun getBookDetail() {
-        // Errors are dropped here, so on failure setBookDetail never runs and none of the detail
-        // views are filled.
+        // On failure the error message is shown, and setBookDetail never runs, so none of the
+        // detail views are filled.
         ClientService.getLibraryAPI()?.getBookDetail(bookId ?: "", object : RequestListener<BookDetailInfo> {
             override fun onError(errorInfo: ErrorInfo) {
-
+                AlertDialogUtil.showMessage(this@BookDetailActivity, errorInfo.message)
             }
 
             override fun onComplete(result: BookDetailInfo) {
