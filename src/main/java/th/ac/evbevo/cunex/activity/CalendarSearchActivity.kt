@@ -142,8 +142,13 @@ class CalendarSearchActivity : BaseActivity() {
                     }
                 }
 
-                // A failed search leaves the current views as they were.
+                // A failed search hides the previous results and shows the error.
                 override fun onError(errorInfo: ErrorInfo) {
+                    recyclerView?.visibility = View.GONE
+                    AlertDialogUtil.showMessage(
+                        this@CalendarSearchActivity,
+                        errorInfo.message
+                    )
                 }
             })
     }
