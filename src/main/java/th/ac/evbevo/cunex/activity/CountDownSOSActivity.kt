@@ -17,6 +17,7 @@ class CountDownSOSActivity : BaseActivity() {
     private var tel = ""
     var isCancel = false
     private val MY_PERMISSIONS_REQUEST_CALL_PHONE = 323
+    private var timer: CountDownTimer? = null
     val txtCountDown by lazy {
         findViewById<TextView>(R.id.txt_countdown)
     }
@@ -38,6 +39,7 @@ class CountDownSOSActivity : BaseActivity() {
 
         }
         time.start()
+        timer = time
         findViewById<View>(R.id.btn_cancel).setOnClickListener {
             time.cancel()
             isCancel = true
@@ -51,12 +53,16 @@ class CountDownSOSActivity : BaseActivity() {
         initValue()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        isCancel = true
+        super.onDestroy()
+    }
+
     private fun requestPermission(): Boolean{
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            // When a rationale should be shown, no request is made and no call is placed.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
-                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), MY_PERMISSIONS_REQUEST_CALL_PHONE)
-            }
+            // The request is made whether or not a rationale should be shown.
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), MY_PERMISSIONS_REQUEST_CALL_PHONE)
         } else {
             // ACTION_CALL dials at once, without user confirmation, and needs CALL_PHONE granted.
             // An empty tel gives "tel:".
@@ -71,6 +77,7 @@ class CountDownSOSActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                requestPermission()
             }
         }
 
