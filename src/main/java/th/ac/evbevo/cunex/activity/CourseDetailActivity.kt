@@ -78,10 +78,11 @@ class CourseDetailActivity : BaseActivity() {
     }
 
     private fun initService() {
-        dialogLoading.show()
         if (id.isNullOrEmpty()) {
             finish()
+            return
         }
+        dialogLoading.show()
 
         // All three bind steps run only on success, so the views stay empty when the request
         // fails.
