@@ -44,7 +44,7 @@ class CreateAppointmantActivity : BaseCreateAppointmentActivity() {
             override fun onComplete(result: List<RemindTypeEventInfo>) {
                 listRemindTime = result
                 // preselect the third reminder option as the default
-                if (listRemindTime?.isEmpty() == false && (listRemindTime?.size ?: 0) > 3) {
+                if (listRemindTime?.isEmpty() == false && (listRemindTime?.size ?: 0) >= 3) {
                     txtRemindTime.text = listRemindTime!![2].text
                     remindType = listRemindTime!![2].id
                 }
