@@ -62,6 +62,8 @@ class CreateScholarshipActivity : BaseCreateScholarshipActivity() {
             }
 
             override fun onError(errorInfo: ErrorInfo) {
+                Toast.makeText(this@CreateScholarshipActivity, errorInfo.message.toString(), Toast.LENGTH_SHORT).show()
+                this@CreateScholarshipActivity.finish()
             }
         })
     }
