@@ -147,13 +147,13 @@ class DirectoryEvbevoActivity : BaseActivity() {
             }
 
             binding.txtTel.setOnClickListener { view ->
-                openTelDialog()
+                if (layoutTel.isEnabled) openTelDialog()
             }
             binding.imgWeb.setOnClickListener { view ->
-                openWeb()
+                if (layoutWeb.isEnabled) openWeb()
             }
             binding.imgEmail.setOnClickListener {
-                openEMail()
+                if (layoutMail.isEnabled) openEMail()
             }
         }
     }
