@@ -40,9 +40,8 @@ class EventDetailQrCodeActivity : BaseActivity() {
         setContentView(binding.root)
         id = intent.getStringExtra("id")
         EventBus.getDefault().register(this)
-        // FLAG_SECURE blocks screenshots and non-secure displays of this window. It is cleared in
-        // onPause and set again in onResume, so it holds only while the screen is in the
-        // foreground.
+        // FLAG_SECURE blocks screenshots and non-secure displays of this window. It is set again
+        // in onResume and cleared only in onDestroy, so it also covers the recents snapshot.
         window.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
@@ -58,6 +57,13 @@ class EventDetailQrCodeActivity : BaseActivity() {
 
     override fun initValue() {
         onGetEventDetail()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun onStop() {
@@ -107,7 +113,6 @@ class EventDetailQrCodeActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
     fun initiView() {
@@ -131,6 +136,8 @@ class EventDetailQrCodeActivity : BaseActivity() {
             onGetEventDetail()
         }
         binding.imgRefreshQrcode.setOnClickListener {
+            binding.imgRefreshQrcodeCenter.visibility = View.GONE
+            binding.imgQrCode.alpha = 1F
             onGetEventDetail()
         }
         binding.imgRefreshQrcodeCenter.setOnClickListener {
