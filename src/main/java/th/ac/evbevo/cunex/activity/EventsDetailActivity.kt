@@ -844,17 +844,17 @@ class EventsDetailActivity : BaseActivity() {
             staffJoinTitleTxt?.visibility = View.GONE
         }
 
-        // When a count is not above minLimit, it must be non-null, because the else branches
-        // unwrap it. Example: staffCurrentSeat 30 and staffMaxSeat 50 give "30/50", progress 30
-        // and max 50. A maximum above 100 caps the bar max at 100.
+        // The count must be non-null, because both branches unwrap it. Example: staffCurrentSeat
+        // 30 and staffMaxSeat 50 give "30/50", progress 30 and max 50. A maximum above 100 caps
+        // the bar max at 100 and scales the count to match.
         eventStaffSeatText?.text = "$staffCurrentSeat/$staffMaxSeat"
-        eventStaffNumberSeat?.progress = if (staffCurrentSeat != null && staffCurrentSeat > minLimit) staffCurrentSeat.div(staffMaxSeat ?: 1) * 100 else staffCurrentSeat!!
+        eventStaffNumberSeat?.progress = if (staffMaxSeat != null && staffMaxSeat > minLimit) staffCurrentSeat!! * minLimit / staffMaxSeat else staffCurrentSeat!!
         eventStaffNumberSeat?.max = if (staffMaxSeat != null && staffMaxSeat > minLimit) minLimit else staffMaxSeat!!
 
 
         // Same rule as the staff bar: 12 of 40 gives "12/40", progress 12 and max 40.
         eventSeatText?.text = "$currentSeat/$maxSeat"
-        eventNumberSeat?.progress = if (currentSeat != null && currentSeat > minLimit) currentSeat.div(maxSeat ?: 1) * 100 else currentSeat!!
+        eventNumberSeat?.progress = if (maxSeat != null && maxSeat > minLimit) currentSeat!! * minLimit / maxSeat else currentSeat!!
         eventNumberSeat?.max = if (maxSeat != null && maxSeat > minLimit) minLimit else maxSeat!!
 
 
@@ -1376,7 +1376,7 @@ fun setIconStatus(icon:String): Int{
                         }
                     }
 
-                if (selectAsStaff == false && userApplyLink.isNullOrEmpty()) {
+                if (selectAsStaff == false && userApplyLink.isNullOrEmpty() && (userApplyLink != null || staffApplyLink != null)) {
                     postEventAction(checkNotify, id.toString(), action.toString(), selectAsStaff!!, true) { isSuccess ->
                         if (isSuccess) {
                             roleJoinDialog?.dismiss()
@@ -1392,7 +1392,7 @@ fun setIconStatus(icon:String): Int{
                     webViewLauncher.launch(intent)
                 }
 
-                if (selectAsStaff == true && staffApplyLink.isNullOrEmpty()) {
+                if (selectAsStaff == true && staffApplyLink.isNullOrEmpty() && (userApplyLink != null || staffApplyLink != null)) {
                     postEventAction(checkNotify, id.toString(), action.toString(), selectAsStaff!!, true) { isSuccess ->
                         if (isSuccess) {
                             roleJoinDialog?.dismiss()
