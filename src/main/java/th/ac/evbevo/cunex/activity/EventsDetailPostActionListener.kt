@@ -79,6 +79,7 @@ internal class EventsDetailPostActionListener(
      * Transport errors report false without showing any message.
      */
     override fun onError(errorInfo: ErrorInfo) {
+        loading.dismiss()
         callback(false)
     }
 }
