@@ -37,6 +37,7 @@ internal class EventsDetailPostCancelListener(
      * Errors report false without any message.
      */
     override fun onError(errorInfo: ErrorInfo) {
+        loading.dismiss()
         callback(false)
     }
 }
