@@ -131,10 +131,12 @@ class ExternalPageDetailActivity : BaseActivity() {
         binding.btnJoin.setOnClickListener { clickButton() }
 
         // A null detail loads an empty page rather than failing.
-        binding.webviewDetail.loadData(
+        binding.webviewDetail.loadDataWithBaseURL(
+            null,
             mInfoDetail.detail.orEmpty(),
             "text/html",
-            "UTF-8"
+            "UTF-8",
+            null
         )
     }
 
