@@ -59,14 +59,17 @@ class FacultyActivity : BaseActivity() {
     }
 
     /**
-     * A failed faculty request is ignored, so the spinner keeps its previous contents, or none on
-     * the first start.
+     * A failed faculty request shows an error message, and the spinner keeps its previous contents,
+     * or none on the first start.
      */
     override fun onStart() {
         super.onStart()
         ClientService.getLoginAPI()?.getFaculties(object : RequestListener<List<FacultyInfo>> {
             override fun onError(errorInfo: ErrorInfo) {
-
+                binding.imgBack.setOnClickListener {
+                    finish()
+                }
+                Utils.showToastErrorService(this@FacultyActivity)
             }
 
             override fun onComplete(result: List<FacultyInfo>) {
