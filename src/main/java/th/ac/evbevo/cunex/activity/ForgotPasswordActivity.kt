@@ -28,7 +28,7 @@ class ForgotPasswordActivity : BaseActivity() {
             if (binding.edtUsername.length() == 0) {
                 binding.txtError.visibility = View.VISIBLE
                 binding.txtError.text = getString(R.string.message_forgot_success)
-
+                return@setOnClickListener
             }
             //postForgotPassword
             ClientService.loginAPI.postForgotPassword(binding.edtUsername.text.toString(),object :
