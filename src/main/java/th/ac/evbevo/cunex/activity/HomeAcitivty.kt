@@ -1244,7 +1244,7 @@ class HomeAcitivty : BaseActivity()  {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setCancelable(false)
         dialog.findViewById<FancyButton>(R.id.btn_confirm).setOnClickListener {
-            dialog.hide()
+            dialog.dismiss()
         }
         dialog.show()
     }
@@ -1326,8 +1326,8 @@ class HomeAcitivty : BaseActivity()  {
     }
 
     private fun onGetKPlus() {
-        loadingDialog.show()
         val accessKey = AppUtils.getAuthenInfo()?.accessKey ?: return
+        loadingDialog.show()
         ClientService.userAPI?.getKplushTokenQuickPay(
             accessKey,
             object : RequestListener<KPlusInfo> {
