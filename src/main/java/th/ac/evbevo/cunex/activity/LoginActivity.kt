@@ -179,7 +179,7 @@ class LoginActivity : BaseActivity() {
         // The listener ignores the focus flag b, so it runs both when the field gains focus and
         // when it loses it.
         binding.edtPassword.setOnFocusChangeListener { view, b ->
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://studentportal.example/students/forgot.aspx")))
+            hidePicker()
         }
 
         // This replaces the listener set earlier for the same view.
