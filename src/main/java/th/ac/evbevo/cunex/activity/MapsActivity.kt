@@ -432,7 +432,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
         mMap.addMarker(
             MarkerOptions().position(
                 LatLng(place.latitude, place.longitude)
-            ).title("${edtSearchLocation.text}")
+            ).title(placeName)
         )
         if (needAnimateCamera) {
             mMap.animateCamera(
@@ -495,12 +495,15 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
         OnCompleteListener<PlaceBufferResponse> { task ->
             try {
                 val places = task.result
-                val place = places?.get(0)
-                // A null place name becomes "", but a missing place makes the !! throw. That
-                // failure, like any other here, is shown as a toast.
-                val placeName = "${place?.name ?: ""}"
-                setSelectedPlace(placeName, place!!.latLng)
-                places?.release()
+                try {
+                    val place = places?.get(0)
+                    // A null place name becomes "", but a missing place makes the !! throw. That
+                    // failure, like any other here, is shown as a toast.
+                    val placeName = "${place?.name ?: ""}"
+                    setSelectedPlace(placeName, place!!.latLng)
+                } finally {
+                    places?.release()
+                }
             } catch (e: Exception) {
                 Toast.makeText(this@MapsActivity, e.localizedMessage, Toast.LENGTH_LONG).show()
             }
