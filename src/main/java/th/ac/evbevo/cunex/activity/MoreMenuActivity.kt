@@ -211,8 +211,8 @@ class MoreMenuActivity : BaseActivity() {
                     RecyclerView.VERTICAL,
                     false
                 )
-            binding.recycleMorememu.adapter = moremenuAdapter
-            moremenuAdapter?.notifyDataSetChanged()
+            binding.recycleMorememu.adapter = moremenuPortraitAdapter
+            moremenuPortraitAdapter?.notifyDataSetChanged()
 
             binding.recyclerViewCuLink
                 .apply {
@@ -299,6 +299,8 @@ class MoreMenuActivity : BaseActivity() {
                 // either layout.
                 if(result.isEmpty()){
                     binding.recyclerViewCuLink.visibility = View.GONE
+                }else{
+                    binding.recyclerViewCuLink.visibility = View.VISIBLE
                 }
                 if (!isSwtich){
                     if(result.isEmpty()){
