@@ -242,6 +242,9 @@ class MyBookDetailActivity : BaseActivity() {
                 binding.btnBorrow.setOnClickListener {
                     postRenewBook(info?.renewId ?: "")
                 }
+            } else {
+                binding.layoutBottomButton.visibility = View.GONE
+                binding.btnBorrow.visibility = View.GONE
             }
         }
         hilightTextBorrowBook(binding.titleActivedate)
@@ -346,7 +349,7 @@ class MyBookDetailActivity : BaseActivity() {
             }, startIndexOfPhoneNo, endIndexOfPhoneNo, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // LinkMovementMethod is needed for the ClickableSpan to receive taps.
             txtView.movementMethod = LinkMovementMethod.getInstance()
-            txtView.append(displayText)
+            txtView.text = displayText
         } catch (e: Exception) {
             txtView.text = message
         }
