@@ -349,7 +349,7 @@ class MyProfileActivity : BaseActivity() {
             }
 
             override fun onError(errorInfo: ErrorInfo) {
-
+                Toast.makeText(this@MyProfileActivity, errorInfo.message, Toast.LENGTH_LONG).show()
             }
 
 
