@@ -48,6 +48,9 @@ class MyStoryDetailActivity : BaseActivity()  {
     var numberOfShare: Int = 0
 
     private var player: ExoPlayer? = null
+    private var storyCache: SimpleCache? = null
+    private var storyCacheDir: File? = null
+    private var storyCacheDbProvider: StandaloneDatabaseProvider? = null
     private val TAG = "MYSTORYDETAIL"
     private val handler = Handler(Looper.getMainLooper())
     private val DURATION = 5000L
@@ -81,6 +84,7 @@ class MyStoryDetailActivity : BaseActivity()  {
         // visible.
         ClientService.storyAPI?.getMyStoryDetail(code, object : RequestListener<StoryDetail> {
             override fun onComplete(result: StoryDetail) {
+                if (isDestroyed) return
                 numberOfSave = result.statSave
                 numberOfLike = result.statLike
                 numberOfShare = result.statShare
@@ -220,6 +224,9 @@ class MyStoryDetailActivity : BaseActivity()  {
         // Passing null removes every pending callback and message on this handler.
         handler.removeCallbacksAndMessages(null)
         player?.release()
+        storyCache?.release()
+        storyCacheDir?.let { SimpleCache.delete(it, storyCacheDbProvider) }
+        storyCacheDbProvider?.close()
     }
 
 
@@ -253,6 +260,9 @@ class MyStoryDetailActivity : BaseActivity()  {
         val cacheEvictor = LeastRecentlyUsedCacheEvictor(90L * 1024 * 1024)
         val exoPlayerDatabaseProvider = StandaloneDatabaseProvider(context)
         val downloadCache = SimpleCache(downloadDirectory, cacheEvictor, exoPlayerDatabaseProvider)
+        storyCache = downloadCache
+        storyCacheDir = downloadDirectory
+        storyCacheDbProvider = exoPlayerDatabaseProvider
         val httpDataSourceFactory =
             DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
         // DefaultDataSource chooses by URI scheme, so file, asset and content URIs work as well as
