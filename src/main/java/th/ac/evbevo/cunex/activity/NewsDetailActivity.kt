@@ -126,7 +126,7 @@ class NewsDetailActivity : BaseActivity() {
         val txtTitle = binding.txtTitle
         binding.btnReadMore.visibility = View.GONE
         // The title is parsed as HTML, so markup in it is rendered rather than shown as raw tags.
-        txtTitle.setText(Html.fromHtml(mInfoDetail.title))
+        txtTitle.setText(Html.fromHtml(mInfoDetail.title ?: ""))
 
         var html = mInfoDetail.data ?: ""
         val customCss = """
@@ -448,15 +448,10 @@ class NewsDetailActivity : BaseActivity() {
 
             override fun onPageSelected(position: Int) {
                 if (size > 1) {
-                    // For page indexes 0 and 1 the first dot stays active; from index 2 on, the
-                    // dot at the selected position is active. For example, selecting page 1 keeps
-                    // dot 0 lit, and selecting page 3 lights dot 3.
+                    // The dot at the selected position is active. For example, selecting page 1
+                    // lights dot 1, and selecting page 3 lights dot 3.
                     val datas: List<CustomIndicatorData> = List(size) { i ->
-                        if (binding.viewPager.currentItem > 1) {
-                            CustomIndicatorData(i == position)
-                        } else {
-                            CustomIndicatorData(i == 0)
-                        }
+                        CustomIndicatorData(i == position)
                     }
                     customIndicator?.setData(datas)
                     customIndicator?.notifyDataSetChanged()
@@ -495,7 +490,7 @@ class NewsDetailActivity : BaseActivity() {
         )
         val intent = Intent(Intent.ACTION_SEND)
         // The chooser is built around a plain-text intent that carries only the share URL.
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra(Intent.EXTRA_TEXT, info.shareUrl)
         intent.type = "text/plain"
         startActivity(Intent.createChooser(intent, "Share Link"))

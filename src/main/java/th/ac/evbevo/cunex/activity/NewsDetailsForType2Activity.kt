@@ -145,7 +145,7 @@ class NewsDetailsForType2Activity : BaseActivity() {
 
             val sendIntent: Intent = Intent().apply {
                 action = Intent.ACTION_SEND
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 putExtra(Intent.EXTRA_TEXT, mInfoDetail?.shareUrl)
                 type = "text/plain"
             }

@@ -79,7 +79,7 @@ class StoryDetailActivity : BaseActivity() {
     override fun initValue() {
         binding.btnJoin.visibility = View.GONE
 
-        binding.txtTitle.text = Html.fromHtml(mInfoDetail.title)
+        binding.txtTitle.text = Html.fromHtml(mInfoDetail.title ?: "")
 
         // Escape characters that loadData would otherwise treat as URL syntax
         val data = mInfoDetail.data ?: ""

@@ -465,7 +465,7 @@ class VideoStoryAdapter(
                 val sendIntent = Intent()
                 sendIntent.action = Intent.ACTION_SEND
                 // NEW_TASK lets startActivity work when context is not an Activity.
-                sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 sendIntent.putExtra(Intent.EXTRA_TEXT, story.shareUrl)
                 sendIntent.type = "text/plain"
                 // Shares story.shareUrl as plain text through the system chooser.
