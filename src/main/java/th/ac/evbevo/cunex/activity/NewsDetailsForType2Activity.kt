@@ -94,7 +94,7 @@ class NewsDetailsForType2Activity : BaseActivity() {
                 binding.imgSave.setColorFilter(
                     ContextCompat.getColor(
                         this,
-                        R.color.white
+                        R.color.colorPrimary_light
                     )
                 )
             } else {
