@@ -108,7 +108,7 @@ class ExternalPageDetailActivity : BaseActivity() {
                 // PDF links are shown through an online document viewer
                 if (url?.endsWith(".pdf") == true) {
                     val intent = Intent(Intent.ACTION_VIEW)
-                    intent.setDataAndType(Uri.parse("http://docs.google.com/viewer?url=$url"), "text/html")
+                    intent.setDataAndType(Uri.parse("http://docs.google.com/viewer?url=${Uri.encode(url, ":/")}"), "text/html")
                     startActivity(intent)
                 } else {
                     url?.run {

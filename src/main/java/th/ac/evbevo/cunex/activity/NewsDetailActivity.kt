@@ -183,7 +183,7 @@ class NewsDetailActivity : BaseActivity() {
                 // article. PDF links are opened through the Google Docs viewer in an outside app.
                 if (url != null && url.endsWith(".pdf")) {
                     val intent = Intent(Intent.ACTION_VIEW)
-                    intent.setDataAndType(Uri.parse("http://docs.google.com/viewer?url=$url"), "text/html")
+                    intent.setDataAndType(Uri.parse("http://docs.google.com/viewer?url=${Uri.encode(url, ":/")}"), "text/html")
                     startActivity(intent)
                 } else if (HandleWebViewRedirectGoogleForm().check(view,url)) {
                     // handled by the Google Form redirect helper

@@ -171,7 +171,7 @@ class NewsDetailsForType2Activity : BaseActivity() {
                 return if (url != null && url.endsWith(".pdf")) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setDataAndType(
-                        Uri.parse("https://docs.google.com/viewer?url=$url"),
+                        Uri.parse("https://docs.google.com/viewer?url=${Uri.encode(url, ":/")}"),
                         "text/html"
                     )
                     startActivity(intent)

@@ -60,7 +60,7 @@ class ODDActivity : BaseActivity() {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.setDataAndType(
                             Uri.parse(
-                                "https://docs.google.com/viewer?url=$url"
+                                "https://docs.google.com/viewer?url=${Uri.encode(url, ":/")}"
                             ), "text/html"
                         )
                         startActivity(intent)

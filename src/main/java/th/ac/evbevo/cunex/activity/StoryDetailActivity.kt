@@ -111,7 +111,7 @@ class StoryDetailActivity : BaseActivity() {
                 if (url?.endsWith(".pdf") == true) {
                     val i = Intent(Intent.ACTION_VIEW)
                     i.setDataAndType(
-                        Uri.parse("http://docs.google.com/viewer?url=$url"),
+                        Uri.parse("http://docs.google.com/viewer?url=${Uri.encode(url, ":/")}"),
                         "text/html"
                     )
                     startActivity(i)
