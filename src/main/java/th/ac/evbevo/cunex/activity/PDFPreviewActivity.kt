@@ -1,6 +1,7 @@
 package th.ac.evbevo.cunex.activity
 
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
@@ -19,13 +20,14 @@ class PDFPreviewActivity : BaseActivity() {
     lateinit var binding: ActivityPDFPreviewBinding
     private lateinit var link: String
     private var isPageCommitedVisible = false
+    private var hasRetriedLoad = false
     private var userAgent = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPDFPreviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         link =
-            "http://drive.google.com/viewerng/viewer?embedded=true&url=${intent.getStringExtra("link")}"
+            "http://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(intent.getStringExtra("link"), ":/")}"
         initValue()
     }
 
@@ -52,8 +54,9 @@ class PDFPreviewActivity : BaseActivity() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 binding.viewLoading.visibility = View.INVISIBLE
-                // the viewer sometimes finishes without showing anything, so reload it
-                if (!isPageCommitedVisible) {
+                // the viewer sometimes finishes without showing anything, so reload it once
+                if (!isPageCommitedVisible && !hasRetriedLoad) {
+                    hasRetriedLoad = true
                     binding.viewLoading.visibility = View.VISIBLE
                     view?.loadUrl(link)
                 }

@@ -105,7 +105,7 @@ class SmartMapWebviewGardenActivity : BaseActivity() {
         }
 
         if (link.endsWith("pdf")) {
-            link = "http://drive.google.com/viewerng/viewer?embedded=true&url=" + link
+            link = "http://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(link, ":/")
         }
 
         binding.webview.loadUrl(link)

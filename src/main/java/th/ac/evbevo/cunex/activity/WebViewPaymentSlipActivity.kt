@@ -59,6 +59,7 @@ class WebViewPaymentSlipActivity : BaseActivity() {
 
     lateinit var binding: ActivityWebViewPaymentSlipBinding
     private var isPageCompleteVisible = false
+    private var hasRetriedLoad = false
     var fileUri : Uri? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,7 +73,7 @@ class WebViewPaymentSlipActivity : BaseActivity() {
         }
 
         val link = "https://drive.google.com/viewerng/viewer?embedded=true&url=" +
-                this.getPdfUrl()
+                Uri.encode(this.getPdfUrl(), ":/")
 
         val webSettings = binding.webview.settings
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
@@ -91,7 +92,8 @@ class WebViewPaymentSlipActivity : BaseActivity() {
                 super.onPageFinished(view, url)
 
                 binding.viewLoading.visibility = View.INVISIBLE
-                if (isPageCompleteVisible == false) {
+                if (isPageCompleteVisible == false && !hasRetriedLoad) {
+                    hasRetriedLoad = true
                     binding.viewLoading.visibility = View.VISIBLE
                     view?.loadUrl(link)
                 }

@@ -361,7 +361,7 @@ class WebviewDetailActivity : BaseActivity() {
         }
 
         if (link.endsWith("pdf")) {
-            link = "http://drive.google.com/viewerng/viewer?embedded=true&url=$link"
+            link = "http://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(link, ":/")}"
         }
 
         tts = TextToSpeech(this) {
