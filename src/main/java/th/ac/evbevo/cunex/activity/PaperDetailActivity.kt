@@ -100,9 +100,14 @@ class PaperDetailActivity : BaseActivity() {
                     return true
                 }
 
+                val secureUrl = if (url != null) httpToHttpS(url) else url
+                if (view != null && secureUrl != null && secureUrl != url) {
+                    view.loadUrl(secureUrl)
+                    return true
+                }
                 return super.shouldOverrideUrlLoading(
                     view,
-                    if (url != null) httpToHttpS(url) else url
+                    secureUrl
                 )
             }
 
