@@ -317,7 +317,7 @@ class PayWithKPlus : BaseActivity() {
                 val phoneProjection = arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER)
                 contactData?.let {
                     val c: Cursor? = contentResolver.query(contactData, phoneProjection, null, null, null)
-                    c?.let {
+                    c?.use {
                         if (c.moveToFirst()) {
                             val phoneNumber = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
                             // Clearing first makes the next setText count as growth from zero, so
