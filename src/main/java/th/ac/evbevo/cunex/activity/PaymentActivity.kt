@@ -94,8 +94,8 @@ class PaymentActivity : BaseActivity() {
         tabLayout?.getTabAt(1)?.text = getString(R.string.title_viewpager_history)
         tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                // While the status call has failed, this keeps the switch row hidden whichever tab
-                // is picked.
+                // While the status call has failed or found no record, this keeps the switch row
+                // hidden whichever tab is picked.
                 if (isHideOddSwitch) {
                     linearSwtchAutoDept?.visibility = View.GONE
                 } else if (tab != null) {
@@ -185,6 +185,7 @@ class PaymentActivity : BaseActivity() {
         ClientService.getUserAPI()?.getODDStatus(object : RequestListener<PaymentODDInfo?> {
             override fun onComplete(result: PaymentODDInfo?) {
                 if (result == null) {
+                    isHideOddSwitch = true
                     // No ODD record means the register row is shown in place of the switch, so the
                     // pager moves down. 140 dp at density 2.0 is 280 px, against 160 px for the 80
                     // dp used when a record exists.
@@ -306,14 +307,14 @@ class PaymentActivity : BaseActivity() {
             } else {
                 oddSwitchStatus?.text = getString(R.string.status_off)
             }
-            isUserTriggeredChange = true
-            dialog.hide()
+            isUserTriggeredChange = false
+            dialog.dismiss()
         }
         cancelButton.text = getString(R.string.no_en)
         yesButton.text = getString(R.string.yes_en)
         yesButton.setOnClickListener {
             changeODDStatus(buttonView, isChecked)
-            dialog.hide()
+            dialog.dismiss()
         }
         dialog.show()
     }
@@ -325,9 +326,8 @@ class PaymentActivity : BaseActivity() {
                 override fun onComplete(result: BooleanInfo) {
                     Log.d("ChangeODDStatus", "API response: success: ${result.success}")
                     if (result.success) {
-                        // isOn is flipped rather than copied from isChecked. It stays in step only
-                        // while every accepted post matches a toggle away from the current isOn.
-                        isOn = !isOn
+                        // isOn takes the value the server has just accepted.
+                        isOn = isChecked
                         if (isOn){
                             oddSwitchStatus?.text = getString(R.string.status_on)
                         }else{
@@ -355,6 +355,13 @@ class PaymentActivity : BaseActivity() {
                 }
 
                 override fun onError(errorInfo: ErrorInfo) {
+                    // The switch goes back to its previous position and the label follows isOn.
+                    buttonView.isChecked = !isChecked
+                    if (isOn){
+                        oddSwitchStatus?.text = getString(R.string.status_on)
+                    }else{
+                        oddSwitchStatus?.text = getString(R.string.status_off)
+                    }
                     // An error whose message contains this text, in any case, is neither shown nor
                     // logged. Every other error gets a dialog and a log line.
                     if (!(errorInfo.message.contains("End of input at line", true))) {
