@@ -85,6 +85,7 @@ class PinActivity : BaseActivity() {
 		val listener = View.OnClickListener { v ->
 
 			val id = v.id
+			if (id != layout_img_back.id && stackPassword.size >= 6) return@OnClickListener
 			if (id == txt_num_0.id) {
 				stackPassword.push(0)
 				checkComplete()
