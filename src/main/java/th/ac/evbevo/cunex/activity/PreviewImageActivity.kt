@@ -389,10 +389,11 @@ class PreviewImageActivity: BaseActivity(), ServiceListener {
                     // A random UUID name keeps several picks from overwriting each other in the
                     // app-specific DCIM directory.
                     val imgFile = java.io.File(imagePath, UUID.randomUUID().toString() + ".jpg")
-                        IOUtils.copy(
-                            contentResolver.openInputStream(uri),
-                            FileOutputStream(imgFile)
-                        )
+                        contentResolver.openInputStream(uri).use { input ->
+                            FileOutputStream(imgFile).use { output ->
+                                IOUtils.copy(input, output)
+                            }
+                        }
                     val dest = Uri.fromFile(imgFile)
                     postImageDoc(dest)
                 } catch (e: Exception) {
@@ -415,10 +416,11 @@ class PreviewImageActivity: BaseActivity(), ServiceListener {
                             getExternalFilesDir(Environment.DIRECTORY_DCIM)
 
                             val imgFile = java.io.File(imagePath, UUID.randomUUID().toString() + ".jpg")
-                            IOUtils.copy(
-                                contentResolver.openInputStream(file),
-                                FileOutputStream(imgFile)
-                            )
+                            contentResolver.openInputStream(file).use { input ->
+                                FileOutputStream(imgFile).use { output ->
+                                    IOUtils.copy(input, output)
+                                }
+                            }
                             val dest = Uri.fromFile(imgFile)
                             postImageDoc(dest)
                     } catch (e: Exception) {
@@ -444,13 +446,14 @@ class PreviewImageActivity: BaseActivity(), ServiceListener {
                     val imagePath: File? =
                         getExternalFilesDir(Environment.DIRECTORY_DCIM)
                     val imgFile = java.io.File(imagePath, UUID.randomUUID().toString() + ".jpg")
-                    IOUtils.copy(
-                        contentResolver.openInputStream(photoURI!!),
-                        FileOutputStream(imgFile)
-                    )
+                    contentResolver.openInputStream(photoURI!!).use { input ->
+                        FileOutputStream(imgFile).use { output ->
+                            IOUtils.copy(input, output)
+                        }
+                    }
                     // postImageDoc builds a File from uri.path, so it needs a file: URI. Copying
                     // the content: URI into a local file and swapping photoURI gives it one. If
-                    // the copy throws, photoURI keeps its earlier value and the upload still runs.
+                    // the copy throws, an error is shown and nothing is uploaded.
                     photoURI = Uri.fromFile(imgFile)
                 } catch (e: Exception) {
                     android.widget.Toast.makeText(
@@ -459,6 +462,7 @@ class PreviewImageActivity: BaseActivity(), ServiceListener {
                         android.widget.Toast.LENGTH_LONG
                     )
                         .show()
+                    return@registerForActivityResult
                 }
                 postImageDoc(photoURI!!)
             }
@@ -488,10 +492,11 @@ class PreviewImageActivity: BaseActivity(), ServiceListener {
                                     getExternalFilesDir(Environment.DIRECTORY_DCIM)
                                 val imgFile =
                                     java.io.File(imagePath, UUID.randomUUID().toString() + ".jpg")
-                                IOUtils.copy(
-                                    contentResolver.openInputStream(data.data!!),
-                                    FileOutputStream(imgFile)
-                                )
+                                contentResolver.openInputStream(data.data!!).use { input ->
+                                    FileOutputStream(imgFile).use { output ->
+                                        IOUtils.copy(input, output)
+                                    }
+                                }
                                 val dest = Uri.fromFile(imgFile)
                                 postImageDoc(dest)
                             } else { // return not supported file
