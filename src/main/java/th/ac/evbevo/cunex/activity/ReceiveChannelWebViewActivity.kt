@@ -2,8 +2,12 @@ package th.ac.evbevo.cunex.activity
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -24,6 +28,7 @@ class ReceiveChannelWebViewActivity : BaseActivity()  {
     lateinit var view_loading: AVLoadingIndicatorView
     lateinit var image_back: ImageView
     private var isPageCommitedVisible: Boolean = false
+    private var isPageLoadFailed: Boolean = false
     lateinit var btnBack: Button
 
     /**
@@ -53,14 +58,14 @@ class ReceiveChannelWebViewActivity : BaseActivity()  {
         webview.settings.allowFileAccessFromFileURLs = false
         webview.settings.allowUniversalAccessFromFileURLs = false
         webview.settings.builtInZoomControls = true
-        // The loading indicator is hidden only once a finished load has also been committed
-        // visible.
+        // The loading indicator is hidden once a finished load has also been committed visible or
+        // has failed.
         webview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 view_loading.visibility = View.INVISIBLE
-                // Reload until the page has actually been committed visible
-                if (!isPageCommitedVisible) {
+                // Reload until the page has actually been committed visible, unless the load failed
+                if (!isPageCommitedVisible && !isPageLoadFailed) {
                     view_loading.visibility = View.VISIBLE
                     view?.loadUrl(pdf_url)
                 }
@@ -71,6 +76,20 @@ class ReceiveChannelWebViewActivity : BaseActivity()  {
                 // Stays true for this activity's lifetime, so later finished loads no longer
                 // trigger a reload.
                 isPageCommitedVisible = true
+            }
+
+            override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+                super.onReceivedError(view, request, error)
+                if (request?.isForMainFrame == true) {
+                    isPageLoadFailed = true
+                }
+            }
+
+            override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
+                super.onReceivedHttpError(view, request, errorResponse)
+                if (request?.isForMainFrame == true) {
+                    isPageLoadFailed = true
+                }
             }
         }
         webview.loadUrl(pdf_url)
@@ -89,7 +108,7 @@ class ReceiveChannelWebViewActivity : BaseActivity()  {
             val pdf_url = it.getStringExtra(PDF_URL)
             pdf_url?.let {
                 if (it.isNotEmpty()) {
-                    setUpWebView("https://drive.google.com/viewerng/viewer?embedded=true&url=$pdf_url")
+                    setUpWebView("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(pdf_url, ":/")}")
                 }
             }
         }
