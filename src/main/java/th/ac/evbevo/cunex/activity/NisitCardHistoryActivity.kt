@@ -189,6 +189,7 @@ class NisitCardHistoryActivity : BaseActivity() {
      * only when an access key is stored.
      */
     private fun reqKplus() {
+        if (AppUtils.getAuthenInfo()?.accessKey == null || ClientService.getUserAPI() == null) return
         val dialog = SpotDialogTextBlack(this)
         dialog.show()
         val accessKey = AppUtils.getAuthenInfo()?.accessKey

@@ -48,6 +48,7 @@ class RequestNewCardActivity : BaseActivity() {
      * The progress dialog is closed before either callback does anything else.
      */
     fun reqKplus() {
+        if (AppUtils.getAuthenInfo()?.accessKey == null || ClientService.getUserAPI() == null) return
         val spotsDialog = SpotDialogTextBlack(this@RequestNewCardActivity)
         spotsDialog.show()
         AppUtils.getAuthenInfo()?.accessKey?.let {
