@@ -503,6 +503,7 @@ class ReservationDetailActivity : BaseActivity() {
         }
         binding.imgRefreshQrcodeCenter.setOnClickListener {
             binding.imgQrCode.alpha = 1f
+            binding.imgRefreshQrcodeCenter.visibility = View.GONE
             refreshTokenQRCode()
         }
     }
