@@ -109,16 +109,16 @@ class ScaneBarcodeActivity : BaseActivity() {
     }
 
     fun rescanAgian() {
+        // restrict the scanner to CODE_128
+        var formats: ArrayList<BarcodeFormat>
+
+        formats = ArrayList()
+        formats.add(BarcodeFormat.CODE_128)
+
+        view_scanner.formats.clear()
+        view_scanner.setFormats(formats)
+
         view_scanner.setResultHandler { rawResult ->
-            // restrict the scanner to CODE_128
-            var formats: ArrayList<BarcodeFormat>
-
-            formats = ArrayList()
-            formats.add(BarcodeFormat.CODE_128)
-
-            view_scanner.formats.clear()
-            view_scanner.setFormats(formats)
-
             // Handled on the UI thread because both flows act on this activity.
             runOnUiThread {
                 onBarcodeDetected(rawResult.text.trim())
@@ -180,13 +180,13 @@ class ScaneBarcodeActivity : BaseActivity() {
     }
 
     /**
-     * Returns true only if camera access is already granted. When a rationale applies, nothing is
-     * requested and it returns false.
+     * Returns true only if camera access is already granted. Otherwise access is requested and it
+     * returns false.
      */
     fun requestPermission(): Boolean {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-
+                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), REQ_PERMISSION_CAMERA)
             } else {
                 ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), REQ_PERMISSION_CAMERA)
             }
