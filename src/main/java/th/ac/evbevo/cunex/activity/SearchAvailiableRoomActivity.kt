@@ -245,6 +245,9 @@ class SearchAvailiableRoomActivity : BaseActivity() {
             mapPlaceIdAndRoomId.remove(event.placeId)
         } else {
             if (mapPlaceIdAndRoomId.size < maxSelectIdSize) {
+                mapPlaceIdAndRoomId[event.placeId]?.let {
+                    EventBus.getDefault().post(CheckRoomSelectEvent(it, event.placeId, true))
+                }
                 EventBus.getDefault()
                     .post(CheckRoomSelectEvent(event.roomId, event.placeId, false))
                 mapPlaceIdAndRoomId.put(event.placeId, event.roomId)
