@@ -22,7 +22,7 @@ class SearchDirectoryActivity : BaseActivity() {
         // A missing keyword starts the search with empty text.
         val keyword = intent.getStringExtra(EXTRA_KEYWORD)?: ""
 
-        transaction.add(
+        if (savedInstanceState == null) transaction.add(
             R.id.root_view,
             SearchDirectoryFragment.newInstance(keyword),
             "SearchDirectoryFragment"
