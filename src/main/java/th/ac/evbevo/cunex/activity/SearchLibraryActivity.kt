@@ -38,6 +38,7 @@ class SearchLibraryActivity : BaseActivity() {
     lateinit var recyclerViewResult: RecyclerView
     private val adapter by lazy { SearchBookAdapter() }
     private var isLoadMore = false
+    private var searchGeneration = 0
     var totalItemCount = 0
     var visibleItemCount = 0
     var pastVisiblesItems = 0
@@ -227,6 +228,7 @@ class SearchLibraryActivity : BaseActivity() {
         // while the new one is pending. If nextQuery fails to parse, it stays 0 and paging stays
         // off.
         nextQuery = 0
+        searchGeneration++
         if (searchText.isNotEmpty()) {
             val dialog = SpotDialogTextBlack(this@SearchLibraryActivity)
             dialog.show()
@@ -260,9 +262,14 @@ class SearchLibraryActivity : BaseActivity() {
         if (nextQuery != 0) {
             val searchType = selectedSearchType?.type ?: ""
             val searchText = binding.edtSearch.text.toString()
+            val generation = searchGeneration
             if (searchText.isNotEmpty()) {
                 ClientService.getLibraryAPI()?.getSearch(searchType, nextQuery, searchText, object : RequestListener<SearchResultInfo> {
                     override fun onComplete(result: SearchResultInfo) {
+                        if (generation != searchGeneration) {
+                            isLoadMore = false
+                            return
+                        }
                         // An unparsable nextQuery ends paging instead of repeating the same page.
                         nextQuery = try {
                             result.nextQuery.toInt()
@@ -279,10 +286,13 @@ class SearchLibraryActivity : BaseActivity() {
                     }
 
                     override fun onError(errorInfo: ErrorInfo) {
-                        nextQuery = 0
+                        if (generation == searchGeneration)
+                            nextQuery = 0
                         isLoadMore = false
                     }
                 })
+            } else {
+                isLoadMore = false
             }
         }
     }
