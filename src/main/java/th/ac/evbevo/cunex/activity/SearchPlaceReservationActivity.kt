@@ -489,6 +489,19 @@ class SearchPlaceReservationActivity : BaseActivity() {
                 selectedDate = result[0].dateValue
                 searchDateRes.addAll(result)
 
+                val previousTime = DateUtils.parseDateENFormatOnly(
+                    selectCalendar.time,
+                    DateUtils.FORMAT_DATE_RESERVATION
+                )
+                selectCalendar.time = DateUtils.getParseDate(result[0].dateValue ?: "")
+                if (previousTime != DateUtils.parseDateENFormatOnly(
+                        selectCalendar.time,
+                        DateUtils.FORMAT_DATE_RESERVATION
+                    )
+                ) {
+                    searchAvaliableRoom()
+                }
+
                 binding.txtSelectDate.text = DateUtils.parseDatefromFormat(
                     result[0].dateValue,
                     DateUtils.FORMAT_SHORT_DATE
