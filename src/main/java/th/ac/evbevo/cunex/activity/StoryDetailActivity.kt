@@ -153,10 +153,11 @@ class StoryDetailActivity : BaseActivity() {
 
         //set adapter
         binding.viewPager.adapter = adapterImage
-        // This flips only the local flag and the heart colour.
+        // This flips the local flag and the heart colour, then posts the new state.
         binding.imageHeart.setOnClickListener {
             mInfoDetail.isLiked = !mInfoDetail.isLiked
             refreshLike()
+            postLikeUnLike(mId, mInfoDetail.isLiked)
         }
 
         binding.indicator.setViewPager(binding.viewPager)
