@@ -206,6 +206,8 @@ class StudenCardLandActivity : BaseActivity() {
 
         AppUtils.getProfileInfo()
         // Fetches a new token every time the activity becomes visible again.
+        img_refresh_qrcode_center?.visibility = View.GONE
+        img_qr_code?.alpha = 1f
         this.refreshTokenQRCode()
 
         // The view-card call is made only to be reported. Its result and errors are ignored.
