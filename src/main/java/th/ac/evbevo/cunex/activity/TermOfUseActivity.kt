@@ -97,12 +97,17 @@ class TermOfUseActivity : BaseActivity() {
             }
 
             // The redirect handler gets the first look, and returning true stops the WebView from
-            // loading that URL. Other URLs are passed on after httpToHttpS.
+            // loading that URL. Other URLs that httpToHttpS changes are loaded in their upgraded form.
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
                 if (HandleWebViewRedirectGoogleForm().check(view, url)) {
                     return true
                 }
-                return super.shouldOverrideUrlLoading(view, url?.httpToHttpS())
+                val secureUrl = url?.httpToHttpS()
+                if (secureUrl != null && secureUrl != url) {
+                    view.loadUrl(secureUrl)
+                    return true
+                }
+                return super.shouldOverrideUrlLoading(view, url)
             }
         }
         // canScrollVertically(+1) is false only at the bottom, so scrolling back up disables
