@@ -103,7 +103,10 @@ class TuitionFeePayment : BaseActivity() {
      */
     override fun initValue() {
         paymentId = intent?.extras?.getString(PAYMENT_ID, "")
-        if (paymentId.isNullOrEmpty()) finish()
+        if (paymentId.isNullOrEmpty()) {
+            finish()
+            return
+        }
 
         // The loading dialog is created lazily, when show() first touches it.
         val loading by lazy { SpotDialogTextBlack(this) }
@@ -606,13 +609,13 @@ class TuitionFeePayment : BaseActivity() {
             description.text = getString(R.string.message_auto_debit_service, paymentTitle)
 
             cancel.setOnClickListener {
-                dialog.hide()
+                dialog.dismiss()
             }
 
             ok.text = getString(R.string.ok)
             ok.setOnClickListener {
                 cancelDebit()
-                dialog.hide()
+                dialog.dismiss()
             }
             dialog.show()
         }
@@ -765,7 +768,7 @@ class TuitionFeePayment : BaseActivity() {
                                 }
                             })
                     } else {
-                        AlertDialogUtil.showMessage(this@TuitionFeePayment, result.message!!,
+                        AlertDialogUtil.showMessage(this@TuitionFeePayment, result.message ?: getString(R.string.error_message),
                             object : DialogInterface.OnDismissListener {
                                 override fun onDismiss(dialog: DialogInterface?) {}
                             })
