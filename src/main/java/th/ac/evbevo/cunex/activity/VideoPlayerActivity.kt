@@ -71,4 +71,25 @@ class VideoPlayerActivity : Activity() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (::mediaPlayer.isInitialized) {
+            mediaPlayer.play()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (::mediaPlayer.isInitialized) {
+            mediaPlayer.pause()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::mediaPlayer.isInitialized) {
+            mediaPlayer.release()
+        }
+    }
+
 }
