@@ -93,7 +93,7 @@ class WebviewDetailActivity : BaseActivity() {
         if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
                 val uri = data.data
-                fileChooserCallback?.onReceiveValue(arrayOf(uri ?: return))
+                fileChooserCallback?.onReceiveValue(uri?.let { arrayOf(it) })
             } else {
                 fileChooserCallback?.onReceiveValue(null)
             }
@@ -171,8 +171,8 @@ class WebviewDetailActivity : BaseActivity() {
 
             binding.imgAction.setOnClickListener {
                 val sendIntent = Intent(Intent.ACTION_SEND)
-                sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                sendIntent.putExtra(Intent.EXTRA_TEXT, link)
+                sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                sendIntent.putExtra(Intent.EXTRA_TEXT, shareLink)
                 sendIntent.type = "text/plain"
                 startActivity(Intent.createChooser(sendIntent, "Share Link"))
             }
@@ -228,22 +228,27 @@ class WebviewDetailActivity : BaseActivity() {
                 return super.onConsoleMessage(consoleMessage)
             }
 
-            // Grant WebView permission to access microphone and camera
+            // Grant WebView permission to access microphone and camera to the host of the opened link
             override fun onPermissionRequest(request: PermissionRequest) {
                 runOnUiThread {
-                    request.grant(request.resources)
+                    if (request.origin?.host == Uri.parse(link).host) {
+                        request.grant(request.resources)
+                    } else {
+                        request.deny()
+                    }
                 }
             }
         }
 
         binding.webview.setWebViewClient(object : WebViewClient() {
             override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
-                // The request is neither proceeded nor cancelled
+                // The request is cancelled
+                handler.cancel()
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                val path = URI(url).path
+                val path = url?.let { runCatching { URI(it).path }.getOrNull() }
                 if (path == originPath) {
                     if (title.isNotEmpty()) { // set title when page already loading
                         binding.txtToolbarTitle.text = title
@@ -430,6 +435,7 @@ class WebviewDetailActivity : BaseActivity() {
             }
 
             override fun onError(errorInfo: ErrorInfo) {
+                AlertDialogUtil.showMessage(this@WebviewDetailActivity, errorInfo.message)
             }
         })
     }
@@ -636,12 +642,16 @@ class WebviewDetailActivity : BaseActivity() {
 
         @JavascriptInterface
         fun onPageFullyLoaded() {
-            binding.viewLoading.visibility = View.INVISIBLE
+            activity.runOnUiThread {
+                binding.viewLoading.visibility = View.INVISIBLE
+            }
         }
 
         @JavascriptInterface
         fun onPageLoading() {
-            binding.viewLoading.visibility = View.VISIBLE
+            activity.runOnUiThread {
+                binding.viewLoading.visibility = View.VISIBLE
+            }
         }
 
     }
