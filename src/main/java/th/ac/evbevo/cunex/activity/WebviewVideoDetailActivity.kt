@@ -80,7 +80,7 @@ class WebviewVideoDetailActivity : BaseActivity(){
         if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
                 val uri: Uri? = data.data
-                fileChooserCallback?.onReceiveValue(arrayOf(uri ?: return))
+                fileChooserCallback?.onReceiveValue(if (uri != null) arrayOf(uri) else null)
             } else {
                 fileChooserCallback?.onReceiveValue(null)
             }
@@ -332,7 +332,7 @@ class WebviewVideoDetailActivity : BaseActivity(){
             binding.webview.settings.userAgentString = getCustomUserAgent(binding.webview,userAgent)
         }
         if (link.endsWith("pdf")) {
-            link = "http://drive.google.com/viewerng/viewer?embedded=true&url=" + link
+            link = "http://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(link, ":/")
         }
         // Initialize the TextToSpeech object
         tts = TextToSpeech(this, TextToSpeech.OnInitListener { status ->
@@ -367,11 +367,15 @@ class WebviewVideoDetailActivity : BaseActivity(){
 
         @JavascriptInterface
         fun onPageFullyLoaded() {
-            binding.viewLoading.visibility = View.INVISIBLE
+            activity.runOnUiThread {
+                binding.viewLoading.visibility = View.INVISIBLE
+            }
         }
         @JavascriptInterface
         fun onPageLoading() {
-            binding.viewLoading.visibility = View.VISIBLE
+            activity.runOnUiThread {
+                binding.viewLoading.visibility = View.VISIBLE
+            }
         }
     }
 
