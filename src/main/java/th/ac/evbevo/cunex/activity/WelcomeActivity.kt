@@ -51,14 +51,15 @@ class WelcomeActivity : BaseActivity() {
                     AppPref.setLastUserLogin(this@WelcomeActivity, it, AppUtils.profileInfo!!)
                 }
 
-                // The welcome text and the login button's click handler are set up only after the
-                // profile has loaded.
+                // The welcome text and the login button's click handler are set up once the
+                // profile request has finished.
                 initValue()
             }
 
             override fun onError(errorInfo: ErrorInfo) {
                 dialog.dismiss()
                 Utils.showToastErrorService(this@WelcomeActivity)
+                initValue()
             }
         })
     }
