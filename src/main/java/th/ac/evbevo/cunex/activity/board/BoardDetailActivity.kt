@@ -309,13 +309,13 @@ class BoardDetailActivity : BaseActivity() {
                     // The counter is always worked out from the count loaded with the detail, not
                     // from earlier taps. For example, if 4 was loaded, liking shows 5 and unliking
                     // shows 4 again.
-                    val like = result.like ?: 0
+                    val like = (result.like ?: 0) - (if (result.isLike == true) 1 else 0)
                     if (likeFavorite!!) {
                         binding.likeBtn?.setBackgroundResource(R.drawable.ic_inactive_heart)
                         likeFavorite = false
                         if (like > 0) {
                             binding.likeCounter?.visibility = View.VISIBLE
-                            binding.likeCounter?.text = result.like.toString()
+                            binding.likeCounter?.text = like.toString()
                         } else {
                             binding.likeCounter?.visibility = View.GONE
                         }
@@ -457,6 +457,10 @@ class BoardDetailActivity : BaseActivity() {
                 }
 
                 override fun onError(errorInfo: ErrorInfo) {
+                    if (isLoading && this@BoardDetailActivity.start.toString() == start) {
+                        this@BoardDetailActivity.start -= length.toInt()
+                    }
+                    isLoading = false
                 }
             })
         // Like in getBoardDetail, this is cleared right after the call is issued, not when the
@@ -489,12 +493,13 @@ class BoardDetailActivity : BaseActivity() {
             req,
             object : RequestListener<BoardCommentSuccessResponse> {
                 override fun onComplete(result: BoardCommentSuccessResponse) {
-                    // On success, the field and the reply target are cleared and the current page
-                    // is reloaded. When success is not true, a warning sheet appears only if
-                    // warning is true. Otherwise nothing is shown.
+                    // On success, the field and the reply target are cleared and the list is
+                    // reloaded from the first page. When success is not true, a warning sheet
+                    // appears only if warning is true. Otherwise nothing is shown.
                     if (result.success == true) {
                         binding.edtSendMessage.setText("")
                         selectBoardComment = null
+                        start = 0
                         getBoardCommentList(
                             id ?: "",
                             start.toString(),
@@ -600,9 +605,9 @@ class BoardDetailActivity : BaseActivity() {
             req,
             object : RequestListener<BaseResult> {
                 override fun onComplete(result: BaseResult) {
-                    // After a delete succeeds, the list is reloaded with the current start and
-                    // length.
+                    // After a delete succeeds, the list is reloaded from the first page.
                     if (result.success) {
+                        start = 0
                         getBoardCommentList(
                             id ?: "",
                             start.toString(),
