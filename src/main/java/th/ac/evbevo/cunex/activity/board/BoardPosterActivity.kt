@@ -105,6 +105,10 @@ class BoardPosterActivity : BaseActivity() {
             keyword,
             object : RequestListener<List<BoardResponse>> {
                 override fun onComplete(result: List<BoardResponse>) {
+                    if (start.toInt() != this@BoardPosterActivity.start) {
+                        loadingDialog.dismiss()
+                        return
+                    }
                     if (!result.isEmpty()) {
                         setBoard(result)
                         // A page shorter than length is the last one.
@@ -123,6 +127,10 @@ class BoardPosterActivity : BaseActivity() {
                 }
 
                 override fun onError(errorInfo: ErrorInfo) {
+                    if (start.toInt() == this@BoardPosterActivity.start) {
+                        isLoading = false
+                        if (start.toInt() > 0) this@BoardPosterActivity.start -= this@BoardPosterActivity.length
+                    }
                     loadingDialog.dismiss()
                 }
 
@@ -217,7 +225,7 @@ class BoardPosterActivity : BaseActivity() {
         } else {
             adapter?.addData(result)
         }
-        // isLoading is cleared only when a page arrives and is set.
+        // isLoading is cleared when a page arrives and is set, or when the current request fails.
         isLoading = false
     }
 }
