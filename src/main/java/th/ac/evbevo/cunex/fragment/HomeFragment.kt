@@ -1241,6 +1241,7 @@ class HomeFragment : Fragment() {
                 }
 
                 override fun onError(errorInfo: ErrorInfo) {
+                    AlertDialogUtil.showMessage(requireContext(), errorInfo.message)
                 }
             })
         }

@@ -56,8 +56,9 @@ class CuPointTest {
         assertEquals(130, balance("100231"))
         assertEquals(listOf(LocalDate.now().toString()), points().getAsJsonObject("checkins").getAsJsonArray("100231").map { it.asString })
 
-        // The spent button still answers a tap; the server turns a second check-in down.
-        host.tap("check_in_btn").until { it.shows("วันนี้คุณเช็คอินแล้ว กลับมาใหม่พรุ่งนี้") }
+        // The spent button posts no second check-in.
+        host.tap("check_in_btn").settle()
+        assertFalse(host.shows("วันนี้คุณเช็คอินแล้ว กลับมาใหม่พรุ่งนี้"))
         assertEquals(130, balance("100231"))
     }
 

@@ -242,8 +242,9 @@ class CuPointActivity : BaseActivity() {
         }
 
         // Only an explicit false disables check-in, so a null canClaimToday takes the claimable
-        // branch. In the disabled branch no new click listener is set.
+        // branch. In the disabled branch the click listener is cleared.
         if (result.canClaimToday == false) {
+            binding.checkInBtn.setOnClickListener(null)
             binding.checkInBtn.setTextColor(ContextCompat.getColor(this, R.color.grey_600))
             binding.checkInBtn.setBackgroundResource(R.drawable.btn_disabled)
         } else {
@@ -621,7 +622,7 @@ class CuPointActivity : BaseActivity() {
             // list. Both open on tab 0.
             if (paramValue.isNotEmpty()) {
                 val intent = Intent(this, EventsDetailActivity::class.java)
-                intent.putExtra("id", menuID)
+                intent.putExtra("id", paramValue)
                 intent.putExtra("selectedTab", 0)
                 startActivity(intent)
             } else {
@@ -685,8 +686,10 @@ class CuPointActivity : BaseActivity() {
                     )
                 }
             }
-            // Errors are dropped, so a failed lookup leaves the user with no feedback.
-            override fun onError(errorInfo: ErrorInfo) {}
+            // A failed lookup shows its error message in an alert.
+            override fun onError(errorInfo: ErrorInfo) {
+                AlertDialogUtil.showMessage(this@CuPointActivity, errorInfo.message)
+            }
         })
     }
 
