@@ -92,6 +92,7 @@ class CuPointHistoryActivity : BaseActivity() {
             cuPointCategoryDialog.show()
         }
         binding.swipeRefreshLayout.setOnRefreshListener {
+            start=0
             getPointHistory(if(isSelected==0) "gain" else "used")
         }
     }
@@ -127,6 +128,10 @@ class CuPointHistoryActivity : BaseActivity() {
             override fun onError(errorInfo: ErrorInfo) {
                 Toast.makeText(this@CuPointHistoryActivity, errorInfo.message, Toast.LENGTH_LONG).show()
                 dialog.dismiss()
+                if (isLoading) {
+                    start-=length
+                    isLoading=false
+                }
             }
         })
         // Runs right after the request is sent, whatever the callback later reports.
@@ -154,6 +159,7 @@ class CuPointHistoryActivity : BaseActivity() {
             adapter= CuPointHistoryAdapter()
             binding.historyPointRecycle.adapter=adapter
             binding.historyPointRecycle.layoutManager=LinearLayoutManager(binding.root.context)
+            binding.historyPointRecycle.clearOnScrollListeners()
             binding.historyPointRecycle.addOnScrollListener(object : RecyclerView.OnScrollListener(){
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
