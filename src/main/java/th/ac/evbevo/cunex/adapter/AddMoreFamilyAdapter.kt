@@ -27,8 +27,8 @@ class AddMoreFamilyAdapter(val context: Context) : RecyclerView.Adapter<AddMoreF
     private var listInfoFamily = mutableListOf<SiblingInfo>()
     private val listDisplay = mutableListOf<DisplayField>()
     /**
-     * Maps an entry's index to the holder last bound for it. An entry with no holder here is saved
-     * as blank, 0 or unchecked.
+     * Maps an entry's index to the holder last bound for it. An entry with no holder here keeps
+     * its stored values on save.
      */
     private val map = hashMapOf<Int, AddMoreItemView>()
 
@@ -46,6 +46,7 @@ class AddMoreFamilyAdapter(val context: Context) : RecyclerView.Adapter<AddMoreF
     override fun onBindViewHolder(holder: AddMoreItemView, position: Int) {
 
         val item = listDisplay[position].info ?: return
+        map.values.remove(holder)
         map[item.index] = holder
         holder.imgRemove.setOnClickListener {
             listener?.onClickRemove(item, position)
@@ -146,6 +147,7 @@ class AddMoreFamilyAdapter(val context: Context) : RecyclerView.Adapter<AddMoreF
      * school and then level; working requires job and then a salary above 0.
      */
     fun isFilledComplete(): Boolean {
+        listDisplay.forEach { it.fieldAlert = null }
         listInfoFamily.forEach {
             val index = listInfoFamily.indexOf(it)
             if (it.studying) {
@@ -193,19 +195,19 @@ class AddMoreFamilyAdapter(val context: Context) : RecyclerView.Adapter<AddMoreF
             // Renumbers entries 0..n-1 in list order.
             item.index = k
 
-            item.school = holder?.txtSchool?.text?.toString() ?: ""
+            item.school = holder?.txtSchool?.text?.toString() ?: item.school
 
             try {
                 // Blank, non-numeric or out-of-range text throws NumberFormatException and is
                 // saved as 0.
-                item.salary = holder?.txtSalary?.text?.toString()?.toInt() ?: 0
+                item.salary = holder?.txtSalary?.text?.toString()?.toInt() ?: item.salary
             } catch (e: NumberFormatException) {
                 item.salary = 0
             }
-            item.level = holder?.txtLevel?.text?.toString() ?: ""
-            item.job = holder?.txtJob?.text?.toString() ?: ""
-            item.studying = holder?.selectStudying?.isChecked ?: false
-            item.working = holder?.selectHasJob?.isChecked ?: false
+            item.level = holder?.txtLevel?.text?.toString() ?: item.level
+            item.job = holder?.txtJob?.text?.toString() ?: item.job
+            item.studying = holder?.selectStudying?.isChecked ?: item.studying
+            item.working = holder?.selectHasJob?.isChecked ?: item.working
 
             k++
 
