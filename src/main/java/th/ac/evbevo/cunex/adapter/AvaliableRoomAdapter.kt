@@ -94,6 +94,7 @@ class AvaliableRoomAdapter : RecyclerView.Adapter<AvaliableRoomAdapter.Avaliable
             // Without data the toggle is disabled, the arrow is hidden, and the label shows the
             // status text, or an empty string when it is null.
             if (info.hasData) {
+                binding.txtHide.text = itemView.context.getString(if (binding.recyclerViewSlot.visibility == View.GONE) R.string.RESERVATION_SHOW_TIME_BUTTON else R.string.RESERVATION_HIDE_TIME_BUTTON)
                 binding.imgV.visibility = View.VISIBLE
                 binding.hide.isEnabled = true
                 binding.hide.setBackgroundResource(R.drawable.bg_enable_hide_menu)
