@@ -46,6 +46,7 @@ class CalendarTimelineAdapter(private val onSelect: (CalendarDateModel, Int) -> 
         // highlights it and it stays selected on later binds.
         if (pos == position) {
             item.isSelect = true
+            bool = true
         }
 
         holder.itemView.setOnClickListener {
