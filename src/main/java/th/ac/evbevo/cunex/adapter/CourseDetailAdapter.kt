@@ -51,6 +51,10 @@ class CourseDetailAdapter: RecyclerView.Adapter<CourseDetailViewHolder>() {
 
         holder.txtInstructor?.text = spannableString
 
+        holder.itemView.setOnClickListener {
+            info?.let { listener?.onClickedExam(it) }
+        }
+
     }
 
     /**

@@ -70,6 +70,10 @@ class ExamInfoAdapter : RecyclerView.Adapter<ExamInfoViewHolder>() {
         holder.txtDate?.run {
             text = DateUtils.parseDatefromFormat(info?.date ?: "", DateUtils.FORMAT_ONLY_DATE_AND_MONTH)
         }
+
+        holder.itemView.setOnClickListener {
+            info?.let { listener?.onClickedExam(it) }
+        }
     }
 
     /**
