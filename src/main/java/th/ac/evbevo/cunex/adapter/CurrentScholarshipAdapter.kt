@@ -39,12 +39,13 @@ class CurrentScholarshipAdapter : RecyclerView.Adapter<CurrentScholarshipAdapter
                     txtPeriod.text = element.period
                     txtStatus.text = element.status
 
-                    // Color.parseColor throws on an empty or unknown string. The exception is
-                    // dropped, so the holder keeps whatever filter it had from an earlier bind.
+                    // Color.parseColor throws on an empty or unknown string. The filter is then
+                    // cleared, so the holder does not keep a filter from an earlier bind.
                     try {
                         val rawColor = element.statusColor ?: ""
                         imgStatus?.setColorFilter(Color.parseColor(rawColor))
                     } catch (e: Exception) {
+                        imgStatus?.clearColorFilter()
                     }
                     // The enabled state, background and alpha are reset here because a recycled
                     // holder may carry the disabled style from another row.
