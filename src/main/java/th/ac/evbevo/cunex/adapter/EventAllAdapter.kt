@@ -33,6 +33,8 @@ class EventAllAdapter : RecyclerView.Adapter<EventCardViewHolder>() {
 
     private var listItems: List<Items> = listOf()
 
+    private val favoriteStates = mutableMapOf<String?, Boolean>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventCardViewHolder {
         val binding = EventForYouCardBinding.inflate(
             LayoutInflater.from(parent.context),
@@ -47,7 +49,7 @@ class EventAllAdapter : RecyclerView.Adapter<EventCardViewHolder>() {
 
         // Held in a var because the click listeners capture it and update it after each server
         // reply, so the next tap goes the opposite way.
-        var isFavorite = items.favorite
+        var isFavorite = favoriteStates[items.id] ?: items.favorite
         val sourceId = items.sourceId
 
         // The item must have an image; the !! throws on null. sourceId and, when a status is
@@ -70,6 +72,7 @@ class EventAllAdapter : RecyclerView.Adapter<EventCardViewHolder>() {
         holder.titleEventTxt?.text = items.title
 
         items.subtitle?.let {
+            holder.descrEventTxt?.visibility = View.VISIBLE
             holder.descrEventTxt?.text = it
         } ?: run {
             holder.descrEventTxt?.visibility = View.GONE
@@ -117,6 +120,7 @@ class EventAllAdapter : RecyclerView.Adapter<EventCardViewHolder>() {
 
         // A null favorite hides the button, so the item gets no favorite action at all.
         if (isFavorite != null) {
+            holder.addToFavoriteBtn?.visibility = View.VISIBLE
             // Removing a favorite happens at once; adding one asks for confirmation first
             holder.addToFavoriteBtn?.setOnClickListener {
                 if (isFavorite!!) {
@@ -125,6 +129,7 @@ class EventAllAdapter : RecyclerView.Adapter<EventCardViewHolder>() {
                     onUpdateFavorite(false, items.id ?: "", holder.itemView) {
                         if (it) {
                             isFavorite = false
+                            favoriteStates[items.id] = false
                             holder.addToFavoriteBtn?.setImageResource(R.drawable.ic_unlike)
                         } else {
                             isFavorite = true
@@ -140,6 +145,7 @@ class EventAllAdapter : RecyclerView.Adapter<EventCardViewHolder>() {
                         onUpdateFavorite(true, items.id ?: "", holder.itemView) {
                             if (it) {
                                 isFavorite = true
+                                favoriteStates[items.id] = true
                                 holder.addToFavoriteBtn?.setImageResource(R.drawable.ic_like)
                             } else {
                                 isFavorite = false
@@ -164,6 +170,7 @@ class EventAllAdapter : RecyclerView.Adapter<EventCardViewHolder>() {
         // An empty target string hides the row, the same as a null one.
         items.target?.let {
             if (it.isNotEmpty()) {
+                holder.targetEventLinear?.visibility = View.VISIBLE
                 holder.peopleEventTxt?.text = it
             } else {
                 holder.targetEventLinear?.visibility = View.GONE
@@ -190,6 +197,7 @@ class EventAllAdapter : RecyclerView.Adapter<EventCardViewHolder>() {
      */
     fun setData(listItems: List<Items>) {
         this.listItems = listItems
+        favoriteStates.clear()
         notifyDataSetChanged()
     }
 
