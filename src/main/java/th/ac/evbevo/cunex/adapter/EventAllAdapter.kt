@@ -127,13 +127,14 @@ class EventAllAdapter : RecyclerView.Adapter<EventCardViewHolder>() {
                     // The icon switches to unliked only when the server reports success; on
                     // failure or error it stays liked and isFavorite stays true.
                     onUpdateFavorite(false, items.id ?: "", holder.itemView) {
+                        val sameItem = listItems.getOrNull(holder.adapterPosition) === items
                         if (it) {
                             isFavorite = false
                             favoriteStates[items.id] = false
-                            holder.addToFavoriteBtn?.setImageResource(R.drawable.ic_unlike)
+                            if (sameItem) holder.addToFavoriteBtn?.setImageResource(R.drawable.ic_unlike)
                         } else {
                             isFavorite = true
-                            holder.addToFavoriteBtn?.setImageResource(R.drawable.ic_like)
+                            if (sameItem) holder.addToFavoriteBtn?.setImageResource(R.drawable.ic_like)
                         }
                     }
                 } else {
@@ -143,13 +144,14 @@ class EventAllAdapter : RecyclerView.Adapter<EventCardViewHolder>() {
                     acceptButton.setOnClickListener {
                         dialog.dismiss()
                         onUpdateFavorite(true, items.id ?: "", holder.itemView) {
+                            val sameItem = listItems.getOrNull(holder.adapterPosition) === items
                             if (it) {
                                 isFavorite = true
                                 favoriteStates[items.id] = true
-                                holder.addToFavoriteBtn?.setImageResource(R.drawable.ic_like)
+                                if (sameItem) holder.addToFavoriteBtn?.setImageResource(R.drawable.ic_like)
                             } else {
                                 isFavorite = false
-                                holder.addToFavoriteBtn?.setImageResource(R.drawable.ic_unlike)
+                                if (sameItem) holder.addToFavoriteBtn?.setImageResource(R.drawable.ic_unlike)
                             }
                         }
                     }

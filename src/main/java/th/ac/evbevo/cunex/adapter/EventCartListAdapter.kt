@@ -88,6 +88,7 @@ class EventCartListAdapter(
         holder.titleEventTxt?.text = model.title
 
         if (model.subtitle != null) {
+            holder.descrEventTxt?.visibility = View.VISIBLE
             holder.descrEventTxt?.text = model.subtitle
         } else {
             holder.descrEventTxt?.visibility = View.GONE
@@ -118,6 +119,8 @@ class EventCartListAdapter(
                         }
                     }
                 }
+            } else {
+                holder.addonsTxt?.setOnClickListener(null)
             }
             // Adds the underline bit to the existing flags instead of replacing them.
             holder.addonsTxt?.paintFlags = holder.addonsTxt?.paintFlags!! or Paint.UNDERLINE_TEXT_FLAG
@@ -143,16 +146,18 @@ class EventCartListAdapter(
 
         // A null favorite hides the button entirely, so no listener is attached.
         if (isFavorite != null) {
+            holder.addToFavoriteBtn?.visibility = View.VISIBLE
             // Removing a favorite happens at once; adding one asks for confirmation first.
             holder.addToFavoriteBtn?.setOnClickListener {
                 if (isFavorite!!) {
                     onUpdateFavorite(false, model.id ?: "", holder.itemView) { r ->
+                        val sameItem = listItems.getOrNull(holder.adapterPosition) === model
                         if (r) {
-                            holder.addToFavoriteBtn?.setImageResource(R.drawable.ic_unlike)
+                            if (sameItem) holder.addToFavoriteBtn?.setImageResource(R.drawable.ic_unlike)
                             isFavorite = false
                             onClick()
                         } else {
-                            holder.addToFavoriteBtn?.setImageResource(R.drawable.ic_like)
+                            if (sameItem) holder.addToFavoriteBtn?.setImageResource(R.drawable.ic_like)
                             isFavorite = true
                             onClick()
                         }
@@ -164,12 +169,13 @@ class EventCartListAdapter(
                     acceptBtn.setOnClickListener {
                         dialog.dismiss()
                         onUpdateFavorite(true, model.id ?: "", holder.itemView) { r ->
+                            val sameItem = listItems.getOrNull(holder.adapterPosition) === model
                             if (r) {
-                                holder.addToFavoriteBtn?.setImageResource(R.drawable.ic_like)
+                                if (sameItem) holder.addToFavoriteBtn?.setImageResource(R.drawable.ic_like)
                                 isFavorite = true
                                 onClick()
                             } else {
-                                holder.addToFavoriteBtn?.setImageResource(R.drawable.ic_unlike)
+                                if (sameItem) holder.addToFavoriteBtn?.setImageResource(R.drawable.ic_unlike)
                                 isFavorite = false
                                 onClick()
                             }
@@ -190,14 +196,16 @@ class EventCartListAdapter(
         if (model.date == null) {
             holder.dateEventLinear?.visibility = View.GONE
         } else {
+            holder.dateEventLinear?.visibility = View.VISIBLE
             holder.dateEventTxt?.text = model.date
         }
 
         if (model.target != null) {
             // An empty target hides the row the same way a null one does.
-            if (model.target!!.isNotEmpty())
+            if (model.target!!.isNotEmpty()) {
+                holder.targetEventLinear?.visibility = View.VISIBLE
                 holder.peopleEventTxt?.text = model.target
-            else
+            } else
                 holder.targetEventLinear?.visibility = View.GONE
         } else {
             holder.targetEventLinear?.visibility = View.GONE
