@@ -31,7 +31,9 @@ class EventCategoryTypeAdapter(context: Context) : ArrayAdapter<EventCategoryTyp
             val item = getItem(position)
         }
         // The layout's root must be a CheckedTextView, or this cast throws ClassCastException.
-        return view as CheckedTextView
+        val checkedView = view as CheckedTextView
+        getItem(position)?.let { item -> checkedView.setText(item.typeNameResource) }
+        return checkedView
 
     }
 
