@@ -65,6 +65,9 @@ class EventDetailAdapter : RecyclerView.Adapter<EventDetailViewHolder>() {
                     listener?.onSelect(it)
                 }
             }
+        } else {
+            holder.itemView.setOnClickListener(null)
+            holder.itemView.isClickable = false
         }
     }
 
