@@ -32,6 +32,7 @@ class EventFilterListAdapter(
         holder.txtEvent?.text = item.text
         // Until setSelectFilter supplies a non-empty list, each item's own isCheck decides. After
         // that, a box is checked only if a selected entry matches both value and text.
+        holder.checkboxEvent?.setOnCheckedChangeListener(null)
         holder.checkboxEvent?.isChecked = if(selectValue.isEmpty()) item.isCheck else selectValue.any { (it.value == item.value) && it.text == item.text }
         holder.checkboxEvent?.setOnCheckedChangeListener { _, check ->
             if(check) {
