@@ -75,6 +75,8 @@ class FacultyDirectoryAdapter: RecyclerView.Adapter<FacultyDirectoryViewHolder>(
                 holder.imgNext?.visibility = View.VISIBLE
 
                 var params = holder.cardView?.layoutParams
+                // The card's own height is kept in its tag so an image row can restore it.
+                if (holder.cardView?.tag == null) holder.cardView?.tag = params?.height
                 params?.height = 0
                 // The params are assigned back so the zero height takes effect on the next layout.
                 holder.cardView?.layoutParams = params
@@ -86,6 +88,9 @@ class FacultyDirectoryAdapter: RecyclerView.Adapter<FacultyDirectoryViewHolder>(
                     .load(element.image ?: "")
                     .into(holder.imgBG!!)
                 holder.viewFilter?.visibility = View.GONE
+                (holder.cardView?.tag as? Int)?.let { h ->
+                    holder.cardView?.layoutParams = holder.cardView?.layoutParams?.apply { height = h }
+                }
             }
 
         }catch (e : IllegalArgumentException){
