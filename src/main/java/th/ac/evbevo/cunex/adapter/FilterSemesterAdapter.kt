@@ -28,7 +28,7 @@ class FilterSemesterAdapter(private val listener : OnSemesterSelectedListener) :
        list[position].let { info ->
            (holder as MapFilterSemesterItemViewHolder).setInfo(info)
 
-           holder.itemView.rootView.setOnClickListener {
+           holder.itemView.setOnClickListener {
                listener.onSemesterSelected(info)
            }
        }
