@@ -55,6 +55,7 @@ class HistoryPaymentAdapter : RecyclerView.Adapter<PaymentListViewHolder> () {
     holder.txtTotalPayment?.text = "$yourFormattedString บาท"
     holder.txtPaymentTitle?.text = info?.title
     holder.txtSubTitle?.text = info?.statusText
+    holder.imgClock?.visibility = View.VISIBLE
 
     // Cancelled rows hide the status icon and skip every other status check.
     if (info?.isCancel == true) {
