@@ -194,10 +194,10 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun setData(list: List<MainBodyResponse>) {
         val widgetFav = listDisplayInfo.firstOrNull { it.type == TYPE_STORY }
 
-        // An empty list removes only the story row and returns before notifyDataSetChanged. The
-        // other sections keep their earlier data.
+        // An empty list removes only the story row. The other sections keep their earlier data.
         if (list.isEmpty()){
             removePosition(widgetFav)
+            notifyDataSetChanged()
             return
         }
         val storylist = list.filter { it.showAllTarget == "story" }
