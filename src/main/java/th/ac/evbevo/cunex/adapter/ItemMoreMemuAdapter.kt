@@ -271,7 +271,9 @@ class ItemMoreMemuAdapter(val context: Context, private val globalSearchViewMode
                 }
             }
 
-            override fun onError(errorInfo: ErrorInfo) {}
+            override fun onError(errorInfo: ErrorInfo) {
+                AlertDialogUtil.showMessage(context, errorInfo.message)
+            }
         })
 
     }
@@ -301,7 +303,9 @@ class ItemMoreMemuAdapter(val context: Context, private val globalSearchViewMode
                 }
             }
 
-            override fun onError(errorInfo: ErrorInfo) {}
+            override fun onError(errorInfo: ErrorInfo) {
+                AlertDialogUtil.showMessage(context, errorInfo.message)
+            }
         })
 
     }
@@ -614,6 +618,7 @@ class ItemMoreMemuAdapter(val context: Context, private val globalSearchViewMode
             }
 
             override fun onError(errorInfo: ErrorInfo) {
+                AlertDialogUtil.showMessage(context, errorInfo.message)
             }
 
         })

@@ -261,9 +261,11 @@ class ItemMoreMenuPortraitAdapter(private val globalSearchViewModel: GlobalSearc
                     }
                 }
 
-                // A failed lookup is dropped without a message, and no progress dialog is shown
-                // for this request. The same holds if getUserAPI() returns null.
-                override fun onError(result: ErrorInfo) {}
+                // A failed lookup shows its message; no progress dialog is shown for this
+                // request. Nothing happens if getUserAPI() returns null.
+                override fun onError(result: ErrorInfo) {
+                    AlertDialogUtil.showMessage(itemView.context, result.message)
+                }
             })
         }
 
@@ -290,6 +292,7 @@ class ItemMoreMenuPortraitAdapter(private val globalSearchViewModel: GlobalSearc
                 }
 
                 override fun onError(result: ErrorInfo) {
+                    AlertDialogUtil.showMessage(itemView.context, result.message)
                 }
             })
         }
@@ -577,6 +580,7 @@ class ItemMoreMenuPortraitAdapter(private val globalSearchViewModel: GlobalSearc
                 }
 
                 override fun onError(result: ErrorInfo) {
+                    AlertDialogUtil.showMessage(itemView.context, result.message)
                 }
             })
         }
