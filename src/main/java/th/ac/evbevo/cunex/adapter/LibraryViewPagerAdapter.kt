@@ -1,5 +1,6 @@
 package th.ac.evbevo.cunex.adapter
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -10,11 +11,18 @@ class LibraryViewPagerAdapter(fm: FragmentManager) :
     FragmentStatePagerAdapter(fm) {
 
     /**
-     * Both fragments are created once per adapter and returned from getItem, so
-     * reFreshMyBookContent acts on the instance this adapter hands out.
+     * Both fragments are created once per adapter and returned from getItem; the
+     * my books field follows the instance the pager actually attaches, so
+     * reFreshMyBookContent acts on that instance.
      */
     private val recommendedFragment = RecommendedFragment()
-    private val myBooksFragment = MyBooksFragment()
+    private var myBooksFragment = MyBooksFragment()
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position)
+        if (item is MyBooksFragment) myBooksFragment = item
+        return item
+    }
 
     override fun getItem(position: Int): Fragment {
         // Position 0 is recommendations. Any other position, meaning 1, is my books.
