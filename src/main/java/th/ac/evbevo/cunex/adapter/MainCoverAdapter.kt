@@ -65,6 +65,10 @@ class MainCoverAdapter(
         collection.removeView(view as View)
     }
 
+    override fun getItemPosition(obj: Any): Int {
+        return POSITION_NONE
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     fun setData(listItems: List<MainHeaderItemResponse>) {
         // The list is replaced by reference, and getCount and instantiateItem read it from then
