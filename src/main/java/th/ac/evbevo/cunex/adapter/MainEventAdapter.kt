@@ -121,6 +121,10 @@ class MainEventAdapter(
         collection.removeView(view as View)
     }
 
+    override fun getItemPosition(obj: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
 
     @SuppressLint("NotifyDataSetChanged")
     fun setData(listItems: List<MainBodyItemResponse>) {
