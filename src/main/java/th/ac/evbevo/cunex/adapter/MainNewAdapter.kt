@@ -73,6 +73,10 @@ class MainNewAdapter(
         collection.removeView(view as View)
     }
 
+    override fun getItemPosition(obj: Any): Int {
+        return POSITION_NONE
+    }
+
     /**
      * Keeps the given list by reference. Page count and slices are recomputed from it after the
      * notify.

@@ -115,6 +115,10 @@ class MainNews2Adapter(
         collection.removeView(view as View)
     }
 
+    override fun getItemPosition(obj: Any): Int {
+        return POSITION_NONE
+    }
+
     /**
      * Stores the list by reference. getCount and the positions bound to pages follow it after the
      * notify.
