@@ -95,7 +95,7 @@ class MainNews2Adapter(
             // GradientDrawable. Color.parseColor throws IllegalArgumentException on an unparsable
             // string.
             if (!mainBodyItemResponse.titleBG.isNullOrEmpty() && mainBodyItemResponse.titleBG!!.isNotEmpty()) {
-                val backgroundDrawable = txtTitleView.background
+                val backgroundDrawable = txtTitleView.background?.mutate()
                 if (backgroundDrawable is GradientDrawable) {
                     backgroundDrawable.setColor(Color.parseColor(mainBodyItemResponse.titleBG))
                 }
