@@ -32,7 +32,7 @@ class NewsRelatedAdapter :
     }
 
     override fun getItemCount(): Int {
-        return if (list.size % 2 == 0) list.size else list.size + 1
+        return list.size
     }
 
     override fun onBindViewHolder(holder: NewsViewHolder, position: Int) {
