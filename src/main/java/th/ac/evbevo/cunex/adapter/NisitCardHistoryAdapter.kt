@@ -1,5 +1,6 @@
 package th.ac.evbevo.cunex.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,8 @@ import th.ac.evbevo.cunex.service.model.digitalId.DigitHistoryModel
  */
 class NisitCardHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var listInfo: MutableList<DigitHistoryModel> = mutableListOf()
+    private var defaultMemoColor: ColorStateList? = null
+    private var defaultMemo2Color: ColorStateList? = null
 
     override fun getItemCount() = listInfo.size
 
@@ -18,7 +21,12 @@ class NisitCardHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return NisitCardStatusViewHolder(parent)
+        val holder = NisitCardStatusViewHolder(parent)
+        if (defaultMemoColor == null && defaultMemo2Color == null) {
+            defaultMemoColor = holder.desStatus?.textColors
+            defaultMemo2Color = holder.dateStatus?.textColors
+        }
+        return holder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -31,12 +39,16 @@ class NisitCardHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             holder.desStatus?.text = listInfo[position].memo
             holder.dateStatus?.text = listInfo[position].memo2
 
-            // Null or empty colors are not parsed, and the text keeps its current color.
+            // Null or empty colors are not parsed, and the text returns to its default color.
             if (listInfo[position].memoColor.isNullOrEmpty().not()) {
                 holder.desStatus?.setTextColor(Color.parseColor(listInfo[position].memoColor))
+            } else {
+                defaultMemoColor?.let { holder.desStatus?.setTextColor(it) }
             }
             if (listInfo[position].memo2Color.isNullOrEmpty().not()) {
                 holder.dateStatus?.setTextColor(Color.parseColor(listInfo[position].memo2Color))
+            } else {
+                defaultMemo2Color?.let { holder.dateStatus?.setTextColor(it) }
             }
         }
         } catch (e: IllegalArgumentException) {
