@@ -87,12 +87,13 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
         val binding = NotificationItemviewBinding.bind(itemView)
         var aiChat: AiChat? = null
         var mInfo: NotificationInfo? = null
+        private var defaultClick: View.OnClickListener? = null
 
         init {
             // Every click first logs "noti_click" with "referenceId;type" as detail, for example
             // "123;news". A null part appears as "null". A user id of "0" stands in when no
             // profile is loaded.
-            itemView.setOnClickListener {
+            defaultClick = View.OnClickListener {
                 AnalyticLog.addNewData(
                     binding.root.context,
                     ReqAnalyticLogData(
@@ -327,6 +328,7 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
                     }
                 }
             }
+            itemView.setOnClickListener(defaultClick)
         }
 
         /**
@@ -536,10 +538,12 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
                             }
 
                             override fun onError(errorInfo: ErrorInfo) {
-
+                                AlertDialogUtil.showMessage(itemView.context, errorInfo.message)
                             }
                         })
                 }
+            } else {
+                itemView.setOnClickListener(defaultClick)
             }
         }
     }
