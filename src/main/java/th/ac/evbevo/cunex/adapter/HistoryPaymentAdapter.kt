@@ -1,5 +1,6 @@
 package th.ac.evbevo.cunex.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ class HistoryPaymentAdapter : RecyclerView.Adapter<PaymentListViewHolder> () {
 
   private var listInfo : List<HistoryPaymentInfo>? = null
   private var listener: PaymentListener? = null
+  private var defaultSubTitleColors: ColorStateList? = null
 
   interface PaymentListener {
     fun onClickedPayment(info: HistoryPaymentInfo)
@@ -28,6 +30,7 @@ class HistoryPaymentAdapter : RecyclerView.Adapter<PaymentListViewHolder> () {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentListViewHolder {
     val holder = PaymentListViewHolder(parent)
+    if (defaultSubTitleColors == null) defaultSubTitleColors = holder.txtSubTitle?.textColors
     return holder
   }
 
@@ -56,6 +59,8 @@ class HistoryPaymentAdapter : RecyclerView.Adapter<PaymentListViewHolder> () {
     holder.txtPaymentTitle?.text = info?.title
     holder.txtSubTitle?.text = info?.statusText
     holder.imgClock?.visibility = View.VISIBLE
+    holder.imgStatus?.visibility = View.GONE
+    defaultSubTitleColors?.let { holder.txtSubTitle?.setTextColor(it) }
 
     // Cancelled rows hide the status icon and skip every other status check.
     if (info?.isCancel == true) {

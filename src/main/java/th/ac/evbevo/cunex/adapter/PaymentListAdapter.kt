@@ -1,5 +1,6 @@
 package th.ac.evbevo.cunex.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -31,6 +32,10 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val listBanner: MutableList<PaymentBannerInfo> = mutableListOf()
 
+    // Layout defaults, read from the first holder bound, which is always freshly inflated
+    private var defaultSubTitleColors: ColorStateList? = null
+    private var defaultStatusVisibility: Int? = null
+
     // Payment items come first, banners follow after the last payment item
     override fun getItemViewType(position: Int): Int {
         return when {
@@ -58,6 +63,11 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         if (holder is PaymentListViewHolder) {
             val info = listInfo[position]
+
+            if (defaultSubTitleColors == null) defaultSubTitleColors = holder.txtSubTitle?.textColors
+            if (defaultStatusVisibility == null) defaultStatusVisibility = holder.imgStatus?.visibility
+            defaultSubTitleColors?.let { holder.txtSubTitle?.setTextColor(it) }
+            defaultStatusVisibility?.let { holder.imgStatus?.visibility = it }
 
             if (!info.due.isNullOrEmpty()) {
                 holder.txtDate?.visibility = View.VISIBLE
