@@ -10,6 +10,7 @@ import th.ac.evbevo.cunex.databinding.ItemPeopleAvartarBinding
 
 class PeopleTimelineAdapter : RecyclerView.Adapter<MapPeopleTimelineItemViewHolder>() {
     private var listInfo: List<String>? = null
+    private var layoutMarginStart = 0
 
     /**
      * This uses the system display density and truncates toward zero. For example, 4 at density
@@ -26,6 +27,7 @@ class PeopleTimelineAdapter : RecyclerView.Adapter<MapPeopleTimelineItemViewHold
     ): MapPeopleTimelineItemViewHolder {
         val binding =
             ItemPeopleAvartarBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        layoutMarginStart = (binding.root.layoutParams as ViewGroup.MarginLayoutParams).marginStart
         return MapPeopleTimelineItemViewHolder(binding)
     }
 
@@ -41,6 +43,11 @@ class PeopleTimelineAdapter : RecyclerView.Adapter<MapPeopleTimelineItemViewHold
             // Overlap avatars after the first one
             (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).let {
                 it.marginStart = -4.dpToPx()
+                holder.itemView.layoutParams = it
+            }
+        } else {
+            (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).let {
+                it.marginStart = layoutMarginStart
                 holder.itemView.layoutParams = it
             }
         }
