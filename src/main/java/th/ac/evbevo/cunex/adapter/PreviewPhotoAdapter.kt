@@ -35,6 +35,7 @@ class PreviewPhotoAdapter : RecyclerView.Adapter<PreviewPhotoAdapter.PhotoViewHo
     fun setListFile(list: List<String>) {
         // Copies the list so that removeFile never changes the caller's list.
         listFile = list.toMutableList()
+        notifyDataSetChanged()
     }
 
     fun removeFile(position: Int) {
