@@ -203,9 +203,13 @@ class ReverseInfoAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.reserveTitle.text = it
             }
             binding.statusLinear.visibility = View.VISIBLE
-            val statusColor = ColorStateList.valueOf(Color.parseColor(summaryResultInfo?.statusColor))
+            try {
+                val statusColor = ColorStateList.valueOf(Color.parseColor(summaryResultInfo?.statusColor))
 
-            binding.statusLinear.backgroundTintList = statusColor
+                binding.statusLinear.backgroundTintList = statusColor
+            } catch (e: Exception) {
+                binding.statusLinear.backgroundTintList = null
+            }
 
             if (summaryResultInfo?.deletable == true) {
                 binding.cancelTxt.visibility = View.VISIBLE
