@@ -45,7 +45,11 @@ class SearchDirectoryAdapter : RecyclerView.Adapter<FacultyDirectoryViewHolder>(
                 val list = ColorStateList.valueOf(Color.parseColor("#FFFFFF"));
                 holder.bannerLogo?.backgroundTintList = list
             } else {
-                val list = ColorStateList.valueOf(Color.parseColor(item?.color));
+                val list = try {
+                    ColorStateList.valueOf(Color.parseColor(item?.color))
+                } catch (e: IllegalArgumentException) {
+                    ColorStateList.valueOf(Color.parseColor("#FFFFFF"))
+                }
                 holder.bannerLogo?.backgroundTintList = list
             }
 
