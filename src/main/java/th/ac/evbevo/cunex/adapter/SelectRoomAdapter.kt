@@ -50,13 +50,21 @@ class SelectRoomAdapter(
         private var isDisableAllAction = false
 
         /**
-         * Each holder subscribes itself, so every live row receives CheckRoomSelectEvent and
-         * DisableAllActionEvent. The isRegistered check matters because EventBus throws on a
-         * second register of the same subscriber.
+         * Each holder subscribes itself while its view is attached, so every live row receives
+         * CheckRoomSelectEvent and DisableAllActionEvent. The isRegistered check matters because
+         * EventBus throws on a second register of the same subscriber.
          */
         init {
 
-            if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (!EventBus.getDefault().isRegistered(this@RoomViewHolder)) EventBus.getDefault().register(this@RoomViewHolder)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    if (EventBus.getDefault().isRegistered(this@RoomViewHolder)) EventBus.getDefault().unregister(this@RoomViewHolder)
+                }
+            })
         }
 
         /**
@@ -93,6 +101,14 @@ class SelectRoomAdapter(
             binding.textView30.text = info.title
             roomId = info.id
             this.placeId = placeId
+
+            binding.cardRoot.background = ContextCompat.getDrawable(itemView.context,R.drawable.bg_white)
+            binding.cardRoot.setPadding(
+                this@RoomViewHolder.toDp(4),
+                this@RoomViewHolder.toDp(8),
+                this@RoomViewHolder.toDp(4),
+                this@RoomViewHolder.toDp(8)
+            )
 
             Glide.with(itemView.context).load(info.img).into(binding.imgRoom)
 
