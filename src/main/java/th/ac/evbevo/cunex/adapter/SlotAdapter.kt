@@ -2,6 +2,7 @@ package th.ac.evbevo.cunex.adapter
 
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
@@ -32,9 +33,19 @@ class SlotAdapter : RecyclerView.Adapter<SlotAdapter.SlotViewHolder>() {
    ) {
        private var infoDisplay:Display? = null
        val binding = AvaliableSlotItemviewBinding.bind(itemView)
-       // Every holder subscribes, so one SelectSlotStringEvent repaints all bound rows at once.
+       // Every holder subscribes while its row is attached, so one SelectSlotStringEvent repaints all rows on screen at once.
+       // A row that comes back is repainted from the current selection, since it missed the events sent while it was away.
        init {
-       if(!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+       itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+           override fun onViewAttachedToWindow(v: View) {
+               if(!EventBus.getDefault().isRegistered(this@SlotViewHolder)) EventBus.getDefault().register(this@SlotViewHolder)
+               infoDisplay?.let { bindData(it) }
+           }
+
+           override fun onViewDetachedFromWindow(v: View) {
+               if(EventBus.getDefault().isRegistered(this@SlotViewHolder)) EventBus.getDefault().unregister(this@SlotViewHolder)
+           }
+       })
        }
 
        // Slots are repainted in this priority: a selected id is pink, a title already taken or a
