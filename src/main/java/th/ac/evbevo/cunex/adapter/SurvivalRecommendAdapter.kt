@@ -158,6 +158,10 @@ class SurvivalRecommendAdapter(mContext: Context) : PagerAdapter() {
     }
 
 
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
     fun setData(listImg: List<SurvivalInfo>) {
         this.listImg = listImg
         notifyDataSetChanged()
