@@ -55,6 +55,7 @@ class TimelineAdapter : RecyclerView.Adapter<MapTimeItemViewHolder>(){
             }
         } else{
             holder.detialTxt?.visibility = View.GONE
+            holder.itemView.setOnClickListener(null)
         }
     }
 
