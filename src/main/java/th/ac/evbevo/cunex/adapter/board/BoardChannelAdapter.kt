@@ -1,5 +1,6 @@
 package th.ac.evbevo.cunex.adapter.board
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -19,10 +20,13 @@ import th.ac.evbevo.cunex.utils.SchemaClasses.ItemTypeSchemaClasses
 class BoardChannelAdapter(private val globalSearchViewModel: GlobalSearchViewModel) : RecyclerView.Adapter<BoardChannelItemViewHolder>() {
 
     private var list: MutableList<BoardChannelResponse> = mutableListOf()
+    private var defaultTitleColors: ColorStateList? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BoardChannelItemViewHolder {
         val binding = BoardChannelItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return BoardChannelItemViewHolder(binding)
+        val holder = BoardChannelItemViewHolder(binding)
+        if (defaultTitleColors == null) defaultTitleColors = holder.channelTitle?.textColors
+        return holder
     }
 
     override fun onBindViewHolder(holder: BoardChannelItemViewHolder, position: Int) {
@@ -37,8 +41,9 @@ class BoardChannelAdapter(private val globalSearchViewModel: GlobalSearchViewMod
             holder.overlay?.visibility = View.GONE
         }
 
-        // An empty or unparsable color leaves the title color unchanged. parseColor throws on bad
+        // An empty or unparsable color leaves the layout's default title color. parseColor throws on bad
         // input, and that exception is swallowed here.
+        defaultTitleColors?.let { holder.channelTitle?.setTextColor(it) }
         if (!item.titleColor.isNullOrEmpty()) {
             try {
                 holder.channelTitle?.setTextColor(Color.parseColor(item.titleColor))
