@@ -295,9 +295,9 @@ class BoardDetailActivity : BaseActivity() {
                 }
 
                 binding.groupLikeBtn?.setOnClickListener() {
-                    // This topic is chosen from the state before this tap flips it. The save
-                    // handler below chooses its topic after the flip.
-                    val topic1 = if (likeFavorite!!) "board-like" else "board-unlike"
+                    // This topic is chosen from the state before this tap flips it, so a liked
+                    // post logs an unlike. The save handler below chooses its topic after the flip.
+                    val topic1 = if (likeFavorite!!) "board-unlike" else "board-like"
                     val topic = result.id ?: ""
                     // When no profile is loaded, analytics records the user as "0".
                     val uid = AppUtils.profileInfo?.user ?: "0"

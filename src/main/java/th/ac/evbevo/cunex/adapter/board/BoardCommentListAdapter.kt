@@ -67,7 +67,7 @@ class BoardCommentListAdapter(
 
         holder.groupLikeBtn?.setOnClickListener {
             // The action name is picked from the state before the toggle is applied.
-            val action = if (isLike!!) "board-like-comment" else "board-unlike-comment"
+            val action = if (isLike!!) "board-unlike-comment" else "board-like-comment"
             AnalyticLog.addNewData(holder.itemView.context,
                 ReqAnalyticLogData(
                     action = action,
@@ -76,15 +76,16 @@ class BoardCommentListAdapter(
                     source = "board"
                 )
             )
-            // item.like is never updated, so the shown count always derives from the server value.
-            // With like=4, liking shows 5 and unliking shows 4 again.
-            val current: Int = item.like ?: 0
+            // item.like is never updated, so the shown count always derives from the server value
+            // without the user's own like. With like=4 and not liked, liking shows 5 and unliking
+            // shows 4 again; with like=4 and liked, unliking shows 3 and liking shows 4 again.
+            val current: Int = (item.like ?: 0) - if (item.isLike == true) 1 else 0
             if (isLike!!) {
                 holder.likeBtn?.setBackgroundResource(R.drawable.ic_inactive_heart)
                 isLike = false
                 if (current > 0) {
                     holder.likeCounter?.visibility = View.VISIBLE
-                    holder.likeCounter?.text = item.like.toString()
+                    holder.likeCounter?.text = current.toString()
                 } else {
                     holder.likeCounter?.visibility = View.GONE
                 }
