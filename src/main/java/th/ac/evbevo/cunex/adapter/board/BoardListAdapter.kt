@@ -54,8 +54,7 @@ class BoardListAdapter(
     override fun onBindViewHolder(holder: BoardItemViewHolder, position: Int) {
         val data = list[position]
         // These local copies hold the like and save state for this bind. The click listeners
-        // change only these, never data, so a later rebind shows data.isLike and data.isSave
-        // again.
+        // also write the new state back to data, so a later rebind shows it.
         var isBookmark = data.isSave
         var isLike = data.isLike
         data.like?.let {
@@ -160,6 +159,9 @@ class BoardListAdapter(
             }
         } else {
             holder.recycleImageView?.visibility = View.GONE
+            holder.bgBlack?.visibility = View.GONE
+            holder.imageOnlyOne?.visibility = View.GONE
+            holder.linearImageMoreThan?.visibility = View.GONE
 
         }
         Glide.with(holder.itemView.context).load(data.icon).into(holder.imgAvatar!!)
@@ -168,6 +170,8 @@ class BoardListAdapter(
 
         if (!data.detail.isNullOrEmpty() == true) {
             holder.descriptionLinear?.visibility = View.VISIBLE
+            holder.txtSeeMore?.visibility = View.GONE
+            holder.txtDes?.maxLines = Int.MAX_VALUE
             holder.txtDes?.text = data.detail
             holder.txtDes?.viewTreeObserver?.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
@@ -225,17 +229,18 @@ class BoardListAdapter(
                     if (isPoster) "poster" else "board_list", "", ""
                 )
             )
-            // The count comes from data.like, not from the text on screen. Repeated toggles show
-            // either the stored count or the stored count plus one; with like = 4, that is 4 or 5.
+            // The count comes from data.like, not from the text on screen. Each toggle moves it
+            // by one and writes it back; with like = 4, unliking shows 3.
             val count = data.like ?: 0
             when {
                 isLike!! -> {
                     holder.likeBtn?.setBackgroundResource(R.drawable.ic_inactive_heart)
                     isLike = false
+                    data.like = (count - 1).coerceAtLeast(0)
                     when {
-                        count > 0 -> {
+                        count > 1 -> {
                             holder.likeCounter?.visibility = View.VISIBLE
-                            holder.likeCounter?.text = "${data.like}"
+                            holder.likeCounter?.text = "${count - 1}"
 
                         }
 
@@ -248,11 +253,13 @@ class BoardListAdapter(
                 else -> {
                     holder.likeCounter?.visibility = View.VISIBLE
                     holder.likeCounter?.text = "${count + 1}"
+                    data.like = count + 1
                     holder.likeBtn?.setBackgroundResource(R.drawable.ic_active_heart)
                     isLike = true
                 }
             }
 
+            data.isLike = isLike
             // This is sent after the toggle, so isLike carries the new state. data.id fills both
             // id fields, and a null id becomes an empty string.
             postBoardLike(BoardRequest(data.id ?: "", data.id ?: "", isLike, null, null, null))
@@ -275,6 +282,7 @@ class BoardListAdapter(
                     isBookmark = true
                 }
             }
+            data.isSave = isBookmark
             // Like the like request, this sends the already-toggled isBookmark value.
             postBoardSave(BoardRequest(data.id ?: "", data.id ?: "", null, isBookmark, null, null))
 
@@ -366,7 +374,7 @@ class BoardListAdapter(
                 holder.viewDetail?.visibility = View.GONE
             }
         }
-        holder.btnComment?.visibility = View.VISIBLE
+        holder.btnComment?.visibility = if (data.closeComment == true) View.GONE else View.VISIBLE
         holder.btnComment?.setOnClickListener {
             AnalyticLog.addNewData(
                 holder.itemView.context, ReqAnalyticLogData(

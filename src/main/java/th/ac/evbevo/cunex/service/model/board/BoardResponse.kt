@@ -18,8 +18,8 @@ data class BoardResponse(
     val score: Int?,
     val color: String?,
     val poster: String?,
-    val isLike: Boolean?,
-    val isSave: Boolean?,
+    var isLike: Boolean?,
+    var isSave: Boolean?,
     val shareUrl: String?,
     val subtitle: String?,
     val detail: String?,
@@ -29,5 +29,5 @@ data class BoardResponse(
     val goto: String?,
     val gotoId: String?,
     val gotoTitle: String?,
-    val like: Int?
+    var like: Int?
 )
