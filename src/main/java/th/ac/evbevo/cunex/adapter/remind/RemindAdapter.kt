@@ -67,6 +67,8 @@ class RemindAdapter (private val globalSearchViewModel: GlobalSearchViewModel): 
                 holder.dueTxt?.background = null
             }
 
+        } else {
+            holder.dueTxt?.background = null
         }
         Glide.with(holder.itemView.context)
             .load(item?.icon)
