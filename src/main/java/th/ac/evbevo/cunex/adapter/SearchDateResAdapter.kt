@@ -26,7 +26,7 @@ class SearchDateResAdapter (private val listener: OnSearchDateSelectedListener):
         (holder as MapReservationFilterDateItemViewHolder).setInfo(res)
         // The listener is set again on every bind, so a recycled holder reports the item it now
         // shows.
-        holder.itemView.rootView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             listener.OnSearchDateSelected(res)
         }
     }

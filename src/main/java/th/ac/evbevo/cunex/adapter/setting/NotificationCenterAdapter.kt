@@ -58,9 +58,13 @@ class NotificationCenterAdapter: RecyclerView.Adapter<NotificationCenterItemView
                 .load(item.icon)
                 .fitCenter()
                 .into(holder.icNotificationCenter!!)
+        } else {
+            holder.icNotificationCenter?.let { Glide.with(it).clear(it) }
         }
         if (!item.title.isNullOrEmpty()) {
             holder.txtNotificationCetner?.text = item.title
+        } else {
+            holder.txtNotificationCetner?.text = ""
         }
         if (!item.title.isNullOrEmpty()) {
             holder.txtNotificationCetner?.text = item.title
@@ -71,7 +75,7 @@ class NotificationCenterAdapter: RecyclerView.Adapter<NotificationCenterItemView
         if (item.more == true) {
             holder.switchBtn?.visibility = View.GONE
             holder.icArrow?.visibility = View.VISIBLE
-            holder.itemView.rootView.setOnClickListener {
+            holder.itemView.setOnClickListener {
                 holder.itemView.context.startActivity(Intent(holder.itemView.context, NotificationDetailCenterActivity::class.java).apply {
                     putExtra("ID", item.id)
                 })
@@ -79,6 +83,7 @@ class NotificationCenterAdapter: RecyclerView.Adapter<NotificationCenterItemView
         } else {
             holder.switchBtn?.visibility = View.VISIBLE
             holder.icArrow?.visibility = View.GONE
+            holder.itemView.setOnClickListener(null)
             holder.switchBtn?.isChecked = isEnable
 
             //call api when change switch
