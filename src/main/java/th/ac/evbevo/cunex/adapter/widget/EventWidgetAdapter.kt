@@ -120,6 +120,10 @@ class EventWidgetAdapter(mContext: Context) : PagerAdapter() {
         collection.removeView(view as View)
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
     // Clears the pages first so the pager drops its old views before the new list is shown
     fun setData(listItems: List<EventWidgetItem>){
         this.listItems = listOf()
