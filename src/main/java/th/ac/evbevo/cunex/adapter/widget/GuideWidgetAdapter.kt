@@ -64,8 +64,8 @@ class GuideWidgetAdapter(mContext: Context) : PagerAdapter() {
         val shareBtn = itemView?.findViewById<FrameLayout>(R.id.share_btn)
         val likeImg = itemView?.findViewById<ImageView>(R.id.like_img)
         // A per-page copy that the like button toggles, so each tap flips from the page's current
-        // state. item.isLike keeps its original value, and the detail screen is opened with that
-        // value.
+        // state. item.isLike keeps its original value, and the detail screen is opened with this
+        // copy.
         var isLike = item.isLike
         itemView?.setOnClickListener {
             val myIntent = Intent(
@@ -74,7 +74,7 @@ class GuideWidgetAdapter(mContext: Context) : PagerAdapter() {
             )
             myIntent.putExtra("link", item.shareUrl)
             myIntent.putExtra("id", item.id)
-            myIntent.putExtra("isFav", item.isLike)
+            myIntent.putExtra("isFav", isLike)
             it.context.startActivity(myIntent)
         }
 
@@ -148,6 +148,10 @@ class GuideWidgetAdapter(mContext: Context) : PagerAdapter() {
 
     override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
         collection.removeView(view as View)
+    }
+
+    override fun getItemPosition(obj: Any): Int {
+        return POSITION_NONE
     }
 
     fun setData(listItems: List<MainBodyItemResponse>,hideBtn:Boolean=false) {
