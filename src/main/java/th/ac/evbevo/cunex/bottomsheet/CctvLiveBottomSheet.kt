@@ -68,7 +68,7 @@ class CctvLiveBottomSheet : BottomSheetDialogFragment() {
         }
         binding.imageViewCh1.setOnClickListener {
             // ch1 is read when the image is tapped, not when the listener is attached.
-            openVideoPlayer(ch1!!)
+            ch1?.let { openVideoPlayer(it) }
         }
         // Glide loads the image asynchronously, so the title below shows before the thumbnail
         // does.
