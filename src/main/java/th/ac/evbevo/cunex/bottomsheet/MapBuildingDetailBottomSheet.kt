@@ -82,8 +82,8 @@ class MapBuildingDetailBottomSheet : BottomSheetDialogFragment() {
         // Click handlers use the detail as it was when the view was set up
         val mapBuildingDetail = this.mapBuildingDetail
         binding.title.text = mapBuildingDetail?.title ?: ""
-        binding.txtEnergy.text = mapBuildingDetail?.produceLabel + mapBuildingDetail?.produceValue
-        binding.txtEnergySub.text = mapBuildingDetail?.usageLabel + mapBuildingDetail?.usageValue
+        binding.txtEnergy.text = "${mapBuildingDetail?.produceLabel ?: ""}${mapBuildingDetail?.produceValue ?: ""}"
+        binding.txtEnergySub.text = "${mapBuildingDetail?.usageLabel ?: ""}${mapBuildingDetail?.usageValue ?: ""}"
         binding.txtLocation.text = mapBuildingDetail?.title ?: ""
 
         if (!mapBuildingDetail?.images.isNullOrEmpty()) {
