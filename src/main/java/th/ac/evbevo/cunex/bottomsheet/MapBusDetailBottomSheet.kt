@@ -68,7 +68,7 @@ class MapBusDetailBottomSheet : BottomSheetDialogFragment() {
 
         binding.logoImg.setBackgroundColor(
             Color.parseColor(
-                busDetailInfo?.color ?: "#000"
+                busDetailInfo?.color ?: "#000000"
             )
         )
         binding.titleTxt.text = busDetailInfo?.title
