@@ -48,9 +48,9 @@ class MapStationDetailBottomSheet: BottomSheetDialogFragment(){
 
         // Chips are added whatever the collapsable flag is. When collapsable is not true, the chip
         // container is made visible below; otherwise it keeps the visibility the layout gives it.
-        addBusNumberLayout(mapStationDetail!!)
+        mapStationDetail?.let { addBusNumberLayout(it) }
 
-        if (mapStationDetail!!.collapsable == true) {
+        if (mapStationDetail?.collapsable == true) {
             mapStationDetail?.icon?.length
             binding.subTitle.text = mapStationDetail?.subtitle ?: ""
         } else {
