@@ -48,7 +48,7 @@ class MoreMenuCommentBottomSheet(private val listener: OnSelect) : BottomSheetDi
         binding.txtReportComment.setOnClickListener {
 
             // Index 0 means report. The listener runs before the sheet is dismissed.
-            listener.OnSelect(0, boardDetailResponse!!, boardCommentResponse!!)
+            boardDetailResponse?.let { d -> boardCommentResponse?.let { c -> listener.OnSelect(0, d, c) } }
 
             this.dismiss()
         }
@@ -66,7 +66,7 @@ class MoreMenuCommentBottomSheet(private val listener: OnSelect) : BottomSheetDi
         binding.txtDeleteComment.setOnClickListener {
 
             // Index 1 means delete.
-            listener.OnSelect(1, boardDetailResponse!!, boardCommentResponse!!)
+            boardDetailResponse?.let { d -> boardCommentResponse?.let { c -> listener.OnSelect(1, d, c) } }
 
             this.dismiss()
         }
