@@ -10,9 +10,11 @@ class CULinksActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cu_links)
         // The fragment fills R.id.container from activity_cu_links.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, CULinksFragment())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, CULinksFragment())
+                .commit()
+        }
     }
 
     /**
