@@ -285,7 +285,7 @@ class CULinksFragment : Fragment() {
             val cancelBtn: Button = dialog.findViewById(R.id.cancel_button)
             val acceptBtn: Button = dialog.findViewById(R.id.accept_button)
             cancelBtn.setOnClickListener {
-                dialog.hide()
+                dialog.dismiss()
             }
             acceptBtn.apply {
                 text = getString(R.string.ok)
@@ -303,7 +303,7 @@ class CULinksFragment : Fragment() {
                     // The link opens only after the user accepts the external-link notice. The
                     // analytics event is logged just before it.
                     Utils.openLink(requireContext(), info.url)
-                    dialog.hide()
+                    dialog.dismiss()
                 }
             }
             dialog.show()
@@ -326,7 +326,7 @@ class CULinksFragment : Fragment() {
                 // If favourites fail to load, the list falls back to empty so the full result list
                 // is still filled and shown.
                 setMyFavInfo(emptyList())
-                Toast.makeText(requireContext(), errorInfo.message, Toast.LENGTH_LONG).show()
+                context?.let { Toast.makeText(it, errorInfo.message, Toast.LENGTH_LONG).show() }
             }
 
         })
@@ -339,6 +339,10 @@ class CULinksFragment : Fragment() {
 
         ClientService.userAPI?.getAllCULinksList(object : RequestListener<CULinksAllDetail> {
             override fun onComplete(result: CULinksAllDetail) {
+                if (!isAdded) {
+                    loading.dismiss()
+                    return
+                }
                 setResultInfo(result)
                 // Favourites are fetched only after listResult is filled, because setMyFavInfo
                 // flags items in listResult by id.
@@ -347,7 +351,7 @@ class CULinksFragment : Fragment() {
 
             override fun onError(errorInfo: ErrorInfo) {
                 loading.dismiss()
-                Toast.makeText(requireContext(), errorInfo.message, Toast.LENGTH_LONG).show()
+                context?.let { Toast.makeText(it, errorInfo.message, Toast.LENGTH_LONG).show() }
             }
         })
     }
@@ -393,7 +397,7 @@ class CULinksFragment : Fragment() {
 
                 override fun onError(errorInfo: ErrorInfo) {
                     loadingDialog.dismiss()
-                    Toast.makeText(requireContext(), errorInfo.message, Toast.LENGTH_LONG).show()
+                    context?.let { Toast.makeText(it, errorInfo.message, Toast.LENGTH_LONG).show() }
                 }
             })
     }
