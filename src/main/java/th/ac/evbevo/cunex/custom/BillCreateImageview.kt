@@ -68,7 +68,8 @@ class BillCreateImageview(context: Context?, attrs: AttributeSet?) : ImageView(c
         isFakeBoldText = false
         textSize = resources.getDimension(R.dimen.bill_large_summary_size)
     }
-    val paintTextBlack = Paint(Color.BLACK).apply {
+    val paintTextBlack = Paint().apply {
+        color = Color.BLACK
         isAntiAlias = true
         setBaselineAlignBottom(true)
         textAlign = Paint.Align.RIGHT
@@ -76,7 +77,8 @@ class BillCreateImageview(context: Context?, attrs: AttributeSet?) : ImageView(c
         isFakeBoldText = false
         textSize = resources.getDimension(R.dimen.bill_large_size)
     }
-    val paintTextBarcode = Paint(Color.BLACK).apply {
+    val paintTextBarcode = Paint().apply {
+        color = Color.BLACK
         isAntiAlias = true
         setBaselineAlignBottom(true)
         textAlign = Paint.Align.CENTER

@@ -39,10 +39,10 @@ class BillWithBarcodeUtils {
     val paintTextPink = Paint()
     val paintTextLargePink = Paint()
     val paintTextWhite = Paint()
-    val paintTextBlack = Paint(Color.BLACK)
+    val paintTextBlack = Paint().apply { color = Color.BLACK }
     val paintTextBlackWithEndPoint = TextPaint()
-    val paintTextBarcode = Paint(Color.BLACK)
-    val paintBarcode = Paint(Color.BLACK)
+    val paintTextBarcode = Paint().apply { color = Color.BLACK }
+    val paintBarcode = Paint().apply { color = Color.BLACK }
     private val WHITE = Color.WHITE
     private val BLACK = Color.BLACK
     var txtGraycolor: Int = 0
