@@ -68,7 +68,7 @@ class CheckChangedContentEditText : AppCompatEditText {
     }
 
     /**
-     * Every setText call resets the baseline, including the truncation and line rollback below.
+     * Every setText call resets the baseline, including the line rollback below; the truncation keeps it.
      */
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         super.setText(text, type)
@@ -84,7 +84,9 @@ class CheckChangedContentEditText : AppCompatEditText {
                     if (string.length > maxLength) {
                         // This setText re-enters afterTextChanged. The shortened text is exactly
                         // maxLength long, so the second pass does not truncate again.
+                        val original = originalString
                         setText(string.substring(0, maxLength))
+                        originalString = original
                         setSelection(text?.length ?: 0)
                         listener.onTextMoreThan250()
                     }
