@@ -172,10 +172,14 @@ class CustomDateTimePickerDialog(context: Context, val listener : OnClickOK,
     // This method is called on the first time change of the time picker,
     // right after the dialog is initialized
     fun setCacheTimeToDatePicker() {
-        // Uses cacheSelectedTime when present, otherwise currentTime and the current field values.
-        datePicker.setDate((if(cacheSelectedTime != null) cacheSelectedTime!! else currentTime).timeInMillis)
+        // Uses cacheSelectedTime when present, otherwise currentTime for the date and the current field values for the time.
+        val selectedDate = if(cacheSelectedTime != null) cacheSelectedTime!! else currentTime
+        datePicker.setDate(selectedDate.timeInMillis)
+        year = selectedDate.get(Calendar.YEAR)
+        monthOfYear = selectedDate.get(Calendar.MONTH)
+        dayOfMonth = selectedDate.get(Calendar.DATE)
         hourOfDay = cacheSelectedTime?.get(Calendar.HOUR_OF_DAY) ?: hourOfDay
-        minute = cacheSelectedTime?.get(Calendar.MINUTE) ?: minute
+        minute = cacheSelectedTime?.get(Calendar.MINUTE)?.let { it / TIME_PICKER_INTERVAL * TIME_PICKER_INTERVAL } ?: minute
 
         timePicker.hour = hourOfDay
         // Rounds down to the shown step, e.g. minute 47 gives index 9, which displays "45".
