@@ -208,6 +208,7 @@ class StudenCardImageView(context: Context, attrs: AttributeSet? = null
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap,
                                                  transition: Transition<in Bitmap>?) {
+                        imageProfle = resource
                         invalidate()
                     }
                 })
