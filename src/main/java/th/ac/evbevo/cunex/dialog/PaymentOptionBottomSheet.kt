@@ -436,12 +436,14 @@ class PaymentOptionBottomSheet: BottomSheetDialogFragment() {
         ClientService.userAPI?.getODDStatus(object : RequestListener<PaymentODDInfo?> {
 
             override fun onError(errorInfo: ErrorInfo) {
+                if (!isAdded) return
                 openRegisAutoDebitActivity()
             }
 
             override fun onComplete(result: PaymentODDInfo?) {
                 if(result == null)
                 {
+                    if (!isAdded) return
                     openRegisAutoDebitActivity()
                 }
                 else
