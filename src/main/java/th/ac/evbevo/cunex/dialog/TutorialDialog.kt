@@ -87,7 +87,12 @@ class TutorialDialog(  context: Context,
         val tutorialList = tutorialStorageData?.data?.find {
             it.id == id
         }
-        // If no stored entry matches `id`, no pager, indicator or button listener is set up.
+        // If no stored entry matches `id`, no pager or indicator is set up and Skip or Next only
+        // close the dialog.
+        if (tutorialList == null) {
+            buttonSkip?.setOnClickListener { dismiss() }
+            btnNext?.setOnClickListener { dismiss() }
+        }
         tutorialList?.let { tutorial ->
             guideTutorialAdapter = GuideTutorialAdapter( context, tutorial.images.isNotEmpty())
             customIndicator = CustomIndicator()

@@ -72,8 +72,12 @@ class TutorialDialog(
 
     fun initValue() {
         // Everything below needs a stored entry for this id; without one the method returns before
-        // the adapter and click listeners are attached.
-        val data = tutorialStorageData?.data?.find { it.id == id } ?: return
+        // the adapter is attached, and Skip or Next only close the dialog.
+        val data = tutorialStorageData?.data?.find { it.id == id } ?: run {
+            buttonSkip?.setOnClickListener { dismiss() }
+            btnNext?.setOnClickListener { dismiss() }
+            return
+        }
         val imagesList = data.images
         val videosList = data.videos
 
