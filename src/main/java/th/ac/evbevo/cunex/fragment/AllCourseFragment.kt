@@ -107,12 +107,14 @@ class AllCourseFragment: BaseFragmentX() {
             override fun onComplete(result: CourseStudy) {
                 if (result.subjects != null && result.subjects?.isNotEmpty() == true){
                     layoutNoResult?.visibility = View.GONE
+                    binding.unitTotalLayout.visibility = View.VISIBLE
+                    binding.classSchedule.visibility = View.VISIBLE
                     binding.unitTxt.text = result.totalCredit
                     binding.dropdownSemesterLayout.setOnClickListener {
-                        // Marks only the entry matching the current semester, so the sheet opens
+                        // Marks only the entry matching the current semester and year, so the sheet opens
                         // with that one selected.
                         for (sem in semesterList) {
-                            sem.isClick = sem.semester == semester
+                            sem.isClick = sem.semester == semester && sem.year == year
                         }
                         FilterSemesterBottomSheet.newInstance(semesterList,object : OnSelectFilter {
                             override fun OnFilter(selectedSemester: SemesterInfo) {
