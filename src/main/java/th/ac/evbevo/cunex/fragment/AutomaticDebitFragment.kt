@@ -97,6 +97,7 @@ class AutomaticDebitFragment: Fragment() {
     }
 
     private fun initOddInfo(paymentOODList: List<PaymentOODInfo>) {
+        if (!isAdded) return
         paymentOODList.forEach { paymentOodInfo ->
             val view = LayoutInflater.from(activity)
                 .inflate(R.layout.layout_odd_itemview, null, false)
