@@ -39,6 +39,7 @@ class BaseListDealFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        rootView = RecyclerView(inflater.context).apply { id = R.id.recyclerView }
         return rootView
     }
 
