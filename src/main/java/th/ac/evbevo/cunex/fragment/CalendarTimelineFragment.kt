@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
-import android.text.style.TextAppearanceSpan
+import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -182,7 +182,7 @@ class CalendarTimelineFragment : Fragment() {
         unselectedDates.add(CalendarDay.today())
 
         mStartD = Date()
-        cal?.setTime(Date())
+        cal?.setTime(mStartD!!)
         getDates()
         // The two decorators below split every day between them, because for each day
         // shouldDecorate is true in exactly one of them. Today always gets the current-day
@@ -203,7 +203,7 @@ class CalendarTimelineFragment : Fragment() {
 
             override fun decorate(view: DayViewFacade) {
                 view.setSelectionDrawable(resources.getDrawable(R.drawable.calendar_select_current))
-                view.addSpan(TextAppearanceSpan(requireContext(), 0, Color.WHITE))
+                view.addSpan(ForegroundColorSpan(Color.WHITE))
             }
         })
         // One EventDecorator is added per event day. dates is cleared and refilled with that
@@ -365,8 +365,8 @@ class CalendarTimelineFragment : Fragment() {
             requireContext().startActivity(Intent(requireContext(), CalendarSearchActivity::class.java))
         }
         // The dialog's result replaces the contents of selectFilter in place, so anything holding
-        // this list object sees the new choice. The detail list for startHilightDay is then
-        // reloaded with it.
+        // this list object sees the new choice. The detail list for startHilightDay (the calendar's
+        // selected day, or today, while none is set) is then reloaded with it.
         binding.linearFilterSearch.setOnClickListener {
             CalendarFilterDialog(requireContext(), filterList, selectFilter, onOkClick = { values ->
                 val selectData = values.toList()
@@ -374,7 +374,7 @@ class CalendarTimelineFragment : Fragment() {
                 selectFilter.clear()
                 selectFilter.addAll(selectData)
 
-                getEventDetail(startHilightDay!!)
+                getEventDetail(startHilightDay ?: materialCalendarView?.selectedDate ?: CalendarDay.today())
             }).show()
         }
     }
@@ -558,7 +558,7 @@ class CalendarTimelineFragment : Fragment() {
                 getCalendar(result[0].year , result[0].semester , AppUtils.getProfileInfo()?.user?: "0000")
             }
             override fun onError(errorInfo: ErrorInfo) {
-                Toast.makeText(requireContext(), errorInfo.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(context ?: return, errorInfo.message, Toast.LENGTH_LONG).show()
             }
         })
     }
@@ -594,7 +594,7 @@ class CalendarTimelineFragment : Fragment() {
                     }
                 }
                 override fun onError(errorInfo: ErrorInfo) {
-                    Toast.makeText(requireContext(), errorInfo.message, Toast.LENGTH_LONG).show()
+                    Toast.makeText(context ?: return, errorInfo.message, Toast.LENGTH_LONG).show()
                 }
             })
         } else {
@@ -621,7 +621,7 @@ class CalendarTimelineFragment : Fragment() {
                 setCalendarInfo(listCalendarInfo?: arrayListOf())
             }
             override fun onError(errorInfo: ErrorInfo) {
-                Toast.makeText(requireContext(), errorInfo.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(context ?: return, errorInfo.message, Toast.LENGTH_LONG).show()
             }
         })
     }
@@ -642,7 +642,7 @@ class CalendarTimelineFragment : Fragment() {
             }
 
             override fun onError(errorInfo: ErrorInfo) {
-                Toast.makeText(requireContext(), errorInfo.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(context ?: return, errorInfo.message, Toast.LENGTH_LONG).show()
             }
         })
     }

@@ -1,6 +1,6 @@
 package th.ac.evbevo.cunex.fragment
 
-import android.text.style.TextAppearanceSpan
+import android.text.style.ForegroundColorSpan
 
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
@@ -47,7 +47,7 @@ internal fun decorateCalendar(
             view.setSelectionDrawable(
                 fragment.resources.getDrawable(R.drawable.calendar_select_current)
             )
-            view.addSpan(TextAppearanceSpan(fragment.requireContext(), 0, -1))
+            view.addSpan(ForegroundColorSpan(-1))
         }
     }
     )
