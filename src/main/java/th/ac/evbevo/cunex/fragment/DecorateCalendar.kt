@@ -69,7 +69,7 @@ internal fun decorateCalendar(
             fragment.selectFilter.clear()
             fragment.getEventDetail(date)
             fragment.txtDateTitle?.text = DateUtils.parseDateToFormat(
-                CalendarDay.today().date, DateUtils.FORMAT_FULL_MONTH_WITHOUT_YEAR
+                date.date, DateUtils.FORMAT_FULL_MONTH_WITHOUT_YEAR
             )
         }
     })
