@@ -45,6 +45,7 @@ class EmergencyFragment : BaseActivity() {
      */
     private val MY_PERMISSIONS_REQUEST_CALL_PHONE = 323
     var firstCall: EmergencyMain? = null
+    private var pageListener: ViewPager.OnPageChangeListener? = null
 
     fun initTitle() {
         binding.txtTitleBar.text = getString(R.string.nav_emergency)
@@ -101,8 +102,10 @@ class EmergencyFragment : BaseActivity() {
 
             // Menu ids are split on "-": part 1 names the MapMode and part 2 is logged and passed
             // to the map as its filter. For example, "x-y-z" gives mode name "Y" and filter "z".
-            // With a null id or fewer than three parts, tab!![2] throws.
+            // With a null id or fewer than three parts, the tap is logged with an empty detail and
+            // no map opens.
             val tab = it.id?.split("-")
+            val filter = tab?.getOrNull(2)
             var mode: MapMode? = null
             try {
                 // valueOf throws IllegalArgumentException for an empty or unknown name. That is
@@ -115,16 +118,16 @@ class EmergencyFragment : BaseActivity() {
             AnalyticLog.addNewData(
                 binding.root.context, ReqAnalyticLogData(
                     action = "emergency_menu",
-                    detail = tab!![2],
+                    detail = filter ?: "",
                     user = "${AppUtils.getProfileInfo()?.user ?: "0"}"
                 )
             )
 
-            if (mode != null) {
+            if (mode != null && filter != null) {
                 SmartMapActivity.launch(
                     context = this,
                     startMode = mode,
-                    filter = tab[2]
+                    filter = filter
                 )
             }
         }
@@ -253,7 +256,8 @@ class EmergencyFragment : BaseActivity() {
                                 // 3.
                                 val size = Math.ceil((result.menus.size / 2.0)).toInt()
                                 // snaps the pager to even positions, two menu items per page
-                                binding.viewpageList.addOnPageChangeListener(object :
+                                pageListener?.let { binding.viewpageList.removeOnPageChangeListener(it) }
+                                val listener = object :
                                     ViewPager.OnPageChangeListener {
                                     override fun onPageScrolled(
                                         position: Int,
@@ -332,7 +336,9 @@ class EmergencyFragment : BaseActivity() {
                                     override fun onPageScrollStateChanged(state: Int) {
 
                                     }
-                                })
+                                }
+                                pageListener = listener
+                                binding.viewpageList.addOnPageChangeListener(listener)
                             }
                         }
                     }
