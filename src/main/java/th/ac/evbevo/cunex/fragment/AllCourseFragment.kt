@@ -156,12 +156,13 @@ class AllCourseFragment: BaseFragmentX() {
     }
 
     /**
-     * Reads the current semester list, and result[0] drives what is shown, so the list must hold
-     * at least one entry. A closed first entry shows the break message instead of loading classes.
+     * Reads the current semester list; result[0] drives what is shown, and an empty list
+     * loads nothing. A closed first entry shows the break message instead of loading classes.
      */
     private fun initService() {
         ClientService.getUserAPI()?.getCurrentSemester(object : RequestListener<List<SemesterInfo>> {
             override fun onComplete(result: List<SemesterInfo>) {
+                if (result.isEmpty()) return
                 if (result[0].isClose) {
                     showSemesterBreak()
                     binding.txtDescription.text = result[0].closeTitle ?: ""

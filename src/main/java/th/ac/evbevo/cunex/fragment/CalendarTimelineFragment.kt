@@ -549,12 +549,13 @@ class CalendarTimelineFragment : Fragment() {
         return calendar.time
     }
     /**
-     * Only the first semester in the answer is used, so the list must hold at least one entry.
+     * Only the first semester in the answer is used, and an empty list loads nothing.
      * Without a profile, the user id falls back to "0000".
      */
     fun getCurrentSemester() {
         ClientService.getUserAPI()?.getCurrentSemester(object : RequestListener<List<SemesterInfo>> {
             override fun onComplete(result: List<SemesterInfo>) {
+                if (result.isEmpty()) return
                 getCalendar(result[0].year , result[0].semester , AppUtils.getProfileInfo()?.user?: "0000")
             }
             override fun onError(errorInfo: ErrorInfo) {

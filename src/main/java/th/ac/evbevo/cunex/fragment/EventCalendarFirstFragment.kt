@@ -130,6 +130,7 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
     private val hashmapDayAndEvent = hashMapOf<CalendarDay, CalendarInfo>()
     private var selectYear: Int? = 0
     private var selectMonth: Int? = 0
+    private var eventDetailRequest = 0
 
     private val customLayoutManager: CustomLayoutManager by lazy {
         CustomLayoutManager(
@@ -401,7 +402,7 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
                     txtDateTitle?.let {
                         it.text =
                             DateUtils.parseDateToFormat(
-                                CalendarDay.today().date,
+                                startHilightDay!!.date,
                                 DateUtils.FORMAT_FULL_MONTH_WITHOUT_YEAR
                             )
                     }
@@ -410,7 +411,7 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
                         ReqAnalyticLogData(
                             action = "calendar_day",
                             detail = DateUtils.parseDateToFormat(
-                                CalendarDay.today().date,
+                                startHilightDay!!.date,
                                 DateUtils.FORMAT_FULL_MONTH_WITHOUT_YEAR
                             ),
                             user = AppUtils.getProfileInfo()?.user ?: "0",
@@ -424,9 +425,9 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
                     startHilightDay = date
 
                     // The week counts as containing today if today lies between the shown start
-                    // day and the day seven days after it. In that case the highlight jumps to
+                    // day and the day six days after it. In that case the highlight jumps to
                     // today rather than to the start day.
-                    if (CalendarDay.today().isInRange(startHilightDay ?: CalendarDay.today(),CalendarDay.from(date?.year ?: CalendarDay.today().year, date?.month ?: CalendarDay.today().month, (date?.day ?: CalendarDay.today().day) + 7))) {
+                    if (CalendarDay.today().isInRange(startHilightDay ?: CalendarDay.today(),CalendarDay.from(date?.year ?: CalendarDay.today().year, date?.month ?: CalendarDay.today().month, (date?.day ?: CalendarDay.today().day) + 6))) {
                         // Is Today in select week
                         startHilightDay = CalendarDay.today()
                     }
@@ -459,7 +460,7 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
                     txtDateTitle?.let {
                         it.text =
                             DateUtils.parseDateToFormat(
-                                CalendarDay.today().date,
+                                startHilightDay!!.date,
                                 DateUtils.FORMAT_FULL_MONTH_WITHOUT_YEAR
                             )
                     }
@@ -468,7 +469,7 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
                         ReqAnalyticLogData(
                             action = "calendar_day",
                             detail = DateUtils.parseDateToFormat(
-                                CalendarDay.today().date,
+                                startHilightDay!!.date,
                                 DateUtils.FORMAT_FULL_MONTH_WITHOUT_YEAR
                             ),
                             user = AppUtils.getProfileInfo()?.user ?: "0",
@@ -606,16 +607,16 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
     fun setCalendarInfo(listCalendarInfo: List<CalendarInfo>, ignoreShowSmile: Boolean = false) {
         val listCalendarDay = ArrayList<CalendarDay>()
         listCalendarDay.add(CalendarDay.today())
-        // The map is cleared and refilled on the IO thread. getEventDetail reads it only inside
-        // the Main block below, after the loop has finished, so the lookup sees the full map.
+        // The map is built on the IO thread and swapped in on the main thread inside the Main
+        // block below, so lookups from the main thread never see it half filled.
         lifecycleScope.launch(Dispatchers.IO) {
-            hashmapDayAndEvent.clear()
+            val dayAndEvent = hashMapOf<CalendarDay, CalendarInfo>()
             val dateToDots = mutableMapOf<List<Int>, MutableList<CalendarDay>>()
 
             listCalendarInfo.forEach { info ->
                 val day = CalendarDay.from(DateUtils.getDateCalendarFromString(info.day))
                 // Add date and event info to hashmap
-                hashmapDayAndEvent.put(day, info)
+                dayAndEvent.put(day, info)
                 // Convert dot HEX string to color
                 val colors = mutableListOf<Int>()
                 // A dot that Color.parseColor rejects is skipped without error, so one bad hex
@@ -645,6 +646,8 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
             }
             // Apply the dot decorators on the main thread
             withContext(Dispatchers.Main) {
+                hashmapDayAndEvent.clear()
+                hashmapDayAndEvent.putAll(dayAndEvent)
                 // Old decorators are removed first, so dots from an earlier fetch do not stay on
                 // days that are no longer in the list; the day listener is installed with them.
                 // ignoreShowSmile is passed through so that the first empty call from onCreateView
@@ -658,6 +661,7 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
 
     @JvmOverloads
     fun getEventDetail(date: CalendarDay, ignoreShowSmile: Boolean = false) {
+        val request = ++eventDetailRequest
         loading.visibility = View.VISIBLE
         // The list is emptied before any reply, so a failed or missing load never leaves another
         // day's items showing.
@@ -682,6 +686,7 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
                 selectFilterString,
                 object : RequestListener<List<CalendarDetailInfo>> {
                     override fun onComplete(result: List<CalendarDetailInfo>) {
+                        if (request != eventDetailRequest) return
                         calendarDetailList = result
                         adapterEventDetail.setInfo(result)
                         adapterEventDetail.notifyDataSetChanged()
@@ -1175,8 +1180,8 @@ class EventCalendarFirstFragment : Fragment() , View.OnTouchListener {
     fun getCurrentSemester() {
         ClientService.getUserAPI()?.getCurrentSemester(object : RequestListener<List<SemesterInfo>> {
             override fun onComplete(result: List<SemesterInfo>) {
-                // Only the first semester in the reply is used. An empty list throws
-                // IndexOutOfBoundsException here.
+                // Only the first semester in the reply is used. An empty list loads nothing.
+                if (result.isEmpty()) return
                 val semester=result[0].semester
                 val year=result[0].year
                 // With no profile user, "0000" is sent as the id.
