@@ -76,6 +76,10 @@ class EventCalendarActivity : BaseActivity() {
             }
 
             override fun onPageSelected(position: Int) {
+                isListMenu = position == 0
+                binding.switchLayout.setBackgroundResource(
+                    if (isListMenu) R.drawable.list_menu else R.drawable.grid_menu
+                )
                 val selectDate = getCalendarDayFromPreferences(this@EventCalendarActivity)
                     ?: CalendarDay.today()
 

@@ -73,7 +73,7 @@ class EventCalendarFragment : Fragment() {
         }
         adapter = CalendarViewPageAdapter(
             requireContext(),
-            requireFragmentManager()
+            childFragmentManager
         )
         viewPager = binding.calendarViewpager
         viewPager?.adapter = adapter
@@ -88,6 +88,10 @@ class EventCalendarFragment : Fragment() {
 
             // Pass the stored day and filter to the page that became visible
             override fun onPageSelected(position: Int) {
+                isListMenu = position == 0
+                binding.switchLayout.setBackgroundResource(
+                    if (isListMenu) R.drawable.list_menu else R.drawable.grid_menu
+                )
                 // With nothing stored, the page falls back to today and an empty filter.
                 val calendarDay = getCalendarDayFromPreferences(requireContext())
                     ?: CalendarDay.today()
