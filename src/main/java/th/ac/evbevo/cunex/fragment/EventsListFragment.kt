@@ -51,6 +51,7 @@ class EventsListFragment : Fragment() {
     private var eventsHome: GetEventsHome? = null
     private var category: Category? = null
     var customIndicator: CustomIndicator? = null
+    private var recommendPageListener: ViewPager.OnPageChangeListener? = null
 
     private var eventDaysRecyclerView: RecyclerView? = null
     private var eventCategoryRecyclerView: RecyclerView? = null
@@ -174,7 +175,7 @@ class EventsListFragment : Fragment() {
             adapterEventCategory = EventCategoryAdapter { filterByCategory(it) }
             eventCategoryRecyclerView?.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            adapterEventCategory?.setData(listCategory!!)
+            listCategory?.let { adapterEventCategory?.setData(it) }
             eventCategoryRecyclerView?.adapter = adapterEventCategory
 
             adapterEventCategory?.notifyDataSetChanged()
@@ -429,7 +430,7 @@ class EventsListFragment : Fragment() {
         }
 
         allEventRecyclerView?.adapter = adapterEventAllAdapter
-        adapterEventAllAdapter?.setData(listItemFilter!!)
+        listItemFilter?.let { adapterEventAllAdapter?.setData(it) }
         adapterEventAllAdapter?.notifyDataSetChanged()
 
         // A category chosen through filterByCategory overrides the list above. With no filter
@@ -459,7 +460,8 @@ class EventsListFragment : Fragment() {
             adapterEventRecommend?.setData(listRecommend!!)
             eventRecommendViewPager?.adapter = adapterEventRecommend
             adapterEventRecommend?.notifyDataSetChanged()
-            eventRecommendViewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            recommendPageListener?.let { eventRecommendViewPager?.removeOnPageChangeListener(it) }
+            recommendPageListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
                     if (!listRecommend.isNullOrEmpty() && (listRecommend?.size ?: 0) > 1) {
                         // Highlight the indicator dot of the selected page
@@ -484,7 +486,8 @@ class EventsListFragment : Fragment() {
 
                 }
 
-            })
+            }
+            recommendPageListener?.let { eventRecommendViewPager?.addOnPageChangeListener(it) }
             adapterEventRecommend!!.notifyDataSetChanged()
 
             if (!listRecommend.isNullOrEmpty()) {
@@ -505,7 +508,7 @@ class EventsListFragment : Fragment() {
         // text; the "category" entries are built from value and title, so they match exactly.
         if (selectFilter.isNotEmpty()) {
             // Show only the categories chosen in the filter
-            val filteredCategory = listCategory!!.filter { category ->
+            val filteredCategory = listCategory.orEmpty().filter { category ->
                 selectFilter.any { item ->
                     category.value == item.value && category.title == item.text
                 }
@@ -513,7 +516,7 @@ class EventsListFragment : Fragment() {
             adapterEventCategory?.setData(filteredCategory)
         } else {
             // Show all categories when no filter is selected
-            adapterEventCategory?.setData(listCategory!!)
+            listCategory?.let { adapterEventCategory?.setData(it) }
         }
         adapterEventCategory?.notifyDataSetChanged()
 
