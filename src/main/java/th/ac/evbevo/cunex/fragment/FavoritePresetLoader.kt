@@ -1,5 +1,6 @@
 package th.ac.evbevo.cunex.fragment
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import th.ac.evbevo.cunex.service.model.favorite.FavoritePresetModel
@@ -124,6 +125,7 @@ internal suspend fun HomeFragment.loadFavoritePreset(result: List<FavoritePreset
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
     }
 }
