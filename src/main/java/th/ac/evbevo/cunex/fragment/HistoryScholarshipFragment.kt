@@ -65,6 +65,7 @@ class HistoryScholarshipFragment : Fragment() {
             }
 
             override fun onError(errorInfo: ErrorInfo) {
+                layoutNoResult?.visibility = View.VISIBLE
             }
 
         })
