@@ -204,6 +204,7 @@ class HomeFragment : Fragment() {
         } else {
             rootView?.findViewById<View>(R.id.layout_search_titlebar)?.visibility = View.VISIBLE
             clearMaginsToView(rootView?.findViewById(R.id.recyclerView))
+            imgProfile?.visibility = View.VISIBLE
             imgNotification?.visibility = View.VISIBLE
             badgeNotification?.visibility = View.VISIBLE
         }
@@ -335,13 +336,21 @@ class HomeFragment : Fragment() {
             // This is an 80 dp band at the bottom that the button cannot be dragged into. At
             // density 3.0 it is 240 px.
             val bottomOffet =(80 * view.context.resources.displayMetrics.density).toInt()
-            val location = IntArray(2)
 
             when (motionEvent?.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     startX = x
                     startY = y
                     val layoutParams = view.layoutParams as RelativeLayout.LayoutParams
+                    // A button still placed by the bottom-end rules is given its current place as
+                    // margins instead, so the margins set while dragging move it.
+                    if (layoutParams.rules[RelativeLayout.ALIGN_PARENT_BOTTOM] != 0) {
+                        layoutParams.leftMargin = view.left - parentView.paddingLeft
+                        layoutParams.topMargin = view.top - parentView.paddingTop
+                        layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+                        layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_END)
+                        view.layoutParams = layoutParams
+                    }
                     // This stores the offset between the finger and the current margin, so the
                     // button keeps its grab point while moving. For example, margin 200 and finger
                     // at 260 give xDelta 60. If the finger moves to 400, the margin becomes 340.
@@ -357,12 +366,11 @@ class HomeFragment : Fragment() {
                     } else {
 
                         // Dragging ended
-                        view.getLocationOnScreen(location)
-                        // The saved pair comes from getLocationOnScreen, so these are screen
-                        // coordinates of the view after the drag, and they are read back as
-                        // margins on the next inflate.
-                        val x = location[0]
-                        val y = location[1]
+                        // The saved pair is the view's left and top margins after the drag, and
+                        // they are read back as margins on the next inflate.
+                        val savedParams = view.layoutParams as RelativeLayout.LayoutParams
+                        val x = savedParams.leftMargin
+                        val y = savedParams.topMargin
 
                         FaqsButton.saveLists(requireContext(),FaqsLocation(x,y));
                     }
@@ -565,10 +573,10 @@ class HomeFragment : Fragment() {
     }
 
     private fun initSearchBoxView() {
-        // The callback is tied to the view lifecycle. While the search field has focus, back only
-        // hides the trend and suggestion list.
+        // The callback is tied to the fragment lifecycle, so it outlives a recreated view. While
+        // the search field has focus, back only hides the trend and suggestion list.
         requireActivity().onBackPressedDispatcher.addCallback(
-            viewLifecycleOwner,
+            this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     if (rootView?.findViewById<EditText>(R.id.edt_search)?.isFocused == true) {
@@ -827,6 +835,7 @@ class HomeFragment : Fragment() {
 
                     // Handle type5Item
                     if (type5Item != null) {
+                        rootView?.findViewById<RecyclerView>(R.id.header_weather_recycle)?.visibility = View.VISIBLE
                         mainHeaderAdapter?.setData(type5Item.items)
                         mainHeaderAdapter?.notifyDataSetChanged()
                     }
