@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import com.bumptech.glide.Glide
 import me.relex.circleindicator.CircleIndicator
 import org.greenrobot.eventbus.EventBus
@@ -30,7 +29,7 @@ class HomeFragmentViewPager : BaseFragment() {
      */
     override fun refreshTitleByUser() {
         val img_profile = rootView?.findViewById<ImageView>(R.id.img_profile)
-        val txt_title_bar = rootView?.findViewById<ImageView>(R.id.txt_title_bar)
+        val txt_title_bar = rootView?.findViewById<View>(R.id.txt_title_bar)
         if (AppUtils.isUserGuest()) {
             img_profile?.visibility = View.INVISIBLE
             txt_title_bar?.visibility = View.INVISIBLE
@@ -78,8 +77,8 @@ class HomeFragmentViewPager : BaseFragment() {
 
     override fun initTitle() {
         val img_profile = rootView?.findViewById<ImageView>(R.id.img_profile)
-        val txt_title_bar = rootView?.findViewById<ImageView>(R.id.txt_title_bar)
-        val img_bar = rootView?.findViewById<TextView>(R.id.txt_title_bar)
+        val txt_title_bar = rootView?.findViewById<View>(R.id.txt_title_bar)
+        val img_bar = rootView?.findViewById<View>(R.id.txt_title_bar)
         img_bar?.visibility = View.INVISIBLE
         img_profile?.visibility = View.VISIBLE
 
