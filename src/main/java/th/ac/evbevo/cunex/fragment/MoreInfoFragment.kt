@@ -72,6 +72,8 @@ class MoreInfoFragment : BaseScholarshipApplicationFragment() {
 
     var isSetTextFromSearch = false
 
+    private var teacherNameWatcher: TextWatcher? = null
+
     fun initView() {
         txtDisease = rootView?.findViewById(R.id.txt_disease)
         txtMedicalFee = rootView?.findViewById(R.id.txt_medical_fee)
@@ -244,7 +246,7 @@ class MoreInfoFragment : BaseScholarshipApplicationFragment() {
         if (listAdvisorInfo.isNotEmpty()) {
             val listSearchFilterAdvisor = listAdvisorInfo.map { it.fullName }
 
-            val adapter = SearchFilterAutoCompleteAdapter(requireContext(), listSearchFilterAdvisor)
+            val adapter = SearchFilterAutoCompleteAdapter(context ?: return, listSearchFilterAdvisor)
 
             txtTeacherName?.setAdapter(adapter)
 
@@ -363,7 +365,8 @@ class MoreInfoFragment : BaseScholarshipApplicationFragment() {
 
         teacherName = (allInfo?.advisor?.fullname ?: "")
 
-        txtTeacherName?.addTextChangedListener(object : TextWatcher {
+        teacherNameWatcher?.let { txtTeacherName?.removeTextChangedListener(it) }
+        teacherNameWatcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -388,7 +391,8 @@ class MoreInfoFragment : BaseScholarshipApplicationFragment() {
                     txtTeacherName?.hint = getString(R.string.SCHOLARSHIP_HINT_PROVIDE_INFO)
                 }
             }
-        })
+        }
+        txtTeacherName?.addTextChangedListener(teacherNameWatcher)
     }
 
     fun bindActivity() {
