@@ -113,6 +113,7 @@ class MyBooksFragment : Fragment() {
                     if (result.borrow == null && result.delivery == null && result.reserve == null) {
                         showNoResult()
                     } else {
+                        layoutNoResult?.visibility = View.GONE
                         recyclerView?.smoothScrollToPosition(0)
                     }
                 }
