@@ -25,6 +25,7 @@ class MyNews2Bookmark : BaseActivity() {
      */
     var start = 0
     var length = 50
+    private var currentKeyword = ""
 
     private var shortNewList: List<ShortNewsInfo> = emptyList()
 
@@ -118,8 +119,8 @@ class MyNews2Bookmark : BaseActivity() {
                     if (!binding.recyclerViewResult.canScrollVertically(1)) {
                         start = length
                         length += 50
-                        // Paging requests always send an empty keyword.
-                        getCollection("")
+                        // Paging requests send the keyword of the last search.
+                        getCollection(currentKeyword)
                     }
                 }
             }
@@ -130,6 +131,7 @@ class MyNews2Bookmark : BaseActivity() {
         // A new search restarts at the first window of 50 items.
         start = 0
         length = 50
+        currentKeyword = keyword
         getCollection(keyword)
     }
 

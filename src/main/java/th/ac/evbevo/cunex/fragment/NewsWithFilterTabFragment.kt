@@ -55,6 +55,7 @@ class NewsWithFilterTabFragment : BaseFragment() {
     var start = 0
     var length = 50
     private var currentTab = ""
+    private var currentKeyword = ""
     /**
      * Holds the latest non-empty result so the scroll listeners can compare its size with length;
      * an empty result returns before replacing it.
@@ -272,7 +273,7 @@ class NewsWithFilterTabFragment : BaseFragment() {
                             // next request
                             start = length
                             length += 50
-                            getNewsType2("")
+                            getNewsType2(currentKeyword)
                         }
                     }
 
@@ -296,7 +297,7 @@ class NewsWithFilterTabFragment : BaseFragment() {
                             // next request
                             start = length
                             length += 50
-                            getNewsType1("")
+                            getNewsType1(currentKeyword)
                         }
                     }
 
@@ -330,6 +331,7 @@ class NewsWithFilterTabFragment : BaseFragment() {
      */
     fun searchNews(keyword: String) {
         showLoadingDialog()
+        currentKeyword = keyword
 
         if (arguments != null && arguments!!.getInt("type", 0) == 2) {
             start = 0
