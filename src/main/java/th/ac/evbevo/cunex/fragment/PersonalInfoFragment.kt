@@ -235,7 +235,7 @@ class PersonalInfoFragment : BaseScholarshipApplicationFragment() {
         }
         // numberParentSupportOther is the value loaded at bind time. The spinner writes only
         // allInfo, so after a new pick this compares the loaded value with the picked one.
-        if (numberParentSupportOther != allInfo?.family?.parentSupportOthers) {
+        if (numberParentSupportOther != allInfo?.family?.parentSupportOthers ?: "") {
             return true
         }
         // familyStatus holds the status loaded at bind time, and the status dialog writes only
@@ -286,7 +286,7 @@ class PersonalInfoFragment : BaseScholarshipApplicationFragment() {
     }
 
     fun isValidEmail(target: CharSequence): Boolean {
-        val expression = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$"
+        val expression = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
         val pattern = Pattern.compile(expression)
         return !TextUtils.isEmpty(target) && pattern.matcher(target).matches()
     }
@@ -495,11 +495,9 @@ class PersonalInfoFragment : BaseScholarshipApplicationFragment() {
 
     fun bindPeopleInMyFamilyInfo() {
 
-        // Sets the checkboxes and radios 2500 ms after binding. Until then they show their layout
-        // defaults, and checkHasChangedContent compares those defaults against allInfo. Setting
-        // isChecked does not run click listeners, so layoutHasParent visibility is set explicitly
-        // here.
-        Handler().postDelayed({
+        // Sets the checkboxes and radios from allInfo while binding. Setting isChecked does not
+        // run click listeners, so layoutHasParent visibility is set explicitly here.
+        run {
             radioIsDadInMyFamily?.isChecked = allInfo?.family?.hasFather ?: false
             radioIsMomInMyFamily?.isChecked = allInfo?.family?.hasMother ?: false
             radioIsParentInMyFamily?.isChecked = allInfo?.family?.hasParent ?: false
@@ -520,7 +518,7 @@ class PersonalInfoFragment : BaseScholarshipApplicationFragment() {
                 radioButtonHasNoParent?.isChecked = true
                 layoutHasParent?.visibility = View.GONE
             }
-        }, 2500)
+        }
 
         txtOtherStatus?.setText(allInfo?.family?.other_status ?: "")
         // status 99 shows the free-text "other status" field
@@ -591,9 +589,11 @@ class PersonalInfoFragment : BaseScholarshipApplicationFragment() {
 
     fun bindAddMorePeopleToMyFamily() {
         // Appends a blank trailing entry that the adapter below hides from the drop-down, so the
-        // spinner can sit on "no choice" when the stored value matches no option. Each call to
-        // this method appends one more entry.
-        perentSupportOtherList.add("")
+        // spinner can sit on "no choice" when the stored value matches no option. The entry is
+        // appended only once, however often this method is called.
+        if (perentSupportOtherList.last() != "") {
+            perentSupportOtherList.add("")
+        }
 
         numberParentSupportOther = allInfo?.family?.parentSupportOthers ?: ""
         val adapterMy = object : ArrayAdapter<String>(
@@ -633,7 +633,7 @@ class PersonalInfoFragment : BaseScholarshipApplicationFragment() {
                 position: Int,
                 id: Long
             ) {
-                if (position != -1) {
+                if (position != -1 && position < perentSupportOtherList.lastIndex) {
                     // Stores the position as a string. Position 0 is the "none" entry and is saved
                     // as "0", which matches the early return in getIndexSpinnerParentSupportOther.
                     allInfo?.family?.parentSupportOthers = position.toString()
