@@ -45,7 +45,7 @@ class PrivacyGrantedFragment : Fragment() {
             }
 
             override fun onError(errorInfo: ErrorInfo) {
-                Toast.makeText(context, errorInfo.message, Toast.LENGTH_LONG).show()
+                context?.let { Toast.makeText(it, errorInfo.message, Toast.LENGTH_LONG).show() }
             }
         })
     }
