@@ -103,7 +103,8 @@ class ResultNewsFragment : BaseFragment() {
                 }
 
                 override fun onError(errorInfo: ErrorInfo) {
-
+                    binding.layoutNoResult.visibility = View.VISIBLE
+                    adapter.setData(listOf())
                 }
             }
         )
