@@ -144,8 +144,8 @@ class StudentCardFragment : BaseFragment() {
                     Toast.makeText(activity, errorInfo.message, Toast.LENGTH_SHORT).show()
                 }
 
-            })
-        }
+            }) ?: dialogLoading.dismiss()
+        } ?: dialogLoading.dismiss()
     }
 
 

@@ -436,10 +436,10 @@ class StudentCardFragmentV3 : BaseFragment() {
         val pd = SpotDialogTextBlack(activity)
         pd.show()
 
-        // The token request is sent only when a stored access key exists.
+        // The token request is sent only when a stored access key exists; otherwise the spinner closes.
         AppUtils.getAuthenInfo()?.accessKey?.let {
-            ClientService.getUserAPI()?.getKplushToken(it, StudentCardFragmentV3KPlusListener(pd, this@StudentCardFragmentV3))
-        }
+            ClientService.getUserAPI()?.getKplushToken(it, StudentCardFragmentV3KPlusListener(pd, this@StudentCardFragmentV3)) ?: pd.dismiss()
+        } ?: pd.dismiss()
     }
 
     override fun initTitle() {
