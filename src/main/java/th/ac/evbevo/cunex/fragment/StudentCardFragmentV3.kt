@@ -504,8 +504,10 @@ class StudentCardFragmentV3 : BaseFragment() {
         refreshCardState(info)
         checkSuspendQR(info)
         // initView reattaches the click listeners and sets the status card, the show-card row and
-        // the status link back to GONE. They reappear only when getMyDigitalId completes again.
+        // the status link back to GONE. getMyDigitalId then shows whichever of them the response
+        // calls for.
         initView()
+        getMyDigitalId()
     }
 
     fun refreshTokenQRCode() {
@@ -670,12 +672,16 @@ class StudentCardFragmentV3 : BaseFragment() {
                 startActivity(Intent(activity, NisitCardHistoryActivity::class.java))
             }
 
+            binding.btnActionSecond.visibility = View.VISIBLE
+            binding.spaceWidth.visibility = View.VISIBLE
             binding.btnTxtFirst.text = getString(R.string.card_dismiss) + "/" + getString(R.string.card_fail)
             binding.btnTxtSecond.text = getString(R.string.card_history)
 
         } else if (repalceStatus == 2 && hasHistory) {
             binding.layoutNisitActionBtn.visibility = View.VISIBLE
 
+            binding.btnActionSecond.visibility = View.VISIBLE
+            binding.spaceWidth.visibility = View.VISIBLE
             binding.btnTxtFirst.text = getString(R.string.in_progress_card)
             binding.btnTxtSecond.text = getString(R.string.card_history)
 
@@ -845,8 +851,10 @@ class StudentCardFragmentV3 : BaseFragment() {
         title.text = result.title
 
         btnLostCard.setOnClickListener {
-            showNisitIssueAgreeCard(getItem!!)
-            dialog.hide()
+            getItem?.let {
+                showNisitIssueAgreeCard(it)
+                dialog.dismiss()
+            }
         }
 
         dialog.setOnDismissListener {
@@ -903,7 +911,7 @@ class StudentCardFragmentV3 : BaseFragment() {
                     requestCard(result.id)
                 }
 
-                dialog.hide()
+                dialog.dismiss()
             }
         }
 
@@ -946,7 +954,7 @@ class StudentCardFragmentV3 : BaseFragment() {
         val btnLostCard = dialog.findViewById(R.id.btn_confirm) as FancyButton
 
         btnLostCard.setOnClickListener {
-            dialog.hide()
+            dialog.dismiss()
         }
 
         dialog.setOnDismissListener {
@@ -1155,7 +1163,7 @@ class StudentCardFragmentV3 : BaseFragment() {
         btnConfirm.setOnClickListener {
             if (isShow) {
                 reqKplus()
-                dialog.hide()
+                dialog.dismiss()
             }
         }
 
@@ -1197,23 +1205,14 @@ class StudentCardFragmentV3 : BaseFragment() {
     }
 
     /**
-     * The secure flag follows visibility. It is set on every resume and cleared in onPause, so the
-     * host activity's window is not left secured while this screen is in the background.
+     * The secure flag is set on every resume and stays set while this screen is in the
+     * background; it is cleared when the view is destroyed.
      */
     override fun onResume() {
         super.onResume()
         activity?.window?.let {
             it.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
-                WindowManager.LayoutParams.FLAG_SECURE
-            )
-        }
-    }
-
-    override fun onPause() {
-        super.onPause()
-        activity?.window?.let {
-            it.clearFlags(
                 WindowManager.LayoutParams.FLAG_SECURE
             )
         }
