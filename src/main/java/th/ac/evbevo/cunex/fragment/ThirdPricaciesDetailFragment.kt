@@ -80,8 +80,8 @@ class ThirdPricaciesDetailFragment : Fragment() {
 
     // The URL takes precedence over the id when both are given
     private fun initService() {
-        // With neither a URL nor an id, nothing is requested. An empty onError leaves the layout
-        // in its default unchecked state.
+        // With neither a URL nor an id, nothing is requested. On error a message is shown and the
+        // layout stays in its default unchecked state.
         if(privacyUrl.length > 0){
             ClientService.getUserAPI()?.getPermissionByUrl(privacyUrl,object :
                     RequestListener<PermissionDetailInfo> {
@@ -90,7 +90,7 @@ class ThirdPricaciesDetailFragment : Fragment() {
                 }
 
                 override fun onError(errorInfo: ErrorInfo) {
-
+                    context?.let { Toast.makeText(it, errorInfo.message, Toast.LENGTH_LONG).show() }
                 }
 
             })
@@ -102,7 +102,7 @@ class ThirdPricaciesDetailFragment : Fragment() {
                 }
 
                 override fun onError(errorInfo: ErrorInfo) {
-
+                    context?.let { Toast.makeText(it, errorInfo.message, Toast.LENGTH_LONG).show() }
                 }
 
             })
