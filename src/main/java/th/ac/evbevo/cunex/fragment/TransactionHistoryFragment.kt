@@ -120,6 +120,8 @@ class TransactionHistoryFragment : Fragment() {
 
     private fun showNoResultLayout(isShow: Boolean) {
         if (isShow) {
+            adapter?.setInfo(arrayListOf())
+            adapter?.notifyDataSetChanged()
             noResultLayout?.visibility = View.VISIBLE
         } else {
             noResultLayout?.visibility = View.GONE
