@@ -46,7 +46,7 @@ class EventFavoriteListFragment : Fragment() {
     fun initValue() {
         eventListUpComing = binding.root.findViewById(R.id.my_events_recycle)
         // Item clicks do nothing in this list.
-        eventCartListAdapter = EventCartListAdapter {}
+        eventCartListAdapter = eventCartListAdapter ?: EventCartListAdapter {}
         // The binding and the decoration are created once per fragment, so removing first stops a
         // repeated initValue from adding the margin twice.
         eventListUpComing?.removeItemDecoration(itemDecoration)
