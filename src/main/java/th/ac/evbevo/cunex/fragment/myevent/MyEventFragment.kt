@@ -117,7 +117,7 @@ class MyEventFragment : Fragment() {
                     eventUpComingList = result
                     adapter?.setDataUpComingList(result)
                     adapter?.notifyDataSetChanged()
-                    setUpTab()
+                    if (isAdded) setUpTab()
                 }
 
                 override fun onError(errorInfo: ErrorInfo) {
@@ -143,7 +143,7 @@ class MyEventFragment : Fragment() {
                     eventFavoriteList = result
                     adapter?.setDataFavoriteList(result)
                     adapter?.notifyDataSetChanged()
-                    setUpTab()
+                    if (isAdded) setUpTab()
                 }
 
                 override fun onError(errorInfo: ErrorInfo) {
@@ -170,7 +170,7 @@ class MyEventFragment : Fragment() {
                     eventHistoryList = result
                     adapter?.setDataHistoryList(result)
                     adapter?.notifyDataSetChanged()
-                    setUpTab()
+                    if (isAdded) setUpTab()
                 }
 
                 override fun onError(errorInfo: ErrorInfo) {
