@@ -123,8 +123,8 @@ class GlobalSearchActivity: BaseActivity() {
      */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        initObserver()
         initView()
+        initObserver()
     }
 
     private fun initView() {
@@ -351,7 +351,7 @@ class GlobalSearchActivity: BaseActivity() {
             WidgetItemType.LINK.typeID -> showAllPage = MenuWidget.CULINK.menuID
             WidgetItemType.ANNOUCEMENT_NEWS.typeID -> showAllPage = MenuWidget.ANNOUCMENT_NEWS.menuID
             WidgetItemType.CU_NEWS.typeID -> showAllPage = MenuWidget.CU_NEWS.menuID
-            WidgetItemType.DEAL.typeID -> showAllPage = MenuWidget.SURVIVAL_GUIDE.menuID
+            WidgetItemType.DEAL.typeID -> showAllPage = MenuWidget.PRIVILEGE.menuID
             WidgetItemType.STORY.typeID -> showAllPage = MenuWidget.STORY.menuID
         }
         openMenu(showAllPage)
@@ -491,7 +491,7 @@ class GlobalSearchActivity: BaseActivity() {
                 }
             }
             override fun onError(errorInfo: ErrorInfo) {
-
+                AlertDialogUtil.showMessage(this@GlobalSearchActivity, errorInfo.message)
             }
         })
     }
@@ -521,7 +521,7 @@ class GlobalSearchActivity: BaseActivity() {
                 }
             }
             override fun onError(errorInfo: ErrorInfo) {
-
+                AlertDialogUtil.showMessage(this@GlobalSearchActivity, errorInfo.message)
             }
         })
     }
@@ -551,7 +551,7 @@ class GlobalSearchActivity: BaseActivity() {
             }
 
             override fun onError(errorInfo: ErrorInfo) {
-
+                AlertDialogUtil.showMessage(this@GlobalSearchActivity, errorInfo.message)
             }
         })
     }
