@@ -24,6 +24,7 @@ class GlobalSearchViewModel(
 ): AndroidViewModel(application) {
     private var getSearchSuggestJob: Job? = null
     private var getSearchTrendJob: Job? = null
+    private var searchJob: Job? = null
     /**
      * Debounce for suggestions: each keystroke cancels the pending job, so a request is sent only
      * after 1000 ms without new input.
@@ -170,8 +171,9 @@ class GlobalSearchViewModel(
      * @param keyword user query string
      */
     private fun search(keyword: String) {
-        // This job is not stored, so cancelCurrentJobs never stops a running search.
-        viewModelScope.launch {
+        // Each new search cancels the previous one; cancelCurrentJobs never stops a running search.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             _showLoading.setEventValue(true)
             globalSearchRepository
                 .search(keyword)
