@@ -32,11 +32,11 @@ class CuPointListViewHolder(view: ViewGroup?) : RecyclerView.ViewHolder(
                 binding.seeHistoryPointBtn.setOnClickListener{
                     binding.root.context.startActivity(Intent(binding.root.context, CuPointActivity::class.java))
                 }
-                if(!it[1].title.isNullOrEmpty()) binding.seeHistoryPointBtn.text = it[1].title
-                if(!it[1].titleColor.isNullOrEmpty()) binding.seeHistoryPointBtn.setTextColor(Color.parseColor(it[1].titleColor))
-                if(!it[1].color.isNullOrEmpty())binding.seeHistoryPointBtn.backgroundTintList = ColorStateList.valueOf(Color.parseColor(it[1].color))
-                if(!it[2].title.isNullOrEmpty())binding.missionPointText.text = it[2].title
-                if(!it[2].titleColor.isNullOrEmpty())binding.missionPointText.setTextColor(Color.parseColor(it[2].titleColor))
+                if(it.size > 1 && !it[1].title.isNullOrEmpty()) binding.seeHistoryPointBtn.text = it[1].title
+                if(it.size > 1 && !it[1].titleColor.isNullOrEmpty()) binding.seeHistoryPointBtn.setTextColor(Color.parseColor(it[1].titleColor))
+                if(it.size > 1 && !it[1].color.isNullOrEmpty())binding.seeHistoryPointBtn.backgroundTintList = ColorStateList.valueOf(Color.parseColor(it[1].color))
+                if(it.size > 2 && !it[2].title.isNullOrEmpty())binding.missionPointText.text = it[2].title
+                if(it.size > 2 && !it[2].titleColor.isNullOrEmpty())binding.missionPointText.setTextColor(Color.parseColor(it[2].titleColor))
             }
         }
     }
