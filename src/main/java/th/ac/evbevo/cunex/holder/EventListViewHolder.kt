@@ -96,9 +96,11 @@ class EventListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(
 
         } else {
             itemView.visibility = View.VISIBLE
-            binding.txtSeeAll.visibility = View.VISIBLE
-            binding.txtTitle.visibility = View.VISIBLE
-            binding.imgPattern.visibility = View.VISIBLE
+            if (!AppUtils.isUserGuest()) {
+                binding.txtSeeAll.visibility = View.VISIBLE
+                binding.txtTitle.visibility = View.VISIBLE
+                binding.imgPattern.visibility = View.VISIBLE
+            }
 
         }
         // listFiltered is only filled by choosing a filter with a value in setFilter. While it
@@ -133,6 +135,7 @@ class EventListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(
             // setPadding takes pixels; with clipToPadding off, pages can draw into the padded
             // strip.
             binding.viewpagerList.setPadding(16, 0, 16, 8)
+            binding.viewpagerList.clearOnPageChangeListeners()
             binding.viewpagerList.adapter = adapter
 
             binding.viewpagerList.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -272,6 +275,7 @@ class EventListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(
             // The filtered view uses no side padding and a larger bottom gap than the unfiltered
             // one.
             binding.viewpagerList.setPadding(0, 0, 0, 24)
+            binding.viewpagerList.clearOnPageChangeListeners()
             binding.viewpagerList.adapter = adapter
 
             binding.viewpagerList.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -417,6 +421,7 @@ class EventListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(
                     }
                 }
                 listFiltered = listTemp
+                binding.viewpagerList.clearOnPageChangeListeners()
                 val page =  if (listFiltered.size > 0) {
                     ceil((listFiltered.size / 2.0)).toInt()
                 } else {
@@ -543,6 +548,8 @@ class EventListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(
                     adapter?.notifyDataSetChanged()
                 }
             } else {
+                listFiltered = emptyList()
+                binding.viewpagerList.clearOnPageChangeListeners()
                 var index = 0
                 var isBack = false
                 adapter = MainEventAdapter(

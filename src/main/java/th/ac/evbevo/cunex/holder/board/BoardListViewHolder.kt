@@ -99,9 +99,11 @@ class BoardListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(Layou
             binding.imgPattern.visibility = View.GONE
         } else {
             itemView.visibility = View.VISIBLE
-            binding.txtSeeAll.visibility = View.VISIBLE
-            binding.txtTitle.visibility = View.VISIBLE
-            binding.imgPattern.visibility = View.VISIBLE
+            if (!AppUtils.isUserGuest()) {
+                binding.txtSeeAll.visibility = View.VISIBLE
+                binding.txtTitle.visibility = View.VISIBLE
+                binding.imgPattern.visibility = View.VISIBLE
+            }
         }
 
         // With no active filter, list drives the pager. Otherwise the branch at 142 uses
@@ -124,6 +126,7 @@ class BoardListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(Layou
             // cutting their content.
             binding.viewpagerListBoard.setPadding(0, 0, 0, 24)
             binding.viewpagerListBoard.adapter = adapter
+            binding.viewpagerListBoard.clearOnPageChangeListeners()
             binding.viewpagerListBoard.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
@@ -198,6 +201,7 @@ class BoardListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(Layou
             binding.viewpagerListBoard.clipToPadding = false
             binding.viewpagerListBoard.setPadding(0, 0, 0, 24)
             binding.viewpagerListBoard.adapter = adapter
+            binding.viewpagerListBoard.clearOnPageChangeListeners()
             binding.viewpagerListBoard.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
@@ -289,6 +293,7 @@ class BoardListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(Layou
             // A filter with a null or empty value means "all", so boardList is shown unfiltered.
             if(filter.value.isNullOrEmpty()) {
 
+                listFiltered = emptyList()
 
                 val totalPage = ceil(
                     if (boardList.size <= 0) 0.0
@@ -311,6 +316,7 @@ class BoardListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(Layou
                 }
 
                 binding.viewpagerListBoard.adapter = adapter
+                binding.viewpagerListBoard.clearOnPageChangeListeners()
                 binding.viewpagerListBoard.addOnPageChangeListener(object :
                     ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(
@@ -389,6 +395,7 @@ class BoardListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(Layou
                 }
 
                 binding.viewpagerListBoard.adapter = adapter
+                binding.viewpagerListBoard.clearOnPageChangeListeners()
                 binding.viewpagerListBoard.addOnPageChangeListener(object :
                     ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(
