@@ -24,6 +24,11 @@ class GreetingListViewHolder(parent: ViewGroup?) :
 
     val binding = ListGreetingViewholderBinding.bind(itemView)
 
+    private val defaultBackground = binding.layoutBG?.background
+
+    private val defaultTitleColors = listOf(binding.textView35, binding.textView36, binding.textView37)
+        .associateWith { it.textColors }
+
     init {
 
         if (AppUtils.isUserGuest()) {
@@ -41,6 +46,8 @@ class GreetingListViewHolder(parent: ViewGroup?) :
 
         if (list.getOrNull(0)?.highlight == true) {
             binding.layoutBG?.setBackgroundResource(R.drawable.bg_card_highlight)
+        } else {
+            binding.layoutBG?.background = defaultBackground
         }
         bindTextView(binding.textView35, list.getOrNull(0))
         bindTextView(binding.textView36, list.getOrNull(1))
@@ -82,8 +89,9 @@ class GreetingListViewHolder(parent: ViewGroup?) :
         textView.visibility = View.VISIBLE
         textView.text = item?.title
         textView.setTypeface(textView.typeface, Typeface.NORMAL)
+        defaultTitleColors[textView]?.let { textView.setTextColor(it) }
         if (!item?.titleColor.isNullOrEmpty()) {
-            // parseColor throws on an unknown colour string. The text then keeps its current
+            // parseColor throws on an unknown colour string. The text then keeps its default
             // colour.
             try {
                 textView.setTextColor(Color.parseColor(item?.titleColor))
