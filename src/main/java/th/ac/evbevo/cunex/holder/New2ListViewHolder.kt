@@ -29,6 +29,7 @@ class New2ListViewHolder(viewGroup : ViewGroup?) : RecyclerView.ViewHolder(Layou
     var adapter : MainNews2Adapter? = null
     var customIndicator: CustomIndicator? = null
     private var type : Int = 0
+    private var pageChangeListener : ViewPager.OnPageChangeListener? = null
     init {
         binding.txtSeeAll.setOnClickListener {
             // The user field falls back to "0" when there is no profile.
@@ -100,7 +101,8 @@ class New2ListViewHolder(viewGroup : ViewGroup?) : RecyclerView.ViewHolder(Layou
 
         binding.viewpagerList.adapter = adapter
         // Highlights the indicator dot of the selected page
-        binding.viewpagerList.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { binding.viewpagerList.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -124,7 +126,8 @@ class New2ListViewHolder(viewGroup : ViewGroup?) : RecyclerView.ViewHolder(Layou
 
             override fun onPageScrollStateChanged(state: Int) {
             }
-        })
+        }
+        pageChangeListener?.let { binding.viewpagerList.addOnPageChangeListener(it) }
 
         binding.root.findViewById<RecyclerView>(R.id.viewpager_indicator).layoutManager = LinearLayoutManager(itemView.context,LinearLayoutManager.HORIZONTAL,false)
         binding.root.findViewById<RecyclerView>(R.id.viewpager_indicator).adapter = customIndicator

@@ -36,7 +36,8 @@ class SectionBannerViewHolder(view: ViewGroup) :
         for (i in announceInfos.indices) {
             list.add(CustomIndicatorData(i == 0))
         }
-        // Each call to bindData adds one more page listener to recyclerViewAnnounce.
+        // Each call to bindData replaces the page listener of recyclerViewAnnounce.
+        binding.recyclerViewAnnounce?.clearOnPageChangeListeners()
         binding.recyclerViewAnnounce?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageScrolled(

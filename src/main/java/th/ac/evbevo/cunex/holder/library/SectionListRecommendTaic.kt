@@ -45,6 +45,7 @@ class SectionListRecommendTaic(view: ViewGroup): RecyclerView.ViewHolder(
         }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.isNestedScrollingEnabled = false
+        binding.recyclerView.clearOnPageChangeListeners()
         binding.recyclerView.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
 

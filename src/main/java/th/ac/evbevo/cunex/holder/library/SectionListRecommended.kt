@@ -41,6 +41,7 @@ class SectionListRecommended(view: ViewGroup) : RecyclerView.ViewHolder(
             indicatorDatas.add(CustomIndicatorData(i==0))
         }
         binding.recyclerView.adapter = adapter
+        binding.recyclerView.clearOnPageChangeListeners()
         binding.recyclerView.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
 

@@ -84,6 +84,7 @@ class EventWidgetProfileViewHolder(
         binding.viewpagerList.clipToPadding = false
         binding.viewpagerList.setPadding(0,0,0,24)
         binding.viewpagerList.adapter = adapter
+        binding.viewpagerList.clearOnPageChangeListeners()
         binding.viewpagerList.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrolled(

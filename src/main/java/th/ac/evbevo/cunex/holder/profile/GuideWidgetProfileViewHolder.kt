@@ -59,6 +59,7 @@ class GuideWidgetProfileViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHol
         binding.viewpagerList.setPadding(0, 0, 0, 24)
         binding.viewpagerList.adapter = adapter
 
+        binding.viewpagerList.clearOnPageChangeListeners()
         binding.viewpagerList.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
