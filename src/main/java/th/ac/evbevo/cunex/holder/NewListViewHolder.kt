@@ -87,7 +87,7 @@ class NewListViewHolder(
             binding.viewpagerList.layoutParams.height = value
             binding.viewpagerList.requestLayout()
         }
-        itemView.visibility = View.VISIBLE
+        itemView.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
         binding.txtTitle.text = title
         binding.viewpagerList.clipToPadding = true
         binding.viewpagerList.setPadding(16, 0, 16, 0)
@@ -108,6 +108,7 @@ class NewListViewHolder(
         binding.viewpagerList.adapter = adapter
         var previousIndex = 0
         var isBack = false;
+        binding.viewpagerList.clearOnPageChangeListeners()
         binding.viewpagerList.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -125,9 +126,9 @@ class NewListViewHolder(
                 }
             }
             override fun onPageSelected(position: Int) {
-                // Page of the current item, e.g. item 3 with one row per page is ceil(3 / 2) = 2.
+                // MainNewAdapter shows one page per pager item, so the current item is the page.
                 // Snapping and dot updates happen only while this is a valid page.
-                val nextPageIndex = ceil(binding.viewpagerList.currentItem / (rowsPerPage * 2.0) ).toInt()
+                val nextPageIndex = binding.viewpagerList.currentItem
                 if(nextPageIndex <= pageCount - 1){
                     if (pageCount > 1){
                         // With one row per page, selection snaps by two items. Forward goes 0 or 1
@@ -208,9 +209,9 @@ class NewListViewHolder(
                     if (pageCount > 1){
                         val indicatorList = mutableListOf<CustomIndicatorData>()
                         for (i in 0 until pageCount) {
-                            // The selected dot is ceil(currentItem / 2.0), which divides by 2
-                            // whatever rowsPerPage is; item 3 selects dot 2.
-                            indicatorList.add(CustomIndicatorData(i == ceil(binding.viewpagerList.currentItem / 2.0).toInt()))
+                            // The selected dot is the page of the current item; item 2 selects
+                            // dot 2.
+                            indicatorList.add(CustomIndicatorData(i == nextPageIndex))
                         }
                         binding.root.findViewById<RecyclerView>(R.id.viewpager_indicator).adapter=customIndicator
                         customIndicator?.setData(indicatorList)
