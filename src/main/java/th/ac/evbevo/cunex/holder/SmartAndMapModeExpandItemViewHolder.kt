@@ -33,7 +33,7 @@ class SmartAndMapModeExpandItemViewHolder(private val viewBinding : ItemSmartAnd
 
 
         // isEnabled is set from the inverse of isDisable on every bind.
-        itemView.rootView.isEnabled = !isDisable
+        itemView.isEnabled = !isDisable
 
     }
 }

@@ -33,7 +33,7 @@ class SmartAndMapModeItemViewHolder(private val viewBinding : ItemSmartAndMapBin
 
 
         // isEnabled is set from the inverse of isDisable on every bind.
-        itemView.rootView.isEnabled = !isDisable
+        itemView.isEnabled = !isDisable
 
     }
 }

@@ -41,6 +41,6 @@ class MapModeExpandItemViewHolder(private val viewBinding: ItemMapModeHomeExpand
     fun setInfo(mode: MapMode, isDisable: Boolean) {
         viewBinding.imageViewMode.setImageResource(mode.activeIcon)
         viewBinding.textViewMode.text = itemView.context.getText(mode.modeTitleRes)
-        itemView.rootView.isEnabled = !isDisable
+        itemView.isEnabled = !isDisable
     }
 }

@@ -39,7 +39,7 @@ class MapModeItemViewHolder(private val viewBinding: ItemMapModeHomeBinding) : R
     fun setInfo(mode: MapMode, isDisable: Boolean) {
         viewBinding.imageViewMode.setImageResource(mode.activeIcon)
         viewBinding.textViewMode.text = itemView.context.getText(mode.modeTitleRes)
-        itemView.rootView.isEnabled = !isDisable
+        itemView.isEnabled = !isDisable
     }
 
 }
