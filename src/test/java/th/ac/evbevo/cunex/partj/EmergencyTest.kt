@@ -68,4 +68,18 @@ class EmergencyTest {
         assertEquals(MapMode.SOS, host.activity.intent.getSerializableExtra("SmartMapActivity.EXTRA_KEY_MODE"))
         assertEquals("hospital", host.activity.intent.getStringExtra("SmartMapActivity.EXTRA_FILTER"))
     }
+
+    @Test
+    fun leavingTheCountdownWithBackCallsNoOne() {
+        MapScene.signIn(Manifest.permission.CALL_PHONE)
+        val host = ScholarScene.fromMore("ฉุกเฉิน", "Emergency")
+            .until { it.activity is EmergencyFragment && it.shows("ศูนย์รักษาความปลอดภัย") }
+        host.tap("btn_emergency")
+        host.until { it.activity is CountDownSOSActivity }
+        host.back()
+        host.until { it.activity is EmergencyFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        host.settle()
+        assertTrue(host.external.none { it.action == Intent.ACTION_CALL })
+    }
 }
