@@ -289,6 +289,15 @@ class StartAndSignInTest {
         assertEquals(1, sessionsOf("100231").size)
     }
 
+    // A7: a tap on the older sign-in screen's password field keeps the user there to type it.
+    @Test
+    fun theOlderSignInScreenKeepsThePasswordFieldForTyping() {
+        val host = Host.start(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
+        host.tap("edt_password")
+        assertTrue(host.external.none { it.action == Intent.ACTION_VIEW })
+        assertTrue(host.activity is LoginActivity)
+    }
+
     // A7: forgot password: an address no account uses is answered on the form; a known one
     // leads to the result page.
     @Test
