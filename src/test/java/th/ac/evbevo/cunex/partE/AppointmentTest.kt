@@ -121,6 +121,18 @@ class AppointmentTest {
     }
 
     @Test
+    fun withThreeReminderChoicesTheThirdIsTheDefault() {
+        // The server offers only three reminder choices.
+        val types = EFScene.backend.section("calendar").getAsJsonArray("remindTypes")
+        while (types.size() > 3) types.remove(types.size() - 1)
+        val host = form()
+        host.type("edt_title", "ติวเคมี").tap("txt_submit")
+        assertFalse(host.shows("Please check again"))
+        host.until { mine().size == 1 }
+        assertEquals("30", mine().single().get("remindSelect").asString)
+    }
+
+    @Test
     fun someoneElsesAppointmentCannotBeOpenedByAStranger() {
         // Kittipong's appointment with Malee is not Preecha's business.
         EFScene.signIn("100236")
