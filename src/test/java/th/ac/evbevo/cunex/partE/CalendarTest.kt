@@ -3,6 +3,7 @@ package th.ac.evbevo.cunex.partE
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
+import androidx.viewpager.widget.ViewPager
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,6 +78,18 @@ class CalendarTest {
             val at = IntArray(2).also { v.getLocationOnScreen(it) }
             v is CheckedTextView && v.isShown && v.text.toString() == "$dayOfMonth" && at[0] >= 0 && at[0] < v.rootView.width
         }
+    }
+
+    @Test
+    fun theSwitchGoesBackToTheCalendarAfterASwipeToTheTimeline() {
+        val host = EFScene.open(EventCalendarActivity::class.java)
+            .until { h -> day(h).any { it.contains(today) } }
+        // The user swipes to the timeline page, then taps the switch to see the calendar again.
+        val pager = host.activity.findViewById<ViewPager>(R.id.calendar_viewpager)
+        pager.setCurrentItem(1, false)
+        host.until { h -> rows(h, R.id.recycler_calendar_timeline).any { it.contains(meeting) } }
+        host.tap("switch_layout")
+        assertEquals(0, pager.currentItem)
     }
 
     @Test
