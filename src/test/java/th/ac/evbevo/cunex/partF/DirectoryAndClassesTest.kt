@@ -1,6 +1,7 @@
 package th.ac.evbevo.cunex.partF
 
 import android.content.Intent
+import android.view.View
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -137,6 +138,23 @@ class DirectoryAndClassesTest {
         host.tap(previous)
         host.until { h -> rows(h, R.id.recycler_view).any { it.contains("2110200 DISCRETE STRUC") } }
         assertFalse(rows(host, R.id.recycler_view).any { it.contains("2110101") })
+    }
+
+    @Test
+    fun theCreditTotalComesBackAfterASemesterWithoutClasses() {
+        val host = EFScene.open(AllCourseActivity::class.java)
+            .until { h -> rows(h, R.id.recycler_view).any { it.contains("2110101 COM PROG") } }
+        val titles = EFScene.call("GET", "semester/v2/current", "").let {
+            com.google.gson.JsonParser.parseString(it).asJsonArray.map { s -> s.asJsonObject.get("title").asString }
+        }
+        // Two semesters back the student took no classes.
+        host.tap("dropdown_semester_layout").tap(titles[2])
+        host.until { h -> rows(h, R.id.recycler_view).isEmpty() }
+        assertFalse(host.activity.findViewById<View>(R.id.unit_total_layout).isShown)
+        host.tap("dropdown_semester_layout").tap(titles[0])
+        host.until { h -> rows(h, R.id.recycler_view).any { it.contains("2110101 COM PROG") } }
+        assertTrue(host.activity.findViewById<View>(R.id.unit_total_layout).isShown)
+        assertTrue(host.activity.findViewById<View>(R.id.class_schedule).isShown)
     }
 
     @Test
