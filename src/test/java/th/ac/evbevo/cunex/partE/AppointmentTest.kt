@@ -110,6 +110,17 @@ class AppointmentTest {
     }
 
     @Test
+    fun aReopenedStartPickerKeepsThePickedDay() {
+        val host = form()
+        // The user picks the month's last day, then opens the start again and only presses OK.
+        val last = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH)
+        host.tap("txt_start_date").tap("$last").tap("txt_ok")
+        host.tap("txt_start_date").tap("txt_ok")
+        val start = Calendar.getInstance().apply { time = (host.activity as CreateAppointmantActivity).dateCreate!! }
+        assertEquals(last, start.get(Calendar.DATE))
+    }
+
+    @Test
     fun anEndBeforeTheStartIsRefused() {
         val host = form()
         val activity = host.activity as CreateAppointmantActivity
