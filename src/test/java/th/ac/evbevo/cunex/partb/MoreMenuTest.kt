@@ -62,4 +62,15 @@ class MoreMenuTest {
         val link = host.activity.intent.getStringExtra("link")!!
         assertTrue(link, link.endsWith("/home/pages/lle?key=$key"))
     }
+
+    @Test
+    fun aWebAppTheServerNoLongerHasShowsItsError() {
+        Scene.backend.section("home").getAsJsonObject("webapps").remove("lle")
+        Scene.signIn()
+        val host = Scene.home()
+        host.tap("menu_5").until { it.activity is MoreMenuActivity }
+
+        host.tap(host.pick("เรียนรู้ตลอดชีวิต", "Lifelong learning")).until { it.shows("Error code : 404") }
+        assertTrue(host.activity is MoreMenuActivity)
+    }
 }
