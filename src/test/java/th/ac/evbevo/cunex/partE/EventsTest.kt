@@ -5,6 +5,8 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.Spinner
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -157,5 +159,13 @@ class EventsTest {
             .flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }.first { EFScene.texts(it).any { t -> t.contains(concert) } }
         host.tap(row.findViewById<View>(R.id.add_to_favorite_btn))
         host.until { EFScene.backend.section("campusEvents").getAsJsonObject("favorites").getAsJsonArray(EFScene.SOMCHAI).size() == 0 }
+    }
+
+    @Test
+    fun theCategoryDropDownShowsTheChosenCategory() {
+        val host = EFScene.open(EventsListActivity::class.java)
+            .until { h -> events(h).any { it.contains(concert) } }
+        val spinner = host.activity.findViewById<Spinner>(R.id.view_spinner_event_category_type)
+        assertEquals(host.activity.getString(R.string.event_dropdown_1), (spinner.selectedView as TextView).text.toString())
     }
 }
