@@ -2,6 +2,9 @@ package th.ac.evbevo.cunex.partcd
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +32,19 @@ class BoardTest {
     private fun comments() = CdScene.state("board").getAsJsonArray("comments").map { it.asJsonObject }
 
     private fun post(id: String) = CdScene.state("board").getAsJsonArray("posts").map { it.asJsonObject }.first { it["id"].asString == id }
+
+    /** The view [idName] in the list row that shows [text], as [tapInRow] finds it. */
+    private fun Host.inRow(text: String, idName: String): View {
+        fun label(view: View): View? {
+            if (!view.isShown) return null
+            if (view is TextView && view.text?.toString()?.trim() == text) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) label(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        var row: View = label(activity.window.decorView) ?: error("no \"$text\" on screen")
+        while (row.parent is View && row.parent !is RecyclerView) row = row.parent as View
+        return row.findViewById(CdScene.context.resources.getIdentifier(idName, "id", CdScene.context.packageName))
+    }
 
     @Test
     fun boardListsPostsByTabAndSavesOne() {
@@ -116,4 +132,17 @@ class BoardTest {
         assertTrue(host.shows("ชั้น 3 ปิดปรับปรุง"))
         assertFalse(host.shows("รับสมัครสต๊าฟ 50 คน"))
     }
+
+    @Test
+    fun unlikingAPostTheUserLikedInTheListTakesItsCountDown() {
+        val host = Host.start(Intent(CdScene.context, BoardActivity::class.java)).until { it.shows("รับสมัครสต๊าฟ 50 คน") }
+        val b3 = "ร่วมโหวตกิจกรรมที่อยากให้จัด"
+        assertTrue(host.scrollsTo("board_recycle", b3))
+        // b3's one like is the user's own: unliking leaves none, liking again one.
+        host.tapInRow(b3, "like_btn").until { post("b3")["likes"].asJsonArray.size() == 0 }
+        assertEquals(View.GONE, host.inRow(b3, "like_counter").visibility)
+        host.tapInRow(b3, "like_btn").until { post("b3")["likes"].asJsonArray.size() == 1 }
+        assertEquals("1", (host.inRow(b3, "like_counter") as TextView).text.toString())
+    }
+
 }
