@@ -145,4 +145,15 @@ class BoardTest {
         assertEquals("1", (host.inRow(b3, "like_counter") as TextView).text.toString())
     }
 
+    @Test
+    fun unlikingACommentTheUserLikedTakesItsCountDown() {
+        val host = CdScene.open("cunex://board?id=b1").until { it.shows("สนใจครับ สมัครที่ไหนครับ") }
+        val bc1 = "สนใจครับ สมัครที่ไหนครับ"
+        assertEquals("1", (host.inRow(bc1, "like_counter") as TextView).text.toString())
+        // bc1's one like is the user's own: unliking leaves none, liking again one.
+        host.tapInRow(bc1, "group_like_btn").settle()
+        assertEquals(View.GONE, host.inRow(bc1, "like_counter").visibility)
+        host.tapInRow(bc1, "group_like_btn").settle()
+        assertEquals("1", (host.inRow(bc1, "like_counter") as TextView).text.toString())
+    }
 }
