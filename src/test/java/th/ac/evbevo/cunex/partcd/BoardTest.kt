@@ -123,6 +123,16 @@ class BoardTest {
     }
 
     @Test
+    fun unlikingAPostTheUserLikedTakesTheirLikeOffTheCount() {
+        val host = CdScene.open("cunex://board?id=b3").until { it.shows("ร่วมโหวตกิจกรรมที่อยากให้จัด") }
+        assertEquals("1", host.text("like_counter"))
+        host.tap("group_like_btn").until { post("b3")["likes"].asJsonArray.size() == 0 }
+        assertEquals(View.GONE, host.view<View>("like_counter").visibility)
+        host.tap("group_like_btn").until { post("b3")["likes"].asJsonArray.size() == 1 }
+        assertEquals("1", host.text("like_counter"))
+    }
+
+    @Test
     fun aPosterPageListsThatPostersPosts() {
         val host = CdScene.open("cunex://board-poster/view?id=p-lib").until { it.shows("ข่าวและบริการของหอสมุดกลาง") || it.shows("Skip") }
         // The page's first visit shows its tutorial over it.
