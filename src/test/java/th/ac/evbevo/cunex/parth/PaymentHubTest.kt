@@ -36,6 +36,16 @@ class PaymentHubTest {
     }
 
     @Test
+    fun withoutAutomaticDebitTheSwitchRowStaysHiddenOnEveryTab() {
+        val host = GhScene.more("ชำระเงิน")
+        host.until { it.activity.findViewById<View>(R.id.layout_pay_account).visibility == View.VISIBLE }
+        GhScene.tapTab(host, GhScene.context.getString(R.string.title_viewpager_history))
+        GhScene.tapTab(host, GhScene.context.getString(R.string.title_viewpager_wait_status))
+        assertEquals(View.GONE, host.activity.findViewById<View>(R.id.linear_swtch_auto_dept).visibility)
+        assertEquals(View.VISIBLE, host.activity.findViewById<View>(R.id.layout_pay_account).visibility)
+    }
+
+    @Test
     fun aWaitingBillOpensItsPage() {
         val host = GhScene.open(GhScene.intent(PaymentActivity::class.java))
         host.until { it.shows("ค่าหอพักนิสิต ภาคต้น 2568") }
