@@ -2,6 +2,8 @@ package th.ac.evbevo.cunex.partcd
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,6 +85,17 @@ class NewsTest {
 
         host.tap("รับสมัครทุนแลกเปลี่ยนต่างประเทศ").until { it.shows("สำนักบริหารวิเทศสัมพันธ์") }
         assertEquals("NewsDetailActivity", host.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun swipingToTheSecondPictureLightsTheSecondDot() {
+        val host = CdScene.open("cunex://news/view?id=n101").until { it.shows("สำนักงานการทะเบียน") }
+        // The user swipes the announcement's pictures to the second of its two.
+        host.view<ViewPager>("view_pager").setCurrentItem(1, false)
+        host.settle()
+        val dots = host.view<RecyclerView>("viewpager_indicator")
+        assertEquals(20, dots.getChildAt(0).layoutParams.width)
+        assertEquals(42, dots.getChildAt(1).layoutParams.width)
     }
 
     @Test
