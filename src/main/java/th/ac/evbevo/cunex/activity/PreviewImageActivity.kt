@@ -389,11 +389,7 @@ class PreviewImageActivity: BaseActivity(), ServiceListener {
                     // A random UUID name keeps several picks from overwriting each other in the
                     // app-specific DCIM directory.
                     val imgFile = java.io.File(imagePath, UUID.randomUUID().toString() + ".jpg")
-                        contentResolver.openInputStream(uri).use { input ->
-                            FileOutputStream(imgFile).use { output ->
-                                IOUtils.copy(input, output)
-                            }
-                        }
+                        copyToFile(uri, imgFile)
                     val dest = Uri.fromFile(imgFile)
                     postImageDoc(dest)
                 } catch (e: Exception) {
@@ -416,11 +412,7 @@ class PreviewImageActivity: BaseActivity(), ServiceListener {
                             getExternalFilesDir(Environment.DIRECTORY_DCIM)
 
                             val imgFile = java.io.File(imagePath, UUID.randomUUID().toString() + ".jpg")
-                            contentResolver.openInputStream(file).use { input ->
-                                FileOutputStream(imgFile).use { output ->
-                                    IOUtils.copy(input, output)
-                                }
-                            }
+                            copyToFile(file, imgFile)
                             val dest = Uri.fromFile(imgFile)
                             postImageDoc(dest)
                     } catch (e: Exception) {
@@ -446,11 +438,7 @@ class PreviewImageActivity: BaseActivity(), ServiceListener {
                     val imagePath: File? =
                         getExternalFilesDir(Environment.DIRECTORY_DCIM)
                     val imgFile = java.io.File(imagePath, UUID.randomUUID().toString() + ".jpg")
-                    contentResolver.openInputStream(photoURI!!).use { input ->
-                        FileOutputStream(imgFile).use { output ->
-                            IOUtils.copy(input, output)
-                        }
-                    }
+                    copyToFile(photoURI!!, imgFile)
                     // postImageDoc builds a File from uri.path, so it needs a file: URI. Copying
                     // the content: URI into a local file and swapping photoURI gives it one. If
                     // the copy throws, an error is shown and nothing is uploaded.
@@ -492,11 +480,7 @@ class PreviewImageActivity: BaseActivity(), ServiceListener {
                                     getExternalFilesDir(Environment.DIRECTORY_DCIM)
                                 val imgFile =
                                     java.io.File(imagePath, UUID.randomUUID().toString() + ".jpg")
-                                contentResolver.openInputStream(data.data!!).use { input ->
-                                    FileOutputStream(imgFile).use { output ->
-                                        IOUtils.copy(input, output)
-                                    }
-                                }
+                                copyToFile(data.data!!, imgFile)
                                 val dest = Uri.fromFile(imgFile)
                                 postImageDoc(dest)
                             } else { // return not supported file
@@ -522,10 +506,7 @@ class PreviewImageActivity: BaseActivity(), ServiceListener {
                                     getExternalFilesDir(Environment.DIRECTORY_DCIM)
 
                                 val imgFile = java.io.File(imagePath, UUID.randomUUID().toString() + ".jpg")
-                                IOUtils.copy(
-                                    contentResolver.openInputStream(file),
-                                    FileOutputStream(imgFile)
-                                )
+                                copyToFile(file, imgFile)
                                 val dest = Uri.fromFile(imgFile)
                                 postImageDoc(dest)
                             } catch (e: Exception) {
@@ -547,10 +528,7 @@ class PreviewImageActivity: BaseActivity(), ServiceListener {
                         val imagePath: File? =
                             getExternalFilesDir(Environment.DIRECTORY_DCIM)
                         val imgFile = java.io.File(imagePath, UUID.randomUUID().toString() + ".jpg")
-                        IOUtils.copy(
-                            contentResolver.openInputStream(photoURI!!),
-                            FileOutputStream(imgFile)
-                        )
+                        copyToFile(photoURI!!, imgFile)
                         photoURI = Uri.fromFile(imgFile)
                     } catch (e: Exception) {
                         android.widget.Toast.makeText(
@@ -559,6 +537,7 @@ class PreviewImageActivity: BaseActivity(), ServiceListener {
                             android.widget.Toast.LENGTH_LONG
                         )
                             .show()
+                        return
                     }
                     postImageDoc(photoURI!!)
                 }
@@ -567,6 +546,15 @@ class PreviewImageActivity: BaseActivity(), ServiceListener {
             // passed to the service unchanged.
             requestCode == 108 || requestCode == 106 -> {
                 googleDriveService.onActivityResult(requestCode, resultCode,data)
+            }
+        }
+    }
+
+    /** Copies the content of [uri] into [file] and closes both streams. */
+    private fun copyToFile(uri: Uri, file: File) {
+        contentResolver.openInputStream(uri).use { input ->
+            FileOutputStream(file).use { output ->
+                IOUtils.copy(input, output)
             }
         }
     }
