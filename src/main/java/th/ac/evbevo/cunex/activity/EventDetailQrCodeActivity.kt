@@ -39,7 +39,6 @@ class EventDetailQrCodeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         id = intent.getStringExtra("id")
-        EventBus.getDefault().register(this)
         // FLAG_SECURE blocks screenshots and non-secure displays of this window. It is set again
         // in onResume and cleared only in onDestroy, so it also covers the recents snapshot.
         window.setFlags(
@@ -61,9 +60,7 @@ class EventDetailQrCodeActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this)
-        }
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
@@ -109,10 +106,6 @@ class EventDetailQrCodeActivity : BaseActivity() {
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )
-    }
-
-    override fun onPause() {
-        super.onPause()
     }
 
     fun initiView() {
