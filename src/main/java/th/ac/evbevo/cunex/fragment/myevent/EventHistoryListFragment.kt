@@ -46,7 +46,7 @@ class EventHistoryListFragment(val onClick: () -> Unit) : Fragment() {
     fun initValue() {
         eventListUpComing = binding.root.findViewById(R.id.my_events_recycle)
         // The click callback passes no item data to onClick.
-        if (eventCartListAdapter == null) eventCartListAdapter = EventCartListAdapter { onClick() }
+        eventCartListAdapter = eventCartListAdapter ?: EventCartListAdapter { onClick() }
         // The binding and the decoration are created once per fragment, so removing first stops a
         // repeated initValue from adding the margin twice.
         eventListUpComing?.removeItemDecoration(itemDecoration)
