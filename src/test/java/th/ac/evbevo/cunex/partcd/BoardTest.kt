@@ -2,9 +2,7 @@ package th.ac.evbevo.cunex.partcd
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,19 +30,6 @@ class BoardTest {
     private fun comments() = CdScene.state("board").getAsJsonArray("comments").map { it.asJsonObject }
 
     private fun post(id: String) = CdScene.state("board").getAsJsonArray("posts").map { it.asJsonObject }.first { it["id"].asString == id }
-
-    /** The view [idName] in the list row that shows [text], as [tapInRow] finds it. */
-    private fun Host.inRow(text: String, idName: String): View {
-        fun label(view: View): View? {
-            if (!view.isShown) return null
-            if (view is TextView && view.text?.toString()?.trim() == text) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) label(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        var row: View = label(activity.window.decorView) ?: error("no \"$text\" on screen")
-        while (row.parent is View && row.parent !is RecyclerView) row = row.parent as View
-        return row.findViewById(CdScene.context.resources.getIdentifier(idName, "id", CdScene.context.packageName))
-    }
 
     @Test
     fun boardListsPostsByTabAndSavesOne() {

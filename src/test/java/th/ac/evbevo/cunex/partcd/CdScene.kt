@@ -145,8 +145,8 @@ fun <T : View> Host.view(name: String): T = CdScene.find(this, name)
 
 fun Host.text(name: String): String = view<TextView>(name).text.toString()
 
-/** Taps the view [idName] in the list row that shows [text]. */
-fun Host.tapInRow(text: String, idName: String): Host {
+/** The view [idName] in the list row that shows [text]. */
+fun Host.inRow(text: String, idName: String): View {
     fun label(view: View): View? {
         if (!view.isShown) return null
         if (view is TextView && view.text?.toString()?.trim() == text) return view
@@ -156,8 +156,11 @@ fun Host.tapInRow(text: String, idName: String): Host {
     var row: View = label(activity.window.decorView) ?: error("no \"$text\" on screen")
     while (row.parent is View && row.parent !is RecyclerView) row = row.parent as View
     val id = CdScene.context.resources.getIdentifier(idName, "id", CdScene.context.packageName)
-    return tap(row.findViewById<View>(id), idName)
+    return row.findViewById(id)
 }
+
+/** Taps the view [idName] in the list row that shows [text]. */
+fun Host.tapInRow(text: String, idName: String): Host = tap(inRow(text, idName), idName)
 
 /** Searches [keyword] from Home's search field, as its keyboard's search key does. */
 fun Host.searchFromHome(keyword: String): Host {
