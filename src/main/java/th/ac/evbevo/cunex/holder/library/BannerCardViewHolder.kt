@@ -64,6 +64,9 @@ class BannerCardViewHolder (val itemView: View) {
             binding.root.setOnClickListener {
                 Utils.openLink(itemView.context, info.url)
             }
+        } else {
+            binding.root.setOnClickListener(null)
+            binding.root.isClickable = false
         }
 
     }
