@@ -105,6 +105,8 @@ class ResultSearchMyBookViewHolder(view: ViewGroup) : RecyclerView.ViewHolder(
                             .putExtra(BookDetailActivity.IMAGE_BOOK, info.image)
                     )
                 }
+            } else {
+                root.setOnClickListener(null)
             }
         }
     }
@@ -174,6 +176,8 @@ class ResultSearchMyBookViewHolder(view: ViewGroup) : RecyclerView.ViewHolder(
                         )
                     }
                 }
+            } else {
+                root.setOnClickListener(null)
             }
         }
     }
@@ -222,6 +226,8 @@ class ResultSearchMyBookViewHolder(view: ViewGroup) : RecyclerView.ViewHolder(
                             .putExtra(BookDetailActivity.IMAGE_BOOK, info.image)
                     )
                 }
+            } else {
+                root.setOnClickListener(null)
             }
         }
     }
