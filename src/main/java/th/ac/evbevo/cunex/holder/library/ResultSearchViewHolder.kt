@@ -81,6 +81,7 @@ class ResultSearchViewHolder(view: ViewGroup) :
                 )
             }
 
+            binding.root.setOnClickListener(null)
             if (info.clickable) {
                 binding.root.setOnClickListener {
                     // The analytics entry is added before the detail screen opens. A missing id is
@@ -152,6 +153,7 @@ class ResultSearchViewHolder(view: ViewGroup) :
                 )
             }
 
+            binding.root.setOnClickListener(null)
             if (info.clickable) {
                 binding.root.setOnClickListener {
                     // Scope "my" opens MyBookDetailActivity without logging. Scope "all" logs and
@@ -215,6 +217,7 @@ class ResultSearchViewHolder(view: ViewGroup) :
                 )
             }
 
+            binding.root.setOnClickListener(null)
             if (info.clickable) {
                 binding.root.setOnClickListener {
                     AnalyticLog.addNewData(
