@@ -65,8 +65,8 @@ class EventWidgetProfileViewHolder(
             binding.txtTitle.visibility=View.GONE
         }else {
             itemView.visibility=View.VISIBLE
-            binding.txtSeeAll.visibility=View.VISIBLE
-            binding.txtTitle.visibility=View.VISIBLE
+            binding.txtSeeAll.visibility=if (AppUtils.isUserGuest()) View.GONE else View.VISIBLE
+            binding.txtTitle.visibility=if (AppUtils.isUserGuest()) View.GONE else View.VISIBLE
         }
         // Dividing by 1.0 and rounding up leaves the size unchanged, so there is one dot per
         // paired item. For example, 5 events give 3 pages and 3 dots. No events give 0.
@@ -80,7 +80,7 @@ class EventWidgetProfileViewHolder(
                 indicatorData.add(CustomIndicatorData(false))
             }
         }
-        itemView.visibility = View.VISIBLE
+        if (list.isNotEmpty()) itemView.visibility = View.VISIBLE
         binding.viewpagerList.clipToPadding = false
         binding.viewpagerList.setPadding(0,0,0,24)
         binding.viewpagerList.adapter = adapter
@@ -149,7 +149,7 @@ class EventWidgetProfileViewHolder(
         if (!isShow) {
             // INVISIBLE keeps the link's space in the layout, unlike the GONE used in setInfo.
             binding.txtSeeAll.visibility = View.INVISIBLE
-        } else {
+        } else if (!AppUtils.isUserGuest()) {
             binding.txtSeeAll.visibility = View.VISIBLE
         }
     }
