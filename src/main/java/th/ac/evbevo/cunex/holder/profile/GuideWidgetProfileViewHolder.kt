@@ -46,7 +46,7 @@ class GuideWidgetProfileViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHol
             binding.txtTitle.visibility = View.GONE
         } else {
             itemView.visibility = View.VISIBLE
-            binding.txtTitle.visibility = View.VISIBLE
+            binding.txtTitle.visibility = if(AppUtils.isUserGuest()) View.GONE else View.VISIBLE
         }
 
         // One dot per item, since ceil(size / 1.0) is just size: 4 items give 4 dots, and the
@@ -54,7 +54,7 @@ class GuideWidgetProfileViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHol
         val size = if(list.size > 0) ceil(list.size / 1.0).toInt() else 0
         val dataList = MutableList(size) { index -> CustomIndicatorData(index == 0) }
 
-        itemView.visibility = View.VISIBLE
+        itemView.visibility = if(list.isEmpty()) View.GONE else View.VISIBLE
         binding.viewpagerList.clipToPadding = false
         binding.viewpagerList.setPadding(0, 0, 0, 24)
         binding.viewpagerList.adapter = adapter
