@@ -2,6 +2,7 @@ package th.ac.evbevo.cunex.lib.privilege.data.repository
 
 import java.net.SocketTimeoutException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.runBlocking
 
 import th.ac.evbevo.cunex.lib.privilege.R
@@ -28,7 +29,7 @@ import th.ac.evbevo.cunex.lib.privilege.util.extension.parseError
 /**
  * Repository over PrivilegeService that turns every call into a Result instead of throwing. All
  * methods share one mapping: success with a body, a parsed error, a socket timeout (-408) or any
- * other exception (-999).
+ * other exception (-999). A coroutine cancellation in a suspend method is rethrown.
  */
 class PrivilegeRepository(private val privilegeService: PrivilegeService) : BaseRepository() {
 
@@ -95,9 +96,11 @@ class PrivilegeRepository(private val privilegeService: PrivilegeService) : Base
                 R.string.error_connection_failed,
                 null
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // This catches every Exception, including a coroutine cancellation thrown from await.
-            // A cancelled call ends here as a -999 error result and does not propagate.
+            // This catches every other Exception. A coroutine cancellation thrown from await is
+            // rethrown above and propagates to the caller.
             e.printStackTrace()
             Result(
                 State.ERROR,
@@ -162,6 +165,8 @@ class PrivilegeRepository(private val privilegeService: PrivilegeService) : Base
                 R.string.error_connection_failed,
                 null
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Result(
@@ -223,6 +228,8 @@ class PrivilegeRepository(private val privilegeService: PrivilegeService) : Base
                 R.string.error_connection_failed,
                 null
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Result(
@@ -288,6 +295,8 @@ class PrivilegeRepository(private val privilegeService: PrivilegeService) : Base
                 R.string.error_connection_failed,
                 null
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Result(
@@ -353,6 +362,8 @@ class PrivilegeRepository(private val privilegeService: PrivilegeService) : Base
                 R.string.error_connection_failed,
                 null
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Result(
@@ -413,6 +424,8 @@ class PrivilegeRepository(private val privilegeService: PrivilegeService) : Base
                 R.string.error_connection_failed,
                 null
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Result(
@@ -485,6 +498,8 @@ class PrivilegeRepository(private val privilegeService: PrivilegeService) : Base
                 R.string.error_connection_failed,
                 null
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Result(
@@ -548,6 +563,8 @@ class PrivilegeRepository(private val privilegeService: PrivilegeService) : Base
                 R.string.error_connection_failed,
                 null
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Result(
@@ -609,6 +626,8 @@ class PrivilegeRepository(private val privilegeService: PrivilegeService) : Base
                 R.string.error_connection_failed,
                 null
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Result(
