@@ -1,6 +1,7 @@
 package th.ac.evbevo.cunex.globalsearch.data.service
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
@@ -32,8 +33,12 @@ class GlobalSearchRetrofitModule(val context: Context) {
      */
     private fun getRetrofit() = SingletonHolder<Retrofit, Context> {
         val httpClient = OkHttpClient.Builder().run {
-            // BODY level logs the headers and full bodies of every request and response.
-            addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+            // BODY level logs the headers and full bodies of every request and response, in a
+            // debuggable build only.
+            addInterceptor(HttpLoggingInterceptor().apply {
+                level = if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+                    HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+            })
             addInterceptor(object : Interceptor {
                 override fun intercept(chain: Interceptor.Chain): Response {
                     // Headers are rebuilt on each request, so a changed access key or locale

@@ -1,6 +1,7 @@
 package th.ac.evbevo.cunex.lib.privilege.data.service
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
@@ -34,7 +35,12 @@ class PrivilegeRetrofitModule(
             val utils = AppUtils(context)
             val okHttpClient = OkHttpClient.Builder()
                 .addInterceptor(
-                    HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+                    HttpLoggingInterceptor().setLevel(
+                        if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+                            HttpLoggingInterceptor.Level.BODY
+                        else
+                            HttpLoggingInterceptor.Level.NONE
+                    )
                 )
                 .addInterceptor { chain ->
                     val original = chain.request()
