@@ -127,7 +127,7 @@ class PrivilegeDetailActivity : BaseActivity() {
             // An already used privilege goes straight to its QR page
             if (it.usedInfo == null) {
                 this.setupInfoDetail(it)
-            } else {
+            } else if (supportFragmentManager.findFragmentById(android.R.id.content) !is PrivilegeQRFragment) {
                 this.openPrivilegeQRPage()
             }
         }
@@ -172,6 +172,7 @@ class PrivilegeDetailActivity : BaseActivity() {
                 dotsList.add(CustomIndicatorData(isActive = (index == 0)))
             }
             adapterImage.setData(it)
+            viewBinding.viewPager.clearOnPageChangeListeners()
             viewBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
                     // Selecting position 1 of 3 images rebuilds the dots as [false, true, false].
