@@ -48,7 +48,7 @@ class PrivilegeRedeemedActivity : BaseActivity() {
             privilegeDetailViewModel.setWidgetInfo(it)
         }
 
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             add(
                 android.R.id.content,
                 PrivilegeQRFragment()
