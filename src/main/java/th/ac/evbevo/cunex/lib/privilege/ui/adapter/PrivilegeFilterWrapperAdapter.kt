@@ -26,9 +26,11 @@ internal class PrivilegeFilterWrapperAdapter(private val adapter: PrivilegeFilte
 
     private var lastScrollX = 0
     private var selectedCategoryId = ""
+    private var boundHolder: PrivilegeFilterListViewHolder? = null
 
     override fun onBindViewHolder(holder: PrivilegeFilterListViewHolder, position: Int) {
         holder.bind(adapter = adapter, lastScrollX = lastScrollX)
+        boundHolder = holder
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrivilegeFilterListViewHolder {
@@ -44,14 +46,15 @@ internal class PrivilegeFilterWrapperAdapter(private val adapter: PrivilegeFilte
     override fun onViewRecycled(holder: PrivilegeFilterListViewHolder) {
         // Records the offset before the row is recycled, so the next bind can scroll back to it.
         lastScrollX = holder.getScrollXPosition()
+        if (boundHolder === holder) boundHolder = null
         super.onViewRecycled(holder)
     }
 
     override fun getItemViewType(position: Int): Int = VIEW_TYPE
 
     fun onSaveState(outState: Bundle) {
-        // Stores the offset recorded at the last recycle.
-        outState.putInt(KEY_SCROLL_X, lastScrollX)
+        // Stores the current offset of the bound row, or the one recorded at the last recycle.
+        outState.putInt(KEY_SCROLL_X, boundHolder?.getScrollXPosition() ?: lastScrollX)
     }
 
     fun onRestoreState(savedState: Bundle) {
