@@ -18,15 +18,17 @@ class PrivilegeRecommendWrapperAdapter(
     // init this values with saved state
     private var lastScrollX: Int = 0
 
+    private var boundHolder: PrivilegeRecommendListViewHolder? = null
+
     /**
      * There is always exactly one row, and it hosts the horizontal recommend list.
      */
     override fun getItemCount(): Int = 1
     /**
-     * Saves the offset that onViewRecycled last recorded, not a live reading from a row still on
-     * screen.
+     * Saves the live offset of the bound row if there is one, else the offset that onViewRecycled
+     * last recorded.
      */
-    fun onSaveState(outState: Bundle) = lastScrollX.let {
+    fun onSaveState(outState: Bundle) = (boundHolder?.getScrollXPosition() ?: lastScrollX).let {
         outState.putInt(KEY_SCROLL_X, it)
     }
 
@@ -46,6 +48,7 @@ class PrivilegeRecommendWrapperAdapter(
 
     override fun onBindViewHolder(holder: PrivilegeRecommendListViewHolder, position: Int) {
         holder.bind(adapter, lastScrollX)
+        boundHolder = holder
     }
 
     /**
@@ -54,6 +57,7 @@ class PrivilegeRecommendWrapperAdapter(
      */
     override fun onViewRecycled(holder: PrivilegeRecommendListViewHolder) {
         lastScrollX = holder.getScrollXPosition()
+        if (boundHolder === holder) boundHolder = null
         super.onViewRecycled(holder)
     }
 
