@@ -45,6 +45,7 @@ class PrivilegeSuggestionAdapter : RecyclerView.Adapter<PrivilegeSuggestionAdapt
         val image: ImageView = itemView.findViewById(R.id.img)
         val title: TextView = itemView.findViewById(R.id.title)
         val labelTitle: TextView = itemView.findViewById(R.id.labelTitle)
+        private val defaultBackground = itemView.background
         private val customAlertDialog: CustomAlertDialog by lazy { CustomAlertDialog(itemView.context) }
         fun bind(info: SuggestionItem, isRedeem: Boolean) {
             Glide.with(itemView.context)
@@ -87,6 +88,8 @@ class PrivilegeSuggestionAdapter : RecyclerView.Adapter<PrivilegeSuggestionAdapt
             // Highlighted items get the highlighted card background.
             if (info.highlight == true) {
                 itemView.setBackgroundResource(R.drawable.bg_card_highlight)
+            } else {
+                itemView.background = defaultBackground
             }
 
             // Apply the updated layout params
