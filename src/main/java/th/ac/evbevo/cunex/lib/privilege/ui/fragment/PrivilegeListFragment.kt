@@ -95,12 +95,13 @@ class PrivilegeListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        initView()
+
         savedInstanceState?.let {
             filterWrapperAdapter?.onRestoreState(savedInstanceState)
             recommendWrapperAdapter?.onRestoreState(savedInstanceState)
         }
 
-        initView()
         initValue()
     }
 
@@ -185,7 +186,7 @@ class PrivilegeListFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        callService(defaultLocation)
+        checkPermission()
     }
 
     private fun checkPermission() {
