@@ -174,6 +174,7 @@ class PrivilegeQRFragment : Fragment() {
                     LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
                 viewBinding.listPrivilegeRecycle.adapter = adapter
                 viewBinding.listPrivilegeRecycle.isNestedScrollingEnabled = false
+                viewBinding.listPrivilegeRecycle.removeItemDecoration(itemDecoration)
                 viewBinding.listPrivilegeRecycle.addItemDecoration(itemDecoration)
                 adapter.setData(it.items, true)
                 adapter.notifyDataSetChanged()
