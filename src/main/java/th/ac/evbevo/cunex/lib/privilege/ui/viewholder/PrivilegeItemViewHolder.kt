@@ -72,6 +72,10 @@ class PrivilegeItemViewHolder(val viewBinding: ItemNormalPrivilegeBinding) :
             if (info.labelTitle.isNullOrEmpty()) {
                 textViewBadge.visibility = View.GONE
                 imageViewBadgeShadow.visibility = View.GONE
+            } else {
+                textViewBadge.visibility = View.VISIBLE
+                imageViewBadgeShadow.visibility = View.VISIBLE
+                textViewBadge.text = info.labelTitle
             }
             if (info.isFavorite) {
                 setFavoriteButton()
