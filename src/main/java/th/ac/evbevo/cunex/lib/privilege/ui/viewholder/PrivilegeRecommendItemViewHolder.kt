@@ -83,7 +83,7 @@ class PrivilegeRecommendItemViewHolder(
                 .load(info.imageUrl)
                 .into(imageViewItemPrivilege)
 
-            if (!info.title.isNullOrEmpty()) {
+            if (!info.collapseTitle && !info.title.isNullOrEmpty()) {
                 textViewTitle.visibility = View.VISIBLE
                 textViewTitle.text = info.title
             } else textViewTitle.visibility = View.GONE
