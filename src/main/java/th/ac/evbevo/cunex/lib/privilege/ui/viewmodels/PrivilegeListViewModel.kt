@@ -162,7 +162,7 @@ class PrivilegeListViewModel(
                             category?.let {
                                 _selectedCategory.value = it
                             } ?: run {
-                                _selectedCategory.value = data.first()
+                                data.firstOrNull()?.let { first -> _selectedCategory.value = first }
                             }
                             // An unknown location is sent as an empty string rather than skipping
                             // the request.
@@ -172,6 +172,7 @@ class PrivilegeListViewModel(
                     }
                     State.ERROR -> {
                         _privilegeCategoryList.value = listOf()
+                        dismissLoadingDialog()
                     }
                     else -> {}
                 }
@@ -188,6 +189,7 @@ class PrivilegeListViewModel(
                     // the scheme link is kept for a later load.
                     if (data?.unavailable == true) {
                         _showUnavailableEvent.setEventValue(data.message ?: defaultErrorMessage)
+                        dismissLoadingDialog()
                     } else {
                         data?.let {
                             _privilegeListAllData.value = PrivilegeListDataWrapper(
@@ -258,6 +260,7 @@ class PrivilegeListViewModel(
                     getPrivilegeList(category.id, it)
                 }
             }
+            dismissLoadingDialog()
         }
     }
 
