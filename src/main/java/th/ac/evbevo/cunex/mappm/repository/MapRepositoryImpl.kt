@@ -13,7 +13,12 @@ class MapRepositoryImpl : MapRepository {
 
     // Bridges the callback-based API call into a suspending call
     override suspend fun getAirQualityMap(lat: Double, lng: Double) = suspendCoroutine<List<AirQualityLocationInfo>> { c ->
-            ClientService.getUserAPI()?.getAirQualityMap(
+            val api = ClientService.getUserAPI()
+            if (api == null) {
+                c.resumeWithException(IllegalStateException("API client unavailable"))
+                return@suspendCoroutine
+            }
+            api.getAirQualityMap(
                 lat,
                 lng,
                 object : RequestListener<List<AirQualityLocationInfo>> {
