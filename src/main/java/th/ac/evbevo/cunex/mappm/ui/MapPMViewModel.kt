@@ -41,7 +41,7 @@ class MapPMViewModel(private val mapRepository: MapRepository) : ViewModel() {
             // viewModelScope's main dispatcher.
             val listDisplay = withContext(Dispatchers.IO) {
 
-                return@withContext ArrayList<MarkerOptions>().let { listData ->
+                return@withContext synchronized(listMarkerOptionsInfo) { ArrayList<MarkerOptions>().let { listData ->
                     listAirQuality.forEach { aqi ->
                         val latLng = LatLng(aqi.lat, aqi.lon)
                         // Locations outside the visible bounds are skipped now and can still be
@@ -49,7 +49,7 @@ class MapPMViewModel(private val mapRepository: MapRepository) : ViewModel() {
                         if (bounds.contains(latLng)) {
                             // Only build markers that have not been created before
                             val isMatch = listMarkerOptionsInfo.find { obj ->
-                                obj.title!!.contains(aqi.value)
+                                obj.position == latLng
                             }
                             if (isMatch == null) {
                                 //Create Marker
@@ -69,7 +69,7 @@ class MapPMViewModel(private val mapRepository: MapRepository) : ViewModel() {
                         }
                     }
                     return@let listData
-                }
+                } }
             }
             // Emits only the markers built in this call, not the full set; the list is empty when
             // nothing new falls inside the bounds.
