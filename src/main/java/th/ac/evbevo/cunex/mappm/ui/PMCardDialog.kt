@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -63,6 +64,11 @@ class PMCardDialog(view: View, width: Int, height: Int, focusable: Boolean) :
         })
     }
 
+    override fun dismiss() {
+        job.cancelChildren()
+        super.dismiss()
+    }
+
     fun fetchLocationDetail(value: String, color: String) {
         // Clearing first keeps a previous result from showing while the next one loads.
         contentView.findViewById<PMLocationDetailCard>(R.id.pmCard).clearView()
@@ -74,6 +80,7 @@ class PMCardDialog(view: View, width: Int, height: Int, focusable: Boolean) :
                     // views.
                     delay(500)
                     withContext(Dispatchers.Main) {
+                        if (!isShowing) return@withContext
                         contentView.findViewById<PMLocationDetailCard>(R.id.pmCard).bindData(
                             result.title,
                             result.image,
