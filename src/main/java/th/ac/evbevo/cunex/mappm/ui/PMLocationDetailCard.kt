@@ -108,6 +108,8 @@ class PMLocationDetailCard @JvmOverloads constructor(context: Context, attrs: At
         list.forEachIndexed { index, it ->
             if (index == 1) {
                 binding.txtQuality.append("\n")
+            } else if (index > 1) {
+                binding.txtQuality.append(" ")
             }
             binding.txtQuality.append(it)
         }
