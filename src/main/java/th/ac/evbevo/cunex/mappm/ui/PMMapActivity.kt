@@ -41,6 +41,7 @@ class PMMapActivity : BaseActivity(), OnMapReadyCallback {
     lateinit var mMap: GoogleMap
     private var mapFragment: SupportMapFragment? = null
     lateinit var fusedLocationClient: FusedLocationProviderClient
+    private var currentLocationCallback: LocationCallback? = null
     /**
      * Stays false until the first list arrives, so camera idle events before then add no markers.
      */
@@ -130,6 +131,7 @@ class PMMapActivity : BaseActivity(), OnMapReadyCallback {
 
                 // A null looper delivers callbacks on the calling thread, which is the main thread
                 // here.
+                currentLocationCallback = locationCallback
                 LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(
                     mLocationRequest,
                     locationCallback,
@@ -159,7 +161,7 @@ class PMMapActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     private fun setUpMarkerWhenCameraMoved(listAirQualityLocationInfo: List<AirQualityLocationInfo>){
-        if (canSetMarker) {
+        if (canSetMarker && ::mMap.isInitialized) {
             val context = this
             // The current visible bounds are passed with the full list each time the camera
             // settles.
@@ -388,6 +390,14 @@ class PMMapActivity : BaseActivity(), OnMapReadyCallback {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        currentLocationCallback?.let {
+            LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(it)
+        }
+        currentLocationCallback = null
+        super.onDestroy()
     }
 
     companion object {

@@ -370,6 +370,11 @@ class SmartMapActivity : BaseActivity(), OnMapReadyCallback {
         EventBus.getDefault().unregister(this)
     }
 
+    override fun onDestroy() {
+        mLocationCallback?.let { LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(it) }
+        super.onDestroy()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdatePositionMarker(data: UpdatePostion) {
         Log.d("yu.test.animate", "add order")
