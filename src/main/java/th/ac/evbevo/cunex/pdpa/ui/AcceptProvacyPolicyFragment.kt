@@ -65,9 +65,9 @@ class AcceptProvacyPolicyFragment : Fragment() {
         cardView = requireView().findViewById(R.id.cardViewContent)
         recyclerView = requireView().findViewById(R.id.recyclerView)
         btnAccept = requireView().findViewById(R.id.btnAccept)
-        // Stays disabled until bindInfo runs checButtonkStatus with loaded data. If loading fails,
-        // only a toast is shown and it stays disabled unless the view is from settings or
-        // "enableAcceptButtonAllTime" is set.
+        // Starts disabled; checButtonkStatus runs below and again in bindInfo with loaded data. If
+        // loading fails, only a toast is shown and it stays disabled unless the view is from
+        // settings or "enableAcceptButtonAllTime" is set.
         btnAccept.isEnabled = false
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
@@ -80,6 +80,7 @@ class AcceptProvacyPolicyFragment : Fragment() {
         }
         else
             btnAccept.visibility = View.VISIBLE
+        checButtonkStatus(isFromMySetting)
         btnAccept.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         btnAccept.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.btn_primary))
 
