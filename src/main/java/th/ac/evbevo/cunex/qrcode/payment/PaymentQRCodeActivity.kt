@@ -99,15 +99,12 @@ class PaymentQRCodeActivity : BaseActivity() {
     }
     private fun requestPermission(): Boolean {
         return when {
-            ContextCompat.checkSelfPermission(
-                this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            ) == PackageManager.PERMISSION_GRANTED -> {
+            isPermissionGranted(this) -> {
                 true
 
             }
             else -> {
-                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 656)
+                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), 656)
                 false
             }
         }
@@ -117,7 +114,7 @@ class PaymentQRCodeActivity : BaseActivity() {
         // Compressing and writing the file block, so they run on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             val imageUri = getUriFromBitmap(bitmap)
-            if (imageUri == null) Triple(false, null, "No permission")
+            if (imageUri == null) Triple(false, null, if (isPermissionGranted(this@PaymentQRCodeActivity)) "Unable to save image" else "No permission")
             else {
                 val (saveStatus, message) = Utils.saveImage(this@PaymentQRCodeActivity, bitmap)
                 Triple(saveStatus, imageUri, message)
@@ -134,14 +131,17 @@ class PaymentQRCodeActivity : BaseActivity() {
             val (saved, imageUri, message) = saveImage(bitmap)
             loading?.dismiss()
 
-            // A null URI is treated as missing permission, though a null storage dir or a failed
-            // write also yield null. If the save failed with an empty message, nothing is shown.
+            // A null URI with the permission granted means the file could not be written, and the
+            // message is shown; otherwise the permission is requested. If the save failed with an
+            // empty message, nothing is shown.
             if (imageUri != null) {
                 if (!saved && message.orEmpty().isNotEmpty()) {
                     Toast.makeText(this@PaymentQRCodeActivity, message.orEmpty(), Toast.LENGTH_LONG).show()
                 } else if (saved) {
                     share(imageUri)
                 }
+            } else if (isPermissionGranted(this@PaymentQRCodeActivity)) {
+                Toast.makeText(this@PaymentQRCodeActivity, message.orEmpty(), Toast.LENGTH_LONG).show()
             } else {
                 // The result is ignored here, so after granting the user must tap share again.
                 requestPermission()
@@ -208,8 +208,10 @@ class PaymentQRCodeActivity : BaseActivity() {
     }
 
     private fun isPermissionGranted(context: Context) : Boolean {
-        // On Q and above only the read permission is required; below it both read and write must
-        // be granted, or no file is written.
+        // From 13 on none is needed (the app holds no storage permission there); on Q and above
+        // only the read permission is required; below it both read and write must be granted, or
+        // no file is written.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return true
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {   // Scoped Storage
             return if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 true
