@@ -59,7 +59,7 @@ class CustomTitleAndTextView @JvmOverloads constructor(context: Context, attrs: 
             it.setTextColor(titleTextColor)
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel value from getDimensionPixelSize
             // is applied unchanged.
-            it.setTextSize(TypedValue.TYPE_NULL, titleTextSize.toFloat())
+            if (titleTextSize > 0) it.setTextSize(TypedValue.TYPE_NULL, titleTextSize.toFloat())
             // This keeps the current font family and only applies the style bits.
             it.setTypeface(it.typeface, titleTextStyle)
             it.text = txtTitleString
@@ -67,7 +67,7 @@ class CustomTitleAndTextView @JvmOverloads constructor(context: Context, attrs: 
 
         binding.txtDetail.let {
             it.setTextColor(detailTextColor)
-            it.setTextSize(TypedValue.TYPE_NULL, detailTextSize.toFloat())
+            if (detailTextSize > 0) it.setTextSize(TypedValue.TYPE_NULL, detailTextSize.toFloat())
             it.setTypeface(it.typeface, detailTextStyle)
             it.text = txtDetailString
         }
