@@ -32,7 +32,7 @@ class AiChatAPI {
         val client: OkHttpClient = OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
-                .cache(Cache(context.cacheDir, (10 * 1024 * 1024)))
+                .cache(Cache(context.cacheDir.resolve("aichat"), (10 * 1024 * 1024)))
                 .addInterceptor(object : Interceptor {
                     @Throws(IOException::class)
                     override fun intercept(chain: Interceptor.Chain): Response {

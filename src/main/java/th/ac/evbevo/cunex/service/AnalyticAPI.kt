@@ -33,7 +33,7 @@ class AnalyticAPI {
         val client: OkHttpClient = OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
-                .cache(Cache(context.cacheDir, (10 * 1024 * 1024)))
+                .cache(Cache(context.cacheDir.resolve("analytic"), (10 * 1024 * 1024)))
                 .addInterceptor(object : Interceptor {
                     @Throws(IOException::class)
                     override fun intercept(chain: Interceptor.Chain): Response {

@@ -1,6 +1,7 @@
 package th.ac.evbevo.cunex.service
 
 import android.content.Context
+import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.OkHttpClient
@@ -39,10 +40,9 @@ class LibraryAPI(context: Context) {
     init {
         val okHttpClientBuilder = OkHttpClient.Builder()
         val cacheDir = context.cacheDir
-        // 10 * 1024 * 1024 = 10,485,760 bytes of disk cache, kept in the app's cache directory.
-        // OkHttp expects one Cache per directory, so a second LibraryAPI would put another cache
-        // on the same folder.
-        val cache = Cache(cacheDir, (10 * 1024 * 1024).toLong()) // 10MB
+        // 10 * 1024 * 1024 = 10,485,760 bytes of disk cache, kept in a subfolder of the app's cache
+        // directory. OkHttp expects one Cache per directory, so every LibraryAPI shares one cache.
+        val cache = libraryCache(cacheDir) // 10MB
 
         // Only the connect timeout is changed here. Read and write timeouts stay at OkHttp's
         // defaults.
@@ -290,6 +290,14 @@ class LibraryAPI(context: Context) {
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RetroSubscriber(l))
+    }
+
+    companion object {
+        private var sharedCache: Cache? = null
+
+        @Synchronized
+        private fun libraryCache(cacheDir: File): Cache =
+            sharedCache ?: Cache(File(cacheDir, "library"), (10 * 1024 * 1024).toLong()).also { sharedCache = it }
     }
 
     fun getLibraryTaicListNextPath(url: String, l: RequestListener<SearchResultInfo>){

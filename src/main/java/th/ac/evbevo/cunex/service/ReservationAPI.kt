@@ -51,7 +51,7 @@ class ReservationAPI(context: Context) {
         val cacheSize = 10 * 1024 * 1024 // 10 MiB
 
         // Cache takes its size as a Long, hence the conversion.
-        val cache = Cache(context.cacheDir, cacheSize.toLong())
+        val cache = Cache(context.cacheDir.resolve("reservation"), cacheSize.toLong())
 
         // Only the connect timeout is raised to 30 seconds; read and write timeouts keep OkHttp's
         // defaults.

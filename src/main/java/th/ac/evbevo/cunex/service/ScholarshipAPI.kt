@@ -43,7 +43,7 @@ class ScholarshipAPI(context: Context) {
         val httpClient = OkHttpClient.Builder()
         // 10 * 1024 * 1024 = 10,485,760 bytes, which is 10 MiB of HTTP response cache.
         val cacheSize = 10 * 1024 * 1024
-        val cache = Cache(context.cacheDir, cacheSize.toLong())
+        val cache = Cache(context.cacheDir.resolve("scholarship"), cacheSize.toLong())
 
         // Read, write and connect each get one minute, well above OkHttp's 10-second default. This
         // leaves room for large uploads through postFileScholarshipImage.

@@ -177,7 +177,7 @@ class UserAPI(context: Context) {
         // size. OkHttp stores only GET responses and follows the server's cache headers, so POST
         // endpoints always go to the network. Every UserAPI instance opens its own Cache on this
         // same directory.
-        httpClient.cache(Cache(context.cacheDir, (10 * 1024 * 1024).toLong()))
+        httpClient.cache(Cache(context.cacheDir.resolve("user"), (10 * 1024 * 1024).toLong()))
         // Application interceptor that adds the Platform, Authorization, API-Version and
         // Accept-Language headers. Application interceptors run once per call, ahead of the cache,
         // so the headers apply to every request from this class, whether the response is cached

@@ -31,7 +31,7 @@ class UserManualAuthorizeAPI(context: Context, accessKey: String) {
         // no API-Version header is added.
         val httpClient = OkHttpClient.Builder()
         val cacheSize = 10 * 1024 * 1024
-        val cache = Cache(context.cacheDir, cacheSize.toLong())
+        val cache = Cache(context.cacheDir.resolve("authorize"), cacheSize.toLong())
 
         httpClient.cache(cache)
 

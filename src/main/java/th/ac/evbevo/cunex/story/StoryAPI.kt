@@ -41,7 +41,7 @@ class StoryAPI(context: Context) {
         // 100 * 1024 * 1024 = 104,857,600 bytes (100 MiB). The product still fits in Int before it
         // is widened to Long. The cache lives in the app's cache directory, and OkHttp decides
         // from response headers what it may store.
-        val cache = Cache(context.cacheDir, (100 * 1024 * 1024).toLong())
+        val cache = Cache(context.cacheDir.resolve("story"), (100 * 1024 * 1024).toLong())
         // The 5-minute read timeout stays on the builder, so it applies to the client built
         // further down. The long limit leaves room for slow responses such as video and cover
         // uploads.
