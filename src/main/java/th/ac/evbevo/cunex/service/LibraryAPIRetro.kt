@@ -4,6 +4,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Url
 import rx.Observable
 import th.ac.evbevo.cunex.service.model.BaseResult
 import th.ac.evbevo.cunex.service.model.BooleanInfo
@@ -65,8 +66,8 @@ interface LibraryAPIRetro {
     @POST("library/book/{bookId}/renew")
     fun postRenewBook(@Path("bookId") id: String, @Body body: RenewBookReq): Observable<BaseResult>
 
-    @GET("{url}")
-    fun getBookDetailFromUrl(@Path("url") url: String): Observable<BookDetailInfo>
+    @GET
+    fun getBookDetailFromUrl(@Url url: String): Observable<BookDetailInfo>
 
     @GET("library/my/history/notice")
     fun getHistoryNotice(): Observable<HistoryNoticeInfo>
@@ -77,8 +78,8 @@ interface LibraryAPIRetro {
     /**
      * Same caller-supplied whole-path form as getBookDetailFromUrl, with the same encoding rule.
      */
-    @GET("{url}")
-    fun getBorrowBookHistoryNextQuery(@Path("url") url: String): Observable<BookHistoryInfo>
+    @GET
+    fun getBorrowBookHistoryNextQuery(@Url url: String): Observable<BookHistoryInfo>
 
     @GET("library/my/fines")
     fun getMyFine(): Observable<MyFineInfo>
@@ -98,12 +99,12 @@ interface LibraryAPIRetro {
     /**
      * Same caller-supplied whole-path form as getBookDetailFromUrl, with the same encoding rule.
      */
-    @GET("{url}")
-    fun getLibraryTaicListNextPath(@Path("url") url: String): Observable<SearchResultInfo>
+    @GET
+    fun getLibraryTaicListNextPath(@Url url: String): Observable<SearchResultInfo>
 
     /**
      * Same caller-supplied whole-path form as getBookDetailFromUrl, with the same encoding rule.
      */
-    @GET("{url}")
-    fun getSearchNextPage(@Path("url") url: String): Observable<SearchResultInfo>
+    @GET
+    fun getSearchNextPage(@Url url: String): Observable<SearchResultInfo>
 }
