@@ -60,10 +60,9 @@ class LibraryAPI(context: Context) {
                     .addHeader("API-Version", AppUtils.SERVICE_API_VERSION)
 
             // When CuNex.appContext is null, Accept-Language falls back to
-            // LocaleHelper.LANGUANGE_TH. When getLanguage returns null, the header is sent with an
-            // empty value.
+            // LocaleHelper.LANGUANGE_TH, and so it does when getLanguage returns null.
             CuNex.appContext?.let {
-                if(requestBuilder.addHeader("Accept-Language", LocaleHelper.getLanguage(it) ?: "") == null){
+                if(LocaleHelper.getLanguage(it)?.let { lang -> requestBuilder.addHeader("Accept-Language", lang) } == null){
                     requestBuilder.addHeader("Accept-Language", LocaleHelper.LANGUANGE_TH).url(baseUrl)
                 }
             } ?: requestBuilder.addHeader("Accept-Language", LocaleHelper.LANGUANGE_TH).url(baseUrl)
@@ -109,7 +108,7 @@ class LibraryAPI(context: Context) {
                     .addHeader("API-Version", AppUtils.SERVICE_API_VERSION)
 
             CuNex.appContext?.let {
-                if(requestBuilder.addHeader("Accept-Language", LocaleHelper.getLanguage(it) ?: "") == null){
+                if(LocaleHelper.getLanguage(it)?.let { lang -> requestBuilder.addHeader("Accept-Language", lang) } == null){
                     requestBuilder.addHeader("Accept-Language", LocaleHelper.LANGUANGE_TH).url(baseUrl)
                 }
             } ?: requestBuilder.addHeader("Accept-Language", LocaleHelper.LANGUANGE_TH).url(baseUrl)

@@ -73,7 +73,7 @@ class ReservationAPI(context: Context) {
                         .addHeader("API-Version", AppUtils.SERVICE_API_VERSION)
                 // Without an app context the language header always falls back to Thai.
                 CuNex.appContext?.let {
-                    if (requestBuilder.addHeader("Accept-Language", LocaleHelper.getLanguage(it) ?: "") == null) {
+                    if (LocaleHelper.getLanguage(it)?.let { lang -> requestBuilder.addHeader("Accept-Language", lang) } == null) {
                         requestBuilder
                                 .addHeader("Accept-Language", LocaleHelper.LANGUANGE_TH)
                                 .url(url)

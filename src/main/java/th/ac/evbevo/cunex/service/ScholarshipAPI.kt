@@ -73,7 +73,7 @@ class ScholarshipAPI(context: Context) {
                 // Accept-Language comes from LocaleHelper when CuNex.appContext is set. Otherwise
                 // the Thai constant is used.
                 if(CuNex.appContext != null){
-                    if(requestBuilder.addHeader("Accept-Language", LocaleHelper.getLanguage(CuNex.appContext!!) ?: "") == null)requestBuilder.addHeader("Accept-Language", LocaleHelper.LANGUANGE_TH).url(url)
+                    if(LocaleHelper.getLanguage(CuNex.appContext!!)?.let { requestBuilder.addHeader("Accept-Language", it) } == null)requestBuilder.addHeader("Accept-Language", LocaleHelper.LANGUANGE_TH).url(url)
                 }else{
                     requestBuilder.addHeader("Accept-Language", LocaleHelper.LANGUANGE_TH).url(url)
                 }
