@@ -884,11 +884,11 @@ interface UserAPIRetro {
     fun getPermission(@Path("code") code: String): Observable<PermissionDetailInfo>
 
     /**
-     * The whole request path is the code value, resolved against the base URL and encoded like any
-     * other path value.
+     * The whole request URL is the code value, used as given when absolute and otherwise resolved
+     * against the base URL.
      */
-    @GET("{url}")
-    fun getPermissionByUrl(@Path("url") code: String): Observable<PermissionDetailInfo>
+    @GET
+    fun getPermissionByUrl(@Url code: String): Observable<PermissionDetailInfo>
 
     //privacy bulk acceptance
     @POST("permission/update")
