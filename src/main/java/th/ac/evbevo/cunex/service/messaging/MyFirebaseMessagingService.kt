@@ -143,7 +143,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 this,
                 0 /* Request code */,
                 intent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
         } else {
             PendingIntent.getActivity(
