@@ -36,9 +36,9 @@ data class RoutInfo(
 
     companion object CREATOR : Parcelable.Creator<RoutInfo> {
         override fun createFromParcel(parcel: Parcel): RoutInfo {
-            val detail = parcel.readString()
+            val detail = parcel.readString() ?: ""
             val id = parcel.readInt()
-            val title = parcel.readString()
+            val title = parcel.readString() ?: ""
             // The count is read first, then exactly that many LineInfo entries. Reading stations
             // relies on this consuming every line.
             val lines =
