@@ -160,6 +160,7 @@ class SmartMapActivity : BaseActivity(), OnMapReadyCallback {
     var addItem = mutableListOf<ItemsResponse>()
     var isFilter: ItemsResponse? = null
     val buildingListFilterAdapter = BuildingListAdapter()
+    private var buildingSearchWatcher: TextWatcher? = null
 
     private val smartMapViewModel: SmartMapViewModel by viewModel()
 
@@ -197,18 +198,14 @@ class SmartMapActivity : BaseActivity(), OnMapReadyCallback {
                 shutdownList.addAll(it)
                 // hide modes whose shutdown entries are all CLOSED
                 val filtered = listOfMapMode.filterNot { mode ->
-                    it.filter { it.type == mode.modeString }.takeIf { it.isNotEmpty() }?.all { it.level == "CLOSED" } ?: false
+                    it.filter { it.type == (if (mode.modeString == "transports") "bus" else mode.modeString) }.takeIf { it.isNotEmpty() }?.all { it.level == "CLOSED" } ?: false
                 }
-                // Each entry either shows or hides the maintenance banner, in list order. The
-                // banner therefore ends in the state set by the last entry in the list.
+                // The banner is hidden first, then shown for any WARN entry of the first visible
+                // mode.
+                removeMaintenance()
                 for(data in it){
-                    if (filtered[0].modeString == data.type) {
-                        if (data.level.equals("WARN"))
-                            initMaintenance(data)
-                        else
-                            removeMaintenance()
-                    }else {
-                        removeMaintenance()
+                    if (isWarnForMode(data, filtered[0])) {
+                        initMaintenance(data)
                     }
                 }
                 // The third argument tells the view model whether any WARN entry exists for the
@@ -635,27 +632,12 @@ class SmartMapActivity : BaseActivity(), OnMapReadyCallback {
                 smartMapViewModel.selectMapMode(mode, null, warn != null)
 
                 (recyclerViewMapFilter.adapter as MapFilterAdapter).clearSelect()
-                // Same rule as on load: each shutdown entry updates the banner in turn, and the
-                // last entry decides its final state.
+                // Same rule as on load: the banner is hidden, then shown for any WARN entry of
+                // the tapped mode.
+                removeMaintenance()
                 for(data in shutdownList){
-                    if (mode.modeString == "transports") {
-                        if (data.type == "bus") {
-                            if (data.level.equals("WARN"))
-                                initMaintenance(data)
-                            else
-                                removeMaintenance()
-                        } else {
-                            removeMaintenance()
-                        }
-                    }else {
-                        if (mode.modeString == data.type) {
-                            if (data.level.equals("WARN"))
-                                initMaintenance(data)
-                            else
-                                removeMaintenance()
-                        } else {
-                            removeMaintenance()
-                        }
+                    if (isWarnForMode(data, mode)) {
+                        initMaintenance(data)
                     }
                 }
 
@@ -745,6 +727,7 @@ class SmartMapActivity : BaseActivity(), OnMapReadyCallback {
                                         layoutMapSearchBuilding.searchFilterGroup.visibility = View.GONE
                                     }
                                 }
+                                smartMapViewModel.getShowBuildingListEvent().removeObservers(this@SmartMapActivity)
                                 smartMapViewModel.getShowBuildingListEvent().observe(
                                     this@SmartMapActivity,
                                     EventObserver {
@@ -774,6 +757,7 @@ class SmartMapActivity : BaseActivity(), OnMapReadyCallback {
 
                                         // category list set all data for adapter
                                         layoutMapSearchBuilding.apply {
+                                            buildingSearchWatcher?.let { filterSearchBarEdt.removeTextChangedListener(it) }
                                             filterSearchBarEdt.addTextChangedListener(object : TextWatcher {
                                                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -789,7 +773,7 @@ class SmartMapActivity : BaseActivity(), OnMapReadyCallback {
                                                     )
                                                     buildingListFilterAdapter.notifyDataSetChanged()
                                                 }
-                                            })
+                                            }.also { buildingSearchWatcher = it })
 
                                             recycleBuildFilter.layoutManager =
                                                 LinearLayoutManager(this@SmartMapActivity)
