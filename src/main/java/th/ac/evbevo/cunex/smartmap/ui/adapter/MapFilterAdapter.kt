@@ -56,7 +56,7 @@ open class MapFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
-        selectedFilter = list.firstOrNull { it.selected }
+        selectedFilter = list.firstOrNull { it.selected } ?: if (list.isNotEmpty()) selectedFilter else null
 
         notifyDataSetChanged()
     }
