@@ -127,36 +127,36 @@ class MapModeAdapter(
                     }
                 } else {
                     if (holder is MapModeItemViewHolder) {
-                        holder.setInfo(list[0], false)
+                        holder.setInfo(list[position - favoriteList.size], false)
                         holder.itemView.setOnClickListener {
                             AnalyticLog.addNewData(
                                 holder.itemView.context,
                                 ReqAnalyticLogData(
                                     "favorite_goto",
-                                    list[0].modeString,
+                                    list[position - favoriteList.size].modeString,
                                     0L,
                                     (AppUtils.getProfileInfo()?.user ?: "0"),
                                     "",
                                     ""
                                 )
                             )
-                            onClickMode?.invoke(list[0])
+                            onClickMode?.invoke(list[position - favoriteList.size])
                         }
                     } else if (holder is MapModeExpandItemViewHolder) {
-                        holder.setInfo(list[0], false)
+                        holder.setInfo(list[position - favoriteList.size], false)
                         holder.itemView.setOnClickListener {
                             AnalyticLog.addNewData(
                                 holder.itemView.context,
                                 ReqAnalyticLogData(
                                     "favorite_goto",
-                                    list[0].modeString,
+                                    list[position - favoriteList.size].modeString,
                                     0L,
                                     (AppUtils.getProfileInfo()?.user ?: "0"),
                                     "",
                                     ""
                                 )
                             )
-                            onClickMode?.invoke(list[0])
+                            onClickMode?.invoke(list[position - favoriteList.size])
                         }
                     }
                 }
@@ -169,7 +169,7 @@ class MapModeAdapter(
                         holder.itemView.context,
                         ReqAnalyticLogData(
                             "favorite_goto",
-                            list[0].modeString,
+                            list[position].modeString,
                             0L,
                             (AppUtils.getProfileInfo()?.user ?: "0"),
                             "",
@@ -185,7 +185,7 @@ class MapModeAdapter(
                         holder.itemView.context,
                         ReqAnalyticLogData(
                             "favorite_goto",
-                            list[0].modeString,
+                            list[position].modeString,
                             0L,
                             (AppUtils.getProfileInfo()?.user ?: "0"),
                             "",
