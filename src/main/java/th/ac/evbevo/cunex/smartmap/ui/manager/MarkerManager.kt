@@ -247,7 +247,7 @@ class MarkerManager(val context: Context, val googleMap: GoogleMap) {
             for (mapItem in mapItems) {
                 if (mapItem.category == filter.category){
                     mapItem.imgId = mapItem.imgId
-                    mapItem.imgId = if (value == mapItem.value) "${mapItem.imgId}sel" else mapItem.imgId?.removeSuffix("sel")
+                    mapItem.imgId = if (value == mapItem.value) "${mapItem.imgId?.removeSuffix("sel")}sel" else mapItem.imgId?.removeSuffix("sel")
                     val marker = generateMapMarkerItemFilter(mapItem)
                     val gMarker = googleMap.addMarker(marker)!!
                     markersMapWithMarkerIDFilter.put(
