@@ -9,6 +9,7 @@ class MapBuildingItemViewHolder(private val viewBinding: ItemBuildingFilterBindi
 
     fun setInfo(filter: ItemsResponse, onCheckedChanged: (ItemsResponse, Boolean) -> Unit) {
         viewBinding.txtBuildFilter.text = filter.category
+        viewBinding.checkBuildFilter.setOnCheckedChangeListener(null)
         // A null selected counts as checked.
         if(filter.selected?:true){
             viewBinding.checkBuildFilter.isChecked = true
