@@ -17,7 +17,7 @@ class MapSearchResultItemViewHolder(private val viewBinding: ItemMapSearchResult
 
     fun setInfo(keyword: String, mapItem: MapSearchItem) {
         viewBinding.apply {
-            textViewTitle.text = mapItem.title
+            setBoldText(mapItem.title.orEmpty(), keyword, textViewTitle)
             // The icon is chosen by comparing type with each mode's modeString. Any value that
             // does not match uses the building icon.
             val res = when(mapItem.type){
