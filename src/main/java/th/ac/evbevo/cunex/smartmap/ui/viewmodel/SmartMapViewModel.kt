@@ -174,19 +174,15 @@ class SmartMapViewModel : ViewModel() {
                     // moveTo marker ของ station, bus (มี routes)
                     // moveTo marker อื่น ๆ จาก items
                     if (forceMoveToMapItem?.type == MapMode.POPBUS.modeString || forceMoveToMapItem?.type == MapMode.STATION.modeString) {
-                        // Each route is checked on its own, so one move event is sent per route:
-                        // to the matching station, or to the result's lat/lon when that route
-                        // lacks it. A station on several routes is selected once per route, and
-                        // the last route decides the final position.
-                        result.routs?.forEach { routInfo ->
-                            val findMarker = routInfo.stations.find { it.value == forceMoveToMapItem?.value }
-                            if (findMarker != null) {
-                                _moveToLocationEvent.setEventValue(LatLng(findMarker.lat, findMarker.lon))
-                                _showMarkerInfoEvent.setEventValue(findMarker)
-                                onClickMarker(findMarker)
-                            } else {
-                                _moveToLocationEvent.setEventValue(LatLng(result.lat, result.lon))
-                            }
+                        // Routes are searched in order and the first matching station is selected
+                        // once. When no route has it, the map centres on the result's lat/lon.
+                        val findMarker = result.routs?.mapNotNull { routInfo -> routInfo.stations.find { it.value == forceMoveToMapItem?.value } }?.firstOrNull()
+                        if (findMarker != null) {
+                            _moveToLocationEvent.setEventValue(LatLng(findMarker.lat, findMarker.lon))
+                            _showMarkerInfoEvent.setEventValue(findMarker)
+                            onClickMarker(findMarker)
+                        } else {
+                            _moveToLocationEvent.setEventValue(LatLng(result.lat, result.lon))
                         }
                     } else {
                         // With no forced item the comparison is against null, so an item matches
@@ -497,7 +493,12 @@ class SmartMapViewModel : ViewModel() {
 
         viewModelScope.launch {
             _showLoading.setEventValue(true)
-            val response = searchingMapData(keyword)
+            val response = try {
+                searchingMapData(keyword)
+            } catch (e: Throwable) {
+                _showLoading.setEventValue(false)
+                return@launch
+            }
             // Sections are added in a fixed order (garden, transport, building, SOS, privilege,
             // CCTV), and empty ones are skipped.
             val wrapperMapSearchData = mutableListOf<WrapperMapSearchData>()
