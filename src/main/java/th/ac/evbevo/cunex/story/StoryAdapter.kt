@@ -1,5 +1,6 @@
 package th.ac.evbevo.cunex.story
 
+import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -87,6 +88,7 @@ class StoryAdapter(
                 override fun onComplete(result: String) {
                     // The holder keeps the last loaded mask URL.
                     url = result
+                    if ((itemView.context as? Activity)?.isDestroyed == true) return
                     Glide.with(itemView.context).load(result).into(imgViewMask)
                 }
 
