@@ -30,6 +30,7 @@ class StoryDetailActivity : BaseActivity() {
     lateinit var videoStoryAdapter: VideoStoryAdapter
     lateinit var videoViewPager: ViewPager2
     var stories:MutableList<Story> = mutableListOf()
+    private var lastRequestedId: String? = null
     val TAG = "StoryDetailActivity"
 
     private val handler = Handler(Looper.getMainLooper())
@@ -88,7 +89,12 @@ class StoryDetailActivity : BaseActivity() {
                                     if (position + 1 == (videoStoryAdapter?.itemCount ?: 0)) {
                                         val id = videoStoryAdapter?.getLastItemId()
                                         AnalyticLog.addNewData(this@StoryDetailActivity, ReqAnalyticLogData("story", id ?: "", user = AppUtils.profileInfo?.user ?: "0"))
-                                        id?.let { makeApiCall(it) }
+                                        id?.let {
+                                            if (it != lastRequestedId) {
+                                                lastRequestedId = it
+                                                makeApiCall(it)
+                                            }
+                                        }
                                         Log.d(TAG, id!!)
                                     }
                                 }
@@ -119,6 +125,7 @@ class StoryDetailActivity : BaseActivity() {
             }
 
             override fun onError(errorInfo: ErrorInfo) {
+                if (lastRequestedId == lastItemId) lastRequestedId = null
                 Log.e(TAG, errorInfo.message, Throwable(errorInfo.message))
             }
 
