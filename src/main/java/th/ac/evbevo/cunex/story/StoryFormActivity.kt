@@ -134,6 +134,7 @@ class StoryFormActivity : BaseActivity(), CustomBottomDialog.CategorySelectionLi
                     // video time in millisecond on string
                     val time =
                         mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    mediaMetadataRetriever.release()
 
                     // The size comes from the content provider's OpenableColumns.SIZE column of
                     // the first row. A null cursor leaves size null.
