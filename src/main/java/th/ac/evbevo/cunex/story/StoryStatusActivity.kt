@@ -154,6 +154,7 @@ class StoryStatusActivity : BaseActivity() {
 
                             override fun onError(errorInfo: ErrorInfo) {
                                 Log.e(TAG, errorInfo.message, Throwable(errorInfo.message))
+                                Toast.makeText(this@StoryStatusActivity, errorInfo.message, Toast.LENGTH_LONG).show()
                             }
                         })
                     }
@@ -325,6 +326,7 @@ class StoryStatusActivity : BaseActivity() {
 
             override fun onError(errorInfo: ErrorInfo) {
                 Log.d(TAG, "Failed to fetch story status result.")
+                Toast.makeText(this@StoryStatusActivity, errorInfo.message, Toast.LENGTH_LONG).show()
 
             }
 
