@@ -266,9 +266,9 @@ class MyStoryDetailActivity : BaseActivity()  {
         val httpDataSourceFactory =
             DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
         // DefaultDataSource chooses by URI scheme, so file, asset and content URIs work as well as
-        // http(s). Its HTTP side uses a default DefaultHttpDataSource.Factory.
+        // http(s). Its HTTP side follows redirects between http and https.
         val defaultDataSourceFactory: DefaultDataSource.Factory =
-            DefaultDataSource.Factory(context, DefaultHttpDataSource.Factory())
+            DefaultDataSource.Factory(context, httpDataSourceFactory)
         val cacheDataSinkFactory =
             CacheDataSink.Factory().setCache(downloadCache)
         // The later setUpstreamDataSourceFactory call replaces the earlier one, so upstream reads

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -143,7 +144,7 @@ class VideoStoryAdapter(
 
     // Reports the story as viewed once it has been on screen for DURATION ms.
     fun postViewStory(story: Story) {
-        executeAfterDelay(DURATION) {
+        handler.postAtTime({
             ClientService.storyAPI?.postViewStory(
                 listOf(story.id),
                 object : RequestListener<StoryPost> {
@@ -158,7 +159,7 @@ class VideoStoryAdapter(
                     }
                 }
             )
-        }
+        }, story, SystemClock.uptimeMillis() + DURATION)
     }
 
     /**
@@ -208,6 +209,12 @@ class VideoStoryAdapter(
         var numberOfSave: Int = 0
         var numberOfLike: Int = 0
         var numberOfShare: Int = 0
+        private val defaultBottomMargin =
+            (infoLayout.layoutParams as ConstraintLayout.LayoutParams).bottomMargin
+        private var attachListener: View.OnAttachStateChangeListener? = null
+        private var cache: SimpleCache? = null
+        private var cacheFolder: File? = null
+        private var cacheDbProvider: StandaloneDatabaseProvider? = null
 
         /**
          * Sets counters and colors from the story. The player is created and released when the
@@ -240,7 +247,8 @@ class VideoStoryAdapter(
                 )
             }
 
-            playerView.addOnAttachStateChangeListener(object :
+            attachListener?.let { playerView.removeOnAttachStateChangeListener(it) }
+            attachListener = object :
                 View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     loading.visibility = View.VISIBLE
@@ -298,12 +306,18 @@ class VideoStoryAdapter(
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {
-                    // The handler is shared by all holders, so detaching any one holder cancels
-                    // every pending view report, not only this story's.
-                    handler.removeCallbacksAndMessages(null)
+                    // The handler is shared by all holders; detaching this holder cancels only
+                    // the pending view reports of this story.
+                    handler.removeCallbacksAndMessages(story)
                     playerView.player?.release()
+                    cache?.release()
+                    cache = null
+                    cacheFolder?.let { SimpleCache.delete(it, cacheDbProvider) }
+                    cacheFolder = null
+                    cacheDbProvider?.close()
+                    cacheDbProvider = null
                 }
-            })
+            }.also { playerView.addOnAttachStateChangeListener(it) }
             if (numberOfSave > 0) {
                 saveTxt.visibility = View.VISIBLE
                 saveTxt.text = numberOfSave.toString()
@@ -352,6 +366,10 @@ class VideoStoryAdapter(
 
             if (story.extLink != null) {
                 privilegeButton.text = story.extLink?.title
+                privilegeButton.visibility = View.VISIBLE
+                val defaultParam = infoLayout.layoutParams as ConstraintLayout.LayoutParams
+                defaultParam.bottomMargin = defaultBottomMargin
+                infoLayout.layoutParams = defaultParam
             } else {
                 // Without an external link, the privilege button is hidden and the info block gets
                 // a dp_24 bottom margin.
@@ -551,15 +569,19 @@ class VideoStoryAdapter(
             // Each call opens a SimpleCache in a directory named from the url plus the current
             // time.
             val cacheDirectory = File(context.cacheDir, media + System.currentTimeMillis())
+            val dbProvider = StandaloneDatabaseProvider(context)
             val cache = SimpleCache(
                 cacheDirectory,
                 LeastRecentlyUsedCacheEvictor(90L * 1024 * 1024),
-                StandaloneDatabaseProvider(context)
+                dbProvider
             )
+            this.cache = cache
+            cacheFolder = cacheDirectory
+            cacheDbProvider = dbProvider
             val httpDataSourceFactory =
                 DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
             val dataSource =
-                DefaultDataSource.Factory(context, DefaultHttpDataSource.Factory())
+                DefaultDataSource.Factory(context, httpDataSourceFactory)
 
             val cacheDataSinkFactory = CacheDataSink.Factory()
                 .setCache(cache)
@@ -629,6 +651,8 @@ class VideoStoryAdapter(
                             // The share count is increased only after the server confirms. Unlike
                             // like and save, nothing changes up front.
                             numberOfShare += 1
+                            shareTxt.visibility = View.VISIBLE
+                            shareTxt.text = numberOfShare.toString()
                             Log.d(TAG, "Successfully to saved/unsaved story")
                         } else {
                             Log.d(TAG, "Failed to saved/unsaved story")
