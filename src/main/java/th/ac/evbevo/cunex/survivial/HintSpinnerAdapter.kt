@@ -19,7 +19,7 @@ class HintSpinnerAdapter(context: Context, resource: Int, private val items : Li
                 visibility = View.GONE
             }
         }
-        return super.getDropDownView(position, convertView, parent)
+        return super.getDropDownView(position, convertView?.takeIf { it.visibility != View.GONE }, parent)
     }
 
 }
