@@ -48,6 +48,7 @@ class SurvivalGuideActivity : BaseActivity() {
     val listCategory: MutableList<CategorySurvival> = mutableListOf()
     private var adapterSurvival: SurvivalListAdapter? = null
     private var adapterCategorySurvival: SurvivalCategoryListAdapter? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -212,6 +213,7 @@ class SurvivalGuideActivity : BaseActivity() {
             keyword = keyward,
             l = object : RequestListener<SurvivalCoreInfo> {
                 override fun onComplete(result: SurvivalCoreInfo) {
+                    if (keyward != txtSearch) return
                     survivalCoreInfo = result
                     val viewpager = findViewById<ViewPager>(R.id.viewpager)
                     val viewpagerIndicator = findViewById<RecyclerView>(R.id.viewpager_indicator)
@@ -233,7 +235,7 @@ class SurvivalGuideActivity : BaseActivity() {
                     listCategory.clear()
 
                     // The page-change listener below uses this value, fixed at the time of this
-                    // response. An older listener still uses the size from its own response.
+                    // response. It replaces the listener of the previous response.
                     val listSize: Int = result.pinneds?.size ?: 0
                     // Entry 0 holds the items of every group, sorted by order score
                     listItem.add(SurvivalGuideItem(result.groups.flatMap {
@@ -302,6 +304,7 @@ class SurvivalGuideActivity : BaseActivity() {
                     adapterRecommend?.setData(result.pinneds)
                     adapterRecommend?.notifyDataSetChanged()
 
+                    pageChangeListener?.let { viewpager.removeOnPageChangeListener(it) }
                     viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                         override fun onPageScrollStateChanged(state: Int) {
 
@@ -334,7 +337,7 @@ class SurvivalGuideActivity : BaseActivity() {
                             isBack = position < previousIndex
                             previousIndex = viewpager?.currentItem ?: 0
                         }
-                    })
+                    }.also { pageChangeListener = it })
 
                     viewpagerIndicator?.apply {
                         layoutManager = LinearLayoutManager(this@SurvivalGuideActivity, LinearLayoutManager.HORIZONTAL, false)
