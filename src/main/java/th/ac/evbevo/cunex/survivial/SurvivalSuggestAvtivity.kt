@@ -122,7 +122,10 @@ class SurvivalSuggestAvtivity : BaseActivity() {
         ClientService.getUserAPI()?.getSurvivalCategory(
             object : RequestListener<List<SurvivalCategoryInfo>> {
                 override fun onError(errorInfo: ErrorInfo) {
-
+                    AlertDialogUtil.showMessage(
+                        this@SurvivalSuggestAvtivity,
+                        errorInfo.message
+                    )
                 }
 
                 override fun onComplete(result: List<SurvivalCategoryInfo>) {
