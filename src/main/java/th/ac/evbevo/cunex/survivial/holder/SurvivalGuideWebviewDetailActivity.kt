@@ -123,7 +123,8 @@ class SurvivalGuideWebviewDetailActivity : BaseActivity() {
                 return false
             }
             override fun onReceivedSslError(v: WebView, h: SslErrorHandler, e: SslError) {
-                // The handler is neither proceeded nor cancelled here.
+                // The load is cancelled on any certificate error.
+                h.cancel()
             }
         }
 
