@@ -502,8 +502,8 @@ abstract class BaseScholarshipApplicationFragment : Fragment() {
         if (!extendData.isNullOrEmpty()) {
             val view = rootView?.findViewById<View>(R.id.extendDataSection160and169)
             when (view) {
-                is ScholarshipExtendDataContainerView -> view.updateExtendData(allInfo?.extendDatas?.getOrNull(pageIndex))
-                is ScholarshipExtendDataNoHeaderContainerView -> view.updateExtendData(allInfo?.extendDatas?.getOrNull(pageIndex))
+                is ScholarshipExtendDataContainerView -> view.updateExtendData(extendData)
+                is ScholarshipExtendDataNoHeaderContainerView -> view.updateExtendData(extendData)
             }
         }
     }
@@ -742,8 +742,8 @@ abstract class BaseScholarshipApplicationFragment : Fragment() {
     }
 
     /**
-     * Validation uses the 160–169 subset, while the update call above passes the full page list to
-     * the container.
+     * Validation uses the 160–169 subset, and the update call above passes the same subset to the
+     * container.
      */
     protected fun checkMandatoryExtendDataInfo160And169(): Pair<String, Boolean> {
         updateExtendDataSection160And169()
