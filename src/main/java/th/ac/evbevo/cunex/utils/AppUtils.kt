@@ -25,11 +25,11 @@ class AppUtils {
         @get:JvmName("isLoginValue")
         val isLogin: Boolean get() = authenInfo != null
         /**
-         * This reads profileInfo directly, so it stays null (guest) until authenInfo has been read
-         * once.
+         * This reads authenInfo first, so the stored profile is loaded before profileInfo is
+         * checked.
          */
         @get:JvmName("isUserGuestValue")
-        val isUserGuest: Boolean get() = profileInfo?.isGuest ?: true
+        val isUserGuest: Boolean get() = authenInfo.let { profileInfo?.isGuest ?: true }
 
         fun getProfile() = profile
         fun isLogin() = isLogin
@@ -86,7 +86,7 @@ class AppUtils {
                     }
                 }
                 if (DeviceID.isNullOrBlank()){
-                    DeviceID = getDeviceIdFromPhone()
+                    DeviceID = getDeviceIdFromPhone().takeIf { it.isNotBlank() }
                 }
                 // The random fallback is not stored, so each call returns a new value while both
                 // sources fail.
