@@ -162,6 +162,7 @@ class BillWithBarcodeUtils {
 
         val barcode = info.barcode
 
+        rectBarcode.set(0f, 0f, 675f, 150f)
         val scaleBarcode = if (isSmallBarcode) {
             // Uses the smaller of the two ratios so the barcode fits both dimensions. For example,
             // a 300x100 barcode in 675x150 gives ratios 2.25 and 1.5, so 1.5 is used, giving
