@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import java.io.File
 import java.io.IOException
@@ -48,9 +49,13 @@ class CatalogueMenu {
 
                 val json = file.readText()
                 val gson = Gson()
-                return gson.fromJson(json, MenuCatalogueDataWrapper::class.java)
+                return gson.fromJson(json, MenuCatalogueDataWrapper::class.java) ?: throw JsonParseException("No content")
             }catch (e: IOException){
                 // If the file cannot be read it is deleted, and callers get an empty list.
+                removeJsonFile(context)
+                return MenuCatalogueDataWrapper(ArrayList())
+            }catch (e: JsonParseException){
+                // An empty or unparsable file is deleted, and callers get an empty list.
                 removeJsonFile(context)
                 return MenuCatalogueDataWrapper(ArrayList())
             }
@@ -60,10 +65,8 @@ class CatalogueMenu {
             val fileName = fileNameCatalogue
             val file = File(context.filesDir, fileName)
             if (!file.exists()) {
-                // When the file is missing, it is only created and newActionData is not stored on
-                // this call.
+                // When the file is missing, it is created first and newActionData is then stored.
                 init(context)
-                return
             }
             // clearData empties the file first, so the file ends up holding only newActionData and
             // earlier entries are not kept.
