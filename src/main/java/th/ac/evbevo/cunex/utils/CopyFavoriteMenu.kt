@@ -13,10 +13,10 @@ import java.io.IOException
 class CopyFavoriteMenu {
     companion object {
         /**
-         * Read once, when the companion is first used. "0" stands in when there is no profile, so
+         * Read afresh on each use. "0" stands in when there is no profile, so
          * all such sessions share one file.
          */
-        val userId = AppUtils.profileInfo?.user ?: "0"
+        val userId get() = AppUtils.profileInfo?.user ?: "0"
 
         /**
          * Does nothing if the file exists. Otherwise it writes eight blank slots whose fifth field
@@ -62,7 +62,7 @@ class CopyFavoriteMenu {
 
         /**
          * A missing file is created with the defaults, but this call still returns an empty list.
-         * On an IOException the file is deleted and an empty list is returned.
+         * On an IOException or unparsable content the file is deleted and an empty list is returned.
          */
         fun readExistingData(context: Context): FavoriteDataWrapper {
             try{
@@ -78,7 +78,7 @@ class CopyFavoriteMenu {
                 val gson = Gson()
 
                 return gson.fromJson(jsonString, FavoriteDataWrapper::class.java)
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 this.removeJsonFile(context)
                 return FavoriteDataWrapper(mutableListOf())
             }
