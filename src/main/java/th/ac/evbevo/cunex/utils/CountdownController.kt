@@ -2,6 +2,7 @@ package th.ac.evbevo.cunex.utils
 
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
@@ -15,6 +16,7 @@ class CountdownController private constructor() {
     var isStarted: Boolean = false
     private var interval: Observable<Long> = Observable.interval(1, 1, TimeUnit.SECONDS)
     private val scheduler: Scheduler = Schedulers.newThread()
+    private var disposable: Disposable? = null
 
     companion object {
         val instant = CountdownController()
@@ -27,7 +29,7 @@ class CountdownController private constructor() {
         if (isStarted) return
         isStarted = true
 
-        interval
+        disposable = interval
             .subscribeOn(scheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -46,7 +48,9 @@ class CountdownController private constructor() {
     fun stop() {
         isStarted = false
         interval.unsubscribeOn(scheduler)
+        disposable?.dispose()
+        disposable = null
     }
 
-    class MilliSecondsCount(miliSecond: Long)
+    class MilliSecondsCount(val miliSecond: Long)
 }
