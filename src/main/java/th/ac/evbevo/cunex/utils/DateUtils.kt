@@ -164,10 +164,11 @@ class DateUtils {
         }
 
         fun getParseDateByTimeZone(dateString: String): Date {
-            // The zone stays set on the shared FORMAT_SERVER, so later getParseDate calls also
-            // read their input as GMT.
-            FORMAT_SERVER.timeZone = TimeZone.getTimeZone("GMT")
-            val date: Date = FORMAT_SERVER.parse(dateString)
+            // The zone is set on a copy of FORMAT_SERVER, so later getParseDate calls keep the
+            // device zone.
+            val format = FORMAT_SERVER.clone() as DateFormat
+            format.timeZone = TimeZone.getTimeZone("GMT")
+            val date: Date = format.parse(dateString)
             return date
         }
 
@@ -203,7 +204,7 @@ class DateUtils {
 
         fun getDateEditEventFromString(dateString: String, enableTimeZone: Boolean): Date {
             return if (enableTimeZone) {
-                FORMAT_NEW_EVENT.timeZone = TimeZone.getTimeZone("UTC+07:00")
+                FORMAT_NEW_EVENT.timeZone = TimeZone.getTimeZone("GMT+07:00")
                 val date: Date = FORMAT_NEW_EVENT.parse(dateString)
                 date
             } else {
@@ -305,7 +306,7 @@ class DateUtils {
 
         fun parseDateAppointment(date: Date, format: DateFormat): String {
             return try {
-                format.timeZone = TimeZone.getTimeZone("UTC+07:00")
+                format.timeZone = TimeZone.getTimeZone("GMT+07:00")
                 format.format(date.getDateEN())
             } catch (e: Exception) {
                 ""
@@ -316,7 +317,7 @@ class DateUtils {
             return try {
                 var instance = Calendar.getInstance()
                 instance.time = date
-                format.timeZone = TimeZone.getTimeZone("UTC+07:00")
+                format.timeZone = TimeZone.getTimeZone("GMT+07:00")
                 format.format(instance.time.getDateEN())
             } catch (e: Exception) {
                 ""
@@ -325,7 +326,7 @@ class DateUtils {
 
         fun parseDateCreateAppointment(date: Date, format: DateFormat): String {
             return try {
-                format.timeZone = TimeZone.getTimeZone("UTC+07:00")
+                format.timeZone = TimeZone.getTimeZone("GMT+07:00")
                 format.format(date.getDateNormal())
             } catch (e: Exception) {
                 ""
@@ -416,7 +417,7 @@ class DateUtils {
          */
         fun getDatePMUpdate(dateString: String): String {
             return try {
-                FORMAT_PM_STRING_DATE.timeZone = TimeZone.getTimeZone("UTC+07:00")
+                FORMAT_PM_STRING_DATE.timeZone = TimeZone.getTimeZone("GMT+07:00")
                 val date = FORMAT_PM_STRING_DATE.parse(dateString)
                 FORMAT_PM_UPDATE_DATE.format(date)
             } catch (e: Exception) {
