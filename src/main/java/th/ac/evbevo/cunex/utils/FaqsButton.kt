@@ -9,10 +9,10 @@ import java.io.IOException
 class FaqsButton {
     companion object{
         /**
-         * Read once when the companion is first used, so the file name stays fixed afterwards; "0"
+         * Read from the current profile on each use, so the file name follows the signed-in user; "0"
          * is used when there is no profile or user.
          */
-        val userId = AppUtils.profileInfo?.user ?: "0"
+        val userId get() = AppUtils.profileInfo?.user ?: "0"
         fun init(context: Context){
             val fileName = "faqs_button_" + userId +".json"
             val file = File(context.filesDir, fileName)
@@ -66,9 +66,9 @@ class FaqsButton {
                 val metrics = context.resources.displayMetrics
                 val screenHeight = metrics.heightPixels
 
-                // 130dp in pixels, box height as raw pixels
+                // 130dp and 100dp in pixels
                 val systemBarOffset = (130 * metrics.density).toInt()
-                val dotBoxHeight = 100
+                val dotBoxHeight = (100 * metrics.density).toInt()
 
                 var maxYLimit = screenHeight - systemBarOffset - dotBoxHeight
 
