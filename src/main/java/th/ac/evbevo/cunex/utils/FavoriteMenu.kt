@@ -15,10 +15,10 @@ class FavoriteMenu {
     companion object {
 
         /**
-         * Evaluated once, when the companion object is first used, so every file name below keeps
-         * the user seen at that moment; with no profile yet, the files are keyed to "0".
+         * Evaluated on every use, so every file name below follows the user currently signed in;
+         * with no profile yet, the files are keyed to "0".
          */
-        val userId = AppUtils.getProfileInfo()?.user ?: "0"
+        val userId get() = AppUtils.getProfileInfo()?.user ?: "0"
 
         fun initFavoritePreset(context: Context) {
             val fileName = "check_preset_${userId}.json"
@@ -63,7 +63,7 @@ class FavoriteMenu {
                 val file = File(context.filesDir, fileName)
 
                 if (!file.exists()) {
-                    init(context)
+                    initFavoritePreset(context)
                     // On a missing file the caller gets an empty list, not the eight blank slots.
                     return FavoriteDataWrapper(arrayListOf())
                 }
@@ -75,7 +75,7 @@ class FavoriteMenu {
             } catch (e: IOException) {
                 // On a read failure the stored file is deleted and an empty list returned, so
                 // callers never see a partial result.
-                removeJsonFile(context)
+                File(context.filesDir, "check_preset_${userId}.json").delete()
                 FavoriteDataWrapper(arrayListOf())
             }
         }
@@ -85,11 +85,11 @@ class FavoriteMenu {
             val file = File(context.filesDir, fileName)
 
             if (!file.exists()) {
-                init(context)
+                initFavoritePreset(context)
                 return
             }
 
-            val existingData = readExistingData(context)
+            val existingData = readExistingFavoritePresetData(context)
 
             // An out-of-range index, including any index on an empty list, only logs an error and
             // leaves the file untouched.
@@ -112,7 +112,7 @@ class FavoriteMenu {
                     }
                     Log.d("JSON", "File updated: $json")
                 } catch (e: IOException) {
-                    removeJsonFile(context)
+                    file.delete()
                     e.printStackTrace()
                 }
             } else {
