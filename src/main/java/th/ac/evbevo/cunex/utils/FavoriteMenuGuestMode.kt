@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import java.io.File
 import java.io.IOException
@@ -59,8 +60,8 @@ class FavoriteMenuGuestMode {
 
 
         fun readExistingFavoritePresetData(context: Context): FavoriteDataWrapper {
-            // Only IOException is caught. A Gson parse error on malformed content is not an
-            // IOException, so it reaches the caller and the file is kept.
+            // A read failure, or empty or malformed content, deletes the file and returns an
+            // empty list.
             return try {
                 val file = File(context.filesDir, "guest_mode.json")
                 if (file.exists()) {
@@ -70,13 +71,16 @@ class FavoriteMenuGuestMode {
                     Gson().fromJson(
                         jsonContent,
                         FavoriteDataWrapper::class.java
-                    )  // Parse the JSON into a wrapper
+                    ) ?: throw JsonParseException("No content")  // Parse the JSON into a wrapper
                 } else {
                     // File does not exist, create it and return an empty wrapper
                     init(context)
                     FavoriteDataWrapper(mutableListOf())
                 }
             } catch (e: IOException) {
+                removeJsonFile(context)
+                FavoriteDataWrapper(mutableListOf())  // Return an empty list if an error occurs
+            } catch (e: JsonParseException) {
                 removeJsonFile(context)
                 FavoriteDataWrapper(mutableListOf())  // Return an empty list if an error occurs
             }
@@ -230,9 +234,8 @@ class FavoriteMenuGuestMode {
         }
 
         fun readExistingData(context: Context): FavoriteDataWrapper {
-            // Only IOException is caught. A Gson parse error on malformed content is not an
-            // IOException, so it reaches the caller and the file is kept. A read failure deletes
-            // the file and returns an empty list, so index-based updates then reject every index.
+            // A read failure, or empty or malformed content, deletes the file and returns an
+            // empty list, so index-based updates then reject every index.
             return try {
                 val file = File(context.filesDir, "guest_mode.json")
                 if (file.exists()) {
@@ -240,13 +243,16 @@ class FavoriteMenuGuestMode {
                     Gson().fromJson(
                         jsonContent,
                         FavoriteDataWrapper::class.java
-                    )  // Parse the JSON into a wrapper
+                    ) ?: throw JsonParseException("No content")  // Parse the JSON into a wrapper
                 } else {
                     // File does not exist, create it and return an empty wrapper
                     init(context)
                     FavoriteDataWrapper(mutableListOf())
                 }
             } catch (e: IOException) {
+                removeJsonFile(context)
+                FavoriteDataWrapper(mutableListOf())  // Return an empty list if an error occurs
+            } catch (e: JsonParseException) {
                 removeJsonFile(context)
                 FavoriteDataWrapper(mutableListOf())  // Return an empty list if an error occurs
             }
