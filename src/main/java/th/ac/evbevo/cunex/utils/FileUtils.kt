@@ -20,20 +20,21 @@ class FileUtils {
      */
     fun from(context: Context, uri: Uri): File? {
         val inputStream = context.contentResolver.openInputStream(uri)
+        var out: FileOutputStream? = null
+        try {
         val fileName = getFileName(context, uri)
         val split = splitFileName(fileName)
         var tempFile: File? = null
         if (split[0] != null) {
             // The extension is passed as the temp suffix so the random name keeps it. A name with
             // no dot gives an empty suffix.
-            tempFile = File.createTempFile(split[0], split[1])
+            tempFile = File.createTempFile(split[0]!!.padEnd(3, '_'), split[1])
         }
         var file: File? = tempFile?.let { rename(it, fileName) }
 
         if (file != null) {
             file.deleteOnExit()
         }
-        var out: FileOutputStream? = null
         try {
             out = FileOutputStream(file)
         } catch (e: FileNotFoundException) {
@@ -41,10 +42,12 @@ class FileUtils {
         }
         if (inputStream != null) {
             copy(inputStream, out)
-            inputStream.close()
         }
-        out?.close()
         return file
+        } finally {
+            inputStream?.close()
+            out?.close()
+        }
     }
 
     /**
