@@ -3,6 +3,7 @@ package th.ac.evbevo.cunex.activity
 import android.Manifest
 import android.app.Dialog
 import android.app.NotificationManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -1130,12 +1131,15 @@ class HomeAcitivty : BaseActivity()  {
                         )
                     )
                 } else if (scope == "outsite") {
-                    startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse(id)
+                    try {
+                        startActivity(
+                            Intent(
+                                Intent.ACTION_VIEW,
+                                Uri.parse(id)
+                            )
                         )
-                    )
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 } else if (scope == "webapp") {
                     startActivity(
                         Intent(

@@ -1,6 +1,7 @@
 package th.ac.evbevo.cunex.adapter
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -168,7 +169,10 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
                     }
                     "outsite" -> {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(mInfo?.referenceId))
-                        itemView.context.startActivity(intent)
+                        try {
+                            itemView.context.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                     "news" -> {
                         AnalyticLog.addNewData(
@@ -483,7 +487,10 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
             } else if (info.type == "outsite") {
                 itemView.setOnClickListener {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(mInfo?.referenceId))
-                    itemView.context.startActivity(intent)
+                    try {
+                        itemView.context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             } else if (info.type == "webapp") {
                 itemView.setOnClickListener {

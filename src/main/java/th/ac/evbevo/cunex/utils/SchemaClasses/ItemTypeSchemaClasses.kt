@@ -1,6 +1,7 @@
 package th.ac.evbevo.cunex.utils.SchemaClasses
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -178,9 +179,12 @@ class ItemTypeSchemaClasses(private val rootView: View, private val globalSearch
                 }
                 "outsite" -> {
                     // The id goes as-is to any app that handles ACTION_VIEW. If no installed app
-                    // can handle the URI, startActivity throws ActivityNotFoundException.
+                    // can handle the URI, nothing opens.
                     val intent = Intent(Intent.ACTION_VIEW,Uri.parse(id))
-                    rootView.context.startActivity(intent)
+                    try {
+                        rootView.context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
                 "payment"->{
                     postPayment()
