@@ -1206,6 +1206,7 @@ class HomeAcitivty : BaseActivity()  {
                             }
 
                             override fun onError(errorInfo: ErrorInfo) {
+                                AlertDialogUtil.showMessage(this@HomeAcitivty, errorInfo.message)
                             }
                         })
                 } else if (!scope.isNullOrBlank()) {

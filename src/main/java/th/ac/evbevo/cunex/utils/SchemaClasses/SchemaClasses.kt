@@ -1,5 +1,6 @@
 package th.ac.evbevo.cunex.utils.SchemaClasses
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -105,7 +106,11 @@ class SchemaClasses(
                         val intent4 = Intent(Intent.ACTION_VIEW, Uri.parse(refId))
                         // Launch first, then dismiss, so the dialog closes only after the outside
                         // app is requested.
-                        rootView.context.startActivity(intent4)
+                        try {
+                            rootView.context.startActivity(intent4)
+                        } catch (e: ActivityNotFoundException) {
+                            // no app can open this link
+                        }
                         dialog?.dismiss()
                     },
                     { dialog, _ ->
@@ -564,9 +569,9 @@ class SchemaClasses(
                             )
                         }
 
-                        // A failed lookup gives the user no feedback.
+                        // A failed lookup shows the server message.
                         override fun onError(errorInfo: ErrorInfo) {
-
+                            AlertDialogUtil.showMessage(rootView.context, errorInfo.message)
                         }
                     })
             }
@@ -587,8 +592,8 @@ class SchemaClasses(
     /**
      * Fetches the url and title for this web app id. If result.warning is set, the user must
      * confirm first, and that path adds a "webApp" extra such as "webApp:42" for id "42" but no
-     * isHiding. Without the warning the page opens at once with isHiding true. Errors are dropped
-     * with no message.
+     * isHiding. Without the warning the page opens at once with isHiding true. Errors show the
+     * server message.
      */
     fun getWebApp( id: String) {
 
@@ -644,6 +649,7 @@ class SchemaClasses(
             }
 
             override fun onError(errorInfo: ErrorInfo) {
+                AlertDialogUtil.showMessage(rootView.context, errorInfo.message)
             }
 
         })
