@@ -260,7 +260,11 @@ class SchemeUtils {
     ) {
         // A false result or a request error goes to onCheckCanAccessFail with the server message,
         // which closes the loading dialog and shows it. When getUserAPI() returns null, no request
-        // is made and no callback runs.
+        // is made and onCheckCanAccessFail runs with an empty message.
+        if (ClientService.getUserAPI() == null) {
+            listener.onCheckCanAccessFail("")
+            return
+        }
         ClientService.getUserAPI()?.postOpenPromoCheck(object : RequestListener<BooleanMoreMenuInfo> {
             override fun onComplete(result: BooleanMoreMenuInfo) {
                 if (result.success) {
@@ -281,6 +285,10 @@ class SchemeUtils {
         urlScheme: String,
         listener: OpenSchemeUrlCallback
     ) {
+        if (ClientService.getUserAPI() == null) {
+            listener.onCheckCanAccessFail("")
+            return
+        }
         ClientService.getUserAPI()?.postOpenPaymentCheck(object : RequestListener<BooleanMoreMenuInfo> {
             override fun onComplete(result: BooleanMoreMenuInfo) {
                 if (result.success) {
@@ -311,6 +319,10 @@ class SchemeUtils {
         urlScheme: String,
         listener: OpenSchemeUrlCallback
     ) {
+        if (ClientService.getUserAPI() == null) {
+            listener.onCheckCanAccessFail("")
+            return
+        }
         ClientService.getUserAPI()?.postOpenScholarshipCheck(object : RequestListener<BooleanMoreMenuInfo> {
             override fun onComplete(result: BooleanMoreMenuInfo) {
                 if (result.success) {
@@ -331,6 +343,10 @@ class SchemeUtils {
         urlScheme: String,
         listener: OpenSchemeUrlCallback
     ) {
+        if (ClientService.getUserAPI() == null) {
+            listener.onCheckCanAccessFail("")
+            return
+        }
         ClientService.getUserAPI()?.postOpenClassCheck(object : RequestListener<BooleanMoreMenuInfo> {
             override fun onComplete(result: BooleanMoreMenuInfo) {
                 if (result.success) {
@@ -351,6 +367,10 @@ class SchemeUtils {
         urlScheme: String,
         listener: OpenSchemeUrlCallback
     ) {
+        if (ClientService.getUserAPI() == null) {
+            listener.onCheckCanAccessFail("")
+            return
+        }
         ClientService.getUserAPI()?.postOpenReservationCheck(object : RequestListener<BooleanMoreMenuInfo> {
             override fun onComplete(result: BooleanMoreMenuInfo) {
                 if (result.success) {
@@ -371,6 +391,10 @@ class SchemeUtils {
         urlScheme: String,
         listener: OpenSchemeUrlCallback
     ) {
+        if (ClientService.getUserAPI() == null) {
+            listener.onCheckCanAccessFail("")
+            return
+        }
         ClientService.getUserAPI()?.postOpenLibraryCheck(object : RequestListener<BooleanMoreMenuInfo> {
             override fun onComplete(result: BooleanMoreMenuInfo) {
                 if (result.success) {
