@@ -10,8 +10,8 @@ import th.ac.evbevo.cunex.lib.privilege.util.UserPref
 
 /**
  * Shows the dialog only when tutorialKey is listed in the current tutorial's stored data. It shows
- * automatically while the item is unwatched. The isCanShow branch is independent of that and logs
- * a "tutorial_click" event before showing.
+ * automatically while the item is unwatched. The isCanShow branch applies only to a watched item and
+ * logs a "tutorial_click" event before showing.
  */
 fun openTutorial(
     context: Context,
@@ -40,8 +40,7 @@ fun openTutorial(
                 val tutorialDialog = TutorialDialog(context,
                     tutorialKey,privilegeDetailViewModel= privilegeDetailViewModel)
                 tutorialDialog.show()
-            }
-            if (isCanShow) {
+            } else if (isCanShow) {
                 val profileInfo: ProfileInfo? = UserPref.getProfile(context)
                 val userId = profileInfo?.user ?: "0"
                 AnalyticLog.addNewData(
