@@ -37,6 +37,7 @@ class EventListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(
     var eventList: List<MainBodyItemResponse> = emptyList()
     var customIndicator: CustomIndicator? = null
     var listFiltered: List<MainBodyItemResponse> = emptyList()
+    private var isFilterActive = false
     var listFilter: List<MainBodyItemResponse> = emptyList()
     init {
 
@@ -103,9 +104,10 @@ class EventListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(
             }
 
         }
-        // listFiltered is only filled by choosing a filter with a value in setFilter. While it
-        // holds items, this branch is skipped and the filtered events are shown instead of list.
-        if (listFiltered.isEmpty()) {
+        // listFiltered is only filled by choosing a filter with a value in setFilter. While that
+        // filter is active, this branch is skipped and the filtered events are shown instead of
+        // list.
+        if (!isFilterActive) {
             // index and isBack belong to this call and are captured only by the listener added
             // below.
             var index = 0
@@ -130,7 +132,7 @@ class EventListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(
                     )
                 }
             }
-            itemView.visibility = View.VISIBLE
+            if (eventList.isNotEmpty()) itemView.visibility = View.VISIBLE
             binding.viewpagerList.clipToPadding = false
             // setPadding takes pixels; with clipToPadding off, pages can draw into the padded
             // strip.
@@ -421,6 +423,7 @@ class EventListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(
                     }
                 }
                 listFiltered = listTemp
+                isFilterActive = true
                 binding.viewpagerList.clearOnPageChangeListeners()
                 val page =  if (listFiltered.size > 0) {
                     ceil((listFiltered.size / 2.0)).toInt()
@@ -549,6 +552,7 @@ class EventListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(
                 }
             } else {
                 listFiltered = emptyList()
+                isFilterActive = false
                 binding.viewpagerList.clearOnPageChangeListeners()
                 var index = 0
                 var isBack = false

@@ -45,10 +45,11 @@ class BoardListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(Layou
      */
     var boardList: List<MainBodyItemResponse> = listOf<MainBodyItemResponse>()
     /**
-     * Empty means no source filter is active. When it has items, setInfo shows it instead of the
-     * list passed in.
+     * Result of the active source filter. While a filter is active, setInfo shows it instead of
+     * the list passed in.
      */
     var listFiltered: List<MainBodyItemResponse> = listOf<MainBodyItemResponse>()
+    private var isFilterActive = false
     var mainFilterAdapter: MainFilterAdapter = MainFilterAdapter()
 
     /**
@@ -108,7 +109,7 @@ class BoardListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(Layou
 
         // With no active filter, list drives the pager. Otherwise the branch at 142 uses
         // listFiltered.
-        if(listFiltered.isEmpty()) {
+        if(!isFilterActive) {
             // Dividing by 1.0 and taking the ceiling yields the size itself, so there is one page
             // per item. Example: 3 items give totalPage 3, and 0 items give 0.
             val totalPage = ceil(
@@ -120,7 +121,7 @@ class BoardListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(Layou
             for (i in 0 until totalPage) {
                 indicatorList.add(CustomIndicatorData(i == 0))
             }
-            itemView.visibility = View.VISIBLE
+            if (list.isNotEmpty()) itemView.visibility = View.VISIBLE
             binding.viewpagerListBoard.clipToPadding = false
             // With clipToPadding off, the 24 px bottom padding leaves room under the pages without
             // cutting their content.
@@ -294,6 +295,7 @@ class BoardListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(Layou
             if(filter.value.isNullOrEmpty()) {
 
                 listFiltered = emptyList()
+                isFilterActive = false
 
                 val totalPage = ceil(
                     if (boardList.size <= 0) 0.0
@@ -384,6 +386,7 @@ class BoardListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(Layou
                 listFiltered = listFilter.filter {
                     it.sourceId == filter.value
                 }
+                isFilterActive = true
 
                 val totalPage = ceil(
                     if (listFiltered.size <= 0) 0.0
