@@ -92,6 +92,14 @@ class ProfileAndSettingsTest {
         assertTrue(host.activity is EventCalendarActivity)
     }
 
+    // L1: with no events and no favourite guides, the profile shows no empty widget rows.
+    @Test
+    fun aProfileWithNoEventsOrGuidesShowsNoEmptyWidgets() {
+        backend.section("profile").getAsJsonObject("widgets").remove("100231")
+        val widgets = profile().activity.findViewById<RecyclerView>(R.id.recycle_widget)
+        assertTrue((0 until widgets.childCount).none { widgets.getChildAt(it).visibility == View.VISIBLE })
+    }
+
     // L1: a photo from the gallery is cropped square and uploaded; the server makes it the
     // profile picture.
     @Test
