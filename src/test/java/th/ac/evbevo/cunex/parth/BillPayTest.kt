@@ -1,5 +1,6 @@
 package th.ac.evbevo.cunex.parth
 
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 
@@ -78,6 +79,15 @@ class BillPayTest {
         GhScene.assertShows(host, "6531234521")
         GhScene.assertShows(host, "92011")
         GhScene.assertShows(host, "9,200.00")
+    }
+
+    // H2: the QR bill's page is shared as a picture, with no storage permission to ask for.
+    @Test
+    fun shareAQrBillAsAPicture() {
+        val host = billPage("pay-2")
+        host.until { it.shows("9,200.00") }
+        payWith(host, "layout_k_plus_bank").until { it.shows("B2568020001") }
+        host.tap("btnShare").until(3000) { h -> h.external.any { it.action == Intent.ACTION_SEND } }
     }
 
     @Test
