@@ -98,6 +98,31 @@ class PrivilegeTest {
     }
 
     @Test
+    fun tappingTheCategoryAlreadyChosenLeavesTheDealsInReach() {
+        KScene.signIn("100231")
+        val host = KScene.link("cuapp://promo/").until { it.activity is PrivilegeActivity && it.shows("ส่วนลดกาแฟ 20%") }
+
+        host.tap("ทั้งหมด")
+        assertTrue(host.shows("ส่วนลดกาแฟ 20%"))
+    }
+
+    @Test
+    fun aCatalogueWithNoCategoriesOpensEmptyAndDoesNotCrash() {
+        privileges().add("categories", JsonArray())
+        KScene.signIn("100231")
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        val crashes = ArrayList<Throwable>()
+        main.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            KScene.link("cuapp://promo/").until { it.activity is PrivilegeActivity && it.shows("No privileges here yet") }.settle()
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    @Test
     fun aFavouriteIsKeptAndListedWithMyCouponsAndAUsedCouponShowsItsCode() {
         KScene.signIn("100231")
         val host = KScene.link("cuapp://promo/").until { it.activity is PrivilegeActivity && it.shows("ส่วนลดกาแฟ 20%") }
