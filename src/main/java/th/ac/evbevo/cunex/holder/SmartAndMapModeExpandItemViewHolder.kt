@@ -14,10 +14,9 @@ class SmartAndMapModeExpandItemViewHolder(private val viewBinding : ItemSmartAnd
         isDisable: Boolean
     ) {
 
-        // When a selectIcon is null, the selected state keeps whatever image the view already
-        // showed, possibly from an earlier bind.
+        // When a selectIcon is null, the selected state shows the activeIcon instead.
         if (isSelecting) {
-            if (mode.selectIcon != null) viewBinding.imageViewMode.setImageResource(mode.selectIcon!!)
+            viewBinding.imageViewMode.setImageResource(mode.selectIcon ?: mode.activeIcon)
             viewBinding.linearSmartAndMap.setBackgroundColor(ContextCompat.getColor(itemView.getContext(),R.color.btn_mode_active_color))
             viewBinding.textViewMode.setTextColor(ContextCompat.getColor(itemView.getContext(),R.color.white))
         } else {
