@@ -5,6 +5,8 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.gson.JsonParser
+
 import java.time.Duration
 
 import org.junit.Assert.assertEquals
@@ -97,5 +99,18 @@ class SmartMapRulesTest {
 
         host.tap("SOS")
         host.until { banner() == View.GONE }
+    }
+
+    @Test
+    fun aClosedBusHidesItsModeAndLeavesTheNoticeOfAnotherModeShown() {
+        MapScene.signIn()
+        MapScene.state("smartmap").getAsJsonArray("shutdown").add(JsonParser.parseString("""{"type":"bus","level":"CLOSED"}"""))
+        val host = Host.start(MapScene.launchIntent { SmartMapActivity.launch(it, MapMode.BUILDING) })
+        MapScene.mapReady(host)
+        host.until { it.activity.findViewById<RecyclerView>(R.id.recycler_view_map_mode).adapter?.itemCount == 6 }
+
+        host.tap("CCTV")
+        host.until { it.shows("กล้องบางตัวปิดปรับปรุงถึง 30 มิ.ย.") }
+        assertEquals(View.VISIBLE, host.activity.findViewById<View>(R.id.frame_layout_maintenance).visibility)
     }
 }
