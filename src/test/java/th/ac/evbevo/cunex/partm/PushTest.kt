@@ -66,6 +66,19 @@ class PushTest {
     }
 
     @Test
+    fun aSecondNotificationOpensItsOwnTarget() {
+        Scene.signIn()
+        service().onMessageReceived(message("scope" to "news2", "id" to "n-2", "title" to "CU news",
+            "body" to "A new article", "goto" to "", "gotoId" to ""))
+        service().onMessageReceived(message("scope" to "news2", "id" to "n-3", "title" to "Open house",
+            "body" to "Come and see", "goto" to "", "gotoId" to ""))
+
+        val tap = shadowOf(shadowOf(notifications).allNotifications.single().contentIntent).savedIntent
+        val host = Host.start(tap).until { it.activity is NewsDetailsForType2Activity }
+        assertEquals("n-3", host.activity.intent.getStringExtra(NewsDetailActivity.KEY_ID))
+    }
+
+    @Test
     fun aToastMessageShowsAnInAppBarWhoseTapOpensItsTarget() {
         Scene.signIn()
         AppPref.setShowAdsIntroFirstTime(context) // a returning user: no first-time intro over Home
