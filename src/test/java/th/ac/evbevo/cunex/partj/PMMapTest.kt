@@ -1,5 +1,6 @@
 package th.ac.evbevo.cunex.partj
 
+import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.mappm.ui.PMMapActivity
@@ -38,6 +41,18 @@ class PMMapTest {
         assertTrue(card.toString(), card.contains("42"))
         assertTrue(card.toString(), card.contains("18"))
         assertEquals(13.7366, map.camera.target.latitude, 1e-6)
+    }
+
+    @Test
+    fun turningTheScreenAfterTheStationsLoadKeepsTheMapOpen() {
+        MapScene.signIn()
+        val host = Host.start(MapScene.launchIntent { PMMapActivity.launch(it) })
+        host.until { MapScene.mapReady(host).shown.size == 2 }
+        // The phone is turned: the screen is made anew, its view model kept.
+        val turned = Configuration(host.activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
+        ReflectionHelpers.getField<ActivityController<*>>(shadowOf(host.activity), "controller").configurationChange(turned)
+        host.settle()
+        assertTrue(host.activity is PMMapActivity && !host.activity.isDestroyed)
     }
 
     private fun texts(view: View): List<String> {
