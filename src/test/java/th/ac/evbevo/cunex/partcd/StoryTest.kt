@@ -69,6 +69,8 @@ class StoryTest {
         val host = CdScene.open("cunex://story/watch?id=s2").until { it.shows("ฟุตบอลประเพณี") }
         assertEquals("StoryDetailActivity", host.activity.javaClass.simpleName)
         host.tap("save_button").until { story("s2")["save"].asInt == 9 }
+        // A share the server confirms counts on the page at once.
+        host.tap("share_button").until { it.text("share_txt") == "6" }
     }
 
     @Test
