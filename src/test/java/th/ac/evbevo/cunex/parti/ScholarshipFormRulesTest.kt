@@ -94,6 +94,32 @@ class ScholarshipFormRulesTest {
     }
 
     @Test
+    fun anExtraItemKeepsItsAnswerWhenItsPageAlsoHasAnItemOfTheLastBand() {
+        val host = hub {
+            val call = ScholarScene.state().getAsJsonArray("scholarships").map { it.asJsonObject }.first { it.get("id").asString == "sch-2024-01" }
+            for (section in listOf(120, 160)) call.getAsJsonArray("extendDatas").get(2).asJsonArray.add(com.google.gson.JsonParser.parseString(
+                "{\"dataType\": \"text\", \"page\": 2, \"section\": $section, \"title\": {\"th\": \"ข้อ $section\", \"en\": \"Item $section\"}}"))
+        }
+        apply(host, "ทุนอุดหนุนการศึกษา ปีการศึกษา 2567")
+        host.until { it.shows("Fill this application from your saved profile?") }
+        host.tap("Yes")
+        host.until { it.activity is ScholarshipApplicationActivity }
+        pause(host)
+        repeat(2) {
+            host.tap("btn_next")
+            pause(host)
+        }
+        host.type("txtValue", "ทุนเรียนดี 2566")
+        host.tap("btn_next")
+        assertEquals(3, (host.activity as ScholarshipApplicationActivity).viewPager.currentItem)
+        host.back()
+        host.tap("Yes")
+        host.until { it.activity is ScholarshipActivity }
+        val draft = ScholarScene.applications("100231", "sch-2024-01").single()
+        assertEquals("ทุนเรียนดี 2566", draft.getAsJsonObject("data").getAsJsonObject("extendValues").getAsJsonObject("2/120").get("value").asString)
+    }
+
+    @Test
     fun aBirthdayPickedInTheThaiEraIsStoredInTheChristianEra() {
         val host = hub()
         host.tap("btn_open_my_info")
