@@ -2,6 +2,8 @@ package th.ac.evbevo.cunex.partb
 
 import android.view.View
 
+import java.io.File
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,5 +52,13 @@ class FavoriteEditorTest {
         }
         val saved = FavoriteMenu.readExistingData(host.activity).data.filter { it.id.isNotEmpty() }
         assertEquals(listOf("card", "payment", "class", "library"), saved.map { it.id })
+    }
+
+    @Test
+    fun aGuestListCutShortByAStoppedWriteStillLetsTheAppStart() {
+        Scene.signIn()
+        // The app was stopped half-way through writing the guests' shortcuts.
+        File(Scene.context.filesDir, "guest_mode.json").writeText("{\"data\":[{\"title\":\"")
+        Scene.home()
     }
 }
