@@ -2,6 +2,8 @@ package th.ac.evbevo.cunex.partb
 
 import androidx.recyclerview.widget.RecyclerView
 
+import java.io.File
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -72,5 +74,15 @@ class MoreMenuTest {
 
         host.tap(host.pick("เรียนรู้ตลอดชีวิต", "Lifelong learning")).until { it.shows("Error code : 404") }
         assertTrue(host.activity is MoreMenuActivity)
+    }
+
+    @Test
+    fun aCatalogueCutShortByAStoppedWriteIsStoredAgain() {
+        Scene.signIn()
+        // The app was stopped half-way through writing the services' catalogue.
+        File(Scene.context.filesDir, "menu_catalogue.json").writeText("{\"data\":[{\"id\":")
+        val host = Scene.home()
+        host.tap("menu_5").until { it.activity is MoreMenuActivity }
+        assertTrue(host.shows(host.pick("จองห้อง", "Room booking")))
     }
 }
