@@ -116,6 +116,17 @@ class StoryTest {
     }
 
     @Test
+    fun aVideoWithATwoLetterNameIsUploaded() {
+        val host = feed("100231")
+        host.tap("image_view").until { it.shows(CdScene.context.getString(R.string.story_contact_title)) || it.view<android.view.View>("accept_button").isShown }
+        host.tap("accept_button").until { it.activity.javaClass.simpleName == "StoryFormActivity" }
+        val video = File(CdScene.context.cacheDir, "v1.mp4").apply { writeBytes(ByteArray(1024) { it.toByte() }) }
+        pick(host, "video_layout", Uri.fromFile(video))
+        host.until { CdScene.backend.section("uploads").has("video-1.mp4") }
+        assertEquals("v1.mp4", CdScene.backend.section("uploads").getAsJsonObject("video-1.mp4")["filename"].asString)
+    }
+
+    @Test
     fun myStoriesListsOnlyTheUsersOwnAndCancelsOneUnderReview() {
         val host = feed("100232").tap("my_story_button").until { it.on("MyStoryActivity") && it.shows("วิ่งรอบสระน้ำ") }
         assertTrue(host.shows("วันแรกในมหาวิทยาลัย"))
