@@ -80,6 +80,15 @@ class SelectRoomAdapter(
         }
 
         /**
+         * Paints the card with [background]. Padding is set again after every background change
+         * because setting a drawable background can replace the view's padding.
+         */
+        private fun paintCard(background: Int) {
+            binding.cardRoot.background = ContextCompat.getDrawable(itemView.context, background)
+            binding.cardRoot.setPadding(toDp(4), toDp(8), toDp(4), toDp(8))
+        }
+
+        /**
          * An icon that is missing from the layout makes the call throw, which is swallowed, so the
          * row is left unchanged.
          */
@@ -102,13 +111,7 @@ class SelectRoomAdapter(
             roomId = info.id
             this.placeId = placeId
 
-            binding.cardRoot.background = ContextCompat.getDrawable(itemView.context,R.drawable.bg_white)
-            binding.cardRoot.setPadding(
-                this@RoomViewHolder.toDp(4),
-                this@RoomViewHolder.toDp(8),
-                this@RoomViewHolder.toDp(4),
-                this@RoomViewHolder.toDp(8)
-            )
+            paintCard(R.drawable.bg_white)
 
             Glide.with(itemView.context).load(info.img).into(binding.imgRoom)
 
@@ -134,15 +137,7 @@ class SelectRoomAdapter(
 
                 if(max == 0)
                 {
-                    binding.cardRoot.background = ContextCompat.getDrawable(itemView.context,R.drawable.bg_white)
-                    // Padding is set again after every background change because setting a
-                    // drawable background can replace the view's padding.
-                    binding.cardRoot.setPadding(
-                        this@RoomViewHolder.toDp(4),
-                        this@RoomViewHolder.toDp(8),
-                        this@RoomViewHolder.toDp(4),
-                        this@RoomViewHolder.toDp(8)
-                    )
+                    paintCard(R.drawable.bg_white)
                         Toast.makeText(itemView.context, "เกินจำนวนสูงสุด ", Toast.LENGTH_LONG).show()
                     return@setOnClickListener
                 }
@@ -151,25 +146,13 @@ class SelectRoomAdapter(
                 // is still posted for the receiver to handle.
                 if(isDisableAllAction)
                 {
-                    binding.cardRoot.background = ContextCompat.getDrawable(itemView.context,R.drawable.bg_white)
-                    binding.cardRoot.setPadding(
-                        this@RoomViewHolder.toDp(4),
-                        this@RoomViewHolder.toDp(8),
-                        this@RoomViewHolder.toDp(4),
-                        this@RoomViewHolder.toDp(8)
-                    )
+                    paintCard(R.drawable.bg_white)
                     EventBus.getDefault().post(SelectRoomEvent(info.id, placeId))
                     return@setOnClickListener
 
                 }
 
-                binding.cardRoot.background = ContextCompat.getDrawable(itemView.context,R.drawable.bg_primary_16_radius)
-                binding.cardRoot.setPadding(
-                    this@RoomViewHolder.toDp(4),
-                    this@RoomViewHolder.toDp(8),
-                    this@RoomViewHolder.toDp(4),
-                    this@RoomViewHolder.toDp(8)
-                )
+                paintCard(R.drawable.bg_primary_16_radius)
 
                 EventBus.getDefault().post(SelectRoomEvent(info.id,placeId))
 
@@ -189,22 +172,10 @@ class SelectRoomAdapter(
             {
                 if(event.roomId == roomId && event.isUnSelect)
                 {
-                    binding.cardRoot.background = ContextCompat.getDrawable(itemView.context,R.drawable.bg_white)
-                    binding.cardRoot.setPadding(
-                        this@RoomViewHolder.toDp(4),
-                        this@RoomViewHolder.toDp(8),
-                        this@RoomViewHolder.toDp(4),
-                        this@RoomViewHolder.toDp(8)
-                    )
+                    paintCard(R.drawable.bg_white)
                     return
                 }
-                binding.cardRoot.background = ContextCompat.getDrawable(itemView.context,if(roomId == event.roomId) R.drawable.bg_primary_16_radius else R.drawable.bg_white)
-                binding.cardRoot.setPadding(
-                    this@RoomViewHolder.toDp(4),
-                    this@RoomViewHolder.toDp(8),
-                    this@RoomViewHolder.toDp(4),
-                    this@RoomViewHolder.toDp(8)
-                )
+                paintCard(if(roomId == event.roomId) R.drawable.bg_primary_16_radius else R.drawable.bg_white)
 
             }
 
