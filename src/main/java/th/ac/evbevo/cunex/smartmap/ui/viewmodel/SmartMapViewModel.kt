@@ -173,29 +173,21 @@ class SmartMapViewModel : ViewModel() {
 
                     // moveTo marker ของ station, bus (มี routes)
                     // moveTo marker อื่น ๆ จาก items
-                    if (forceMoveToMapItem?.type == MapMode.POPBUS.modeString || forceMoveToMapItem?.type == MapMode.STATION.modeString) {
-                        // Routes are searched in order and the first matching station is selected
-                        // once. When no route has it, the map centres on the result's lat/lon.
-                        val findMarker = result.routs?.mapNotNull { routInfo -> routInfo.stations.find { it.value == forceMoveToMapItem?.value } }?.firstOrNull()
-                        if (findMarker != null) {
-                            _moveToLocationEvent.setEventValue(LatLng(findMarker.lat, findMarker.lon))
-                            _showMarkerInfoEvent.setEventValue(findMarker)
-                            onClickMarker(findMarker)
-                        } else {
-                            _moveToLocationEvent.setEventValue(LatLng(result.lat, result.lon))
-                        }
+                    // Routes are searched in order and the first matching station is selected
+                    // once. With no forced item the comparison is against null, so an item
+                    // matches only if its value is also null. With no match the map centres on
+                    // the result's lat/lon.
+                    val findMarker = if (forceMoveToMapItem?.type == MapMode.POPBUS.modeString || forceMoveToMapItem?.type == MapMode.STATION.modeString) {
+                        result.routs?.firstNotNullOfOrNull { routInfo -> routInfo.stations.find { it.value == forceMoveToMapItem?.value } }
                     } else {
-                        // With no forced item the comparison is against null, so an item matches
-                        // only if its value is also null. Otherwise the map centres on the
-                        // result's lat/lon.
-                        val findMarker = result.items?.find { it.value == forceMoveToMapItem?.value }
-                        if (findMarker != null) {
-                            _moveToLocationEvent.setEventValue(LatLng(findMarker.lat, findMarker.lon))
-                            _showMarkerInfoEvent.setEventValue(findMarker)
-                            onClickMarker(findMarker)
-                        } else {
-                            _moveToLocationEvent.setEventValue(LatLng(result.lat, result.lon))
-                        }
+                        result.items?.find { it.value == forceMoveToMapItem?.value }
+                    }
+                    if (findMarker != null) {
+                        _moveToLocationEvent.setEventValue(LatLng(findMarker.lat, findMarker.lon))
+                        _showMarkerInfoEvent.setEventValue(findMarker)
+                        onClickMarker(findMarker)
+                    } else {
+                        _moveToLocationEvent.setEventValue(LatLng(result.lat, result.lon))
                     }
 
                     // currentMode changes only after a successful load, so after a failed request
