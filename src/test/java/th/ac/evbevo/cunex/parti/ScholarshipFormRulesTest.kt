@@ -33,20 +33,23 @@ class ScholarshipFormRulesTest {
     private fun hub(prepare: () -> Unit = {}): Host = ScholarScene.open("100231", prepare)
         .until { it.shows("ทุนอุดหนุนการศึกษา ปีการศึกษา 2567") }
 
-    /** Taps the apply button in the list row of the call with that title. */
+    /** Taps the apply button in the list row of the call with that title and fills the form from the saved profile. */
     private fun apply(host: Host, title: String) {
         host.tap(host.rowOf(title).findViewById<Button>(th.ac.evbevo.cunex.R.id.btn_register))
+        host.until { it.shows("Fill this application from your saved profile?") }
+        host.tap("Yes")
+        host.until { it.activity is ScholarshipApplicationActivity }
+        pause(host)
     }
+
+    /** The call with that id in the backend's state. */
+    private fun call(id: String) = ScholarScene.state().getAsJsonArray("scholarships").map { it.asJsonObject }.first { it.get("id").asString == id }
 
     @Test
     fun aShortFormSkipsTheSectionsTheCallDropsAndNeedsNoSignature() {
         // The sports call's earlier application was cancelled, so it is open to the student again.
         val host = hub { ScholarScene.application("app-2024-21").addProperty("status", "cancelled") }
         apply(host, "ทุนนิสิตผู้มีความสามารถด้านกีฬา")
-        host.until { it.shows("Fill this application from your saved profile?") }
-        host.tap("Yes")
-        host.until { it.activity is ScholarshipApplicationActivity }
-        pause(host)
         repeat(3) {
             host.tap("btn_next")
             pause(host)
@@ -65,14 +68,9 @@ class ScholarshipFormRulesTest {
     @Test
     fun aRequiredExtraItemHoldsThePageUntilItIsFilledAndIsSavedWithTheDraft() {
         val host = hub {
-            val call = ScholarScene.state().getAsJsonArray("scholarships").map { it.asJsonObject }.first { it.get("id").asString == "sch-2024-01" }
-            call.getAsJsonArray("extendDatas").get(1).asJsonArray.get(0).asJsonObject.addProperty("isRequire", true)
+            call("sch-2024-01").getAsJsonArray("extendDatas").get(1).asJsonArray.get(0).asJsonObject.addProperty("isRequire", true)
         }
         apply(host, "ทุนอุดหนุนการศึกษา ปีการศึกษา 2567")
-        host.until { it.shows("Fill this application from your saved profile?") }
-        host.tap("Yes")
-        host.until { it.activity is ScholarshipApplicationActivity }
-        pause(host)
         host.tap("btn_next")
         pause(host)
         host.tap("btn_next")
@@ -96,15 +94,11 @@ class ScholarshipFormRulesTest {
     @Test
     fun anExtraItemKeepsItsAnswerWhenItsPageAlsoHasAnItemOfTheLastBand() {
         val host = hub {
-            val call = ScholarScene.state().getAsJsonArray("scholarships").map { it.asJsonObject }.first { it.get("id").asString == "sch-2024-01" }
-            for (section in listOf(120, 160)) call.getAsJsonArray("extendDatas").get(2).asJsonArray.add(com.google.gson.JsonParser.parseString(
+            val page = call("sch-2024-01").getAsJsonArray("extendDatas").get(2).asJsonArray
+            for (section in listOf(120, 160)) page.add(com.google.gson.JsonParser.parseString(
                 "{\"dataType\": \"text\", \"page\": 2, \"section\": $section, \"title\": {\"th\": \"ข้อ $section\", \"en\": \"Item $section\"}}"))
         }
         apply(host, "ทุนอุดหนุนการศึกษา ปีการศึกษา 2567")
-        host.until { it.shows("Fill this application from your saved profile?") }
-        host.tap("Yes")
-        host.until { it.activity is ScholarshipApplicationActivity }
-        pause(host)
         repeat(2) {
             host.tap("btn_next")
             pause(host)
