@@ -1,6 +1,7 @@
 package th.ac.evbevo.cunex.globalsearch.data.repository
 
 import java.net.SocketTimeoutException
+import kotlinx.coroutines.CancellationException
 
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.globalsearch.data.model.SearchWidgetSection
@@ -146,6 +147,9 @@ class GlobalSearchRepository(
     } catch (e: SocketTimeoutException) {
         e.printStackTrace()
         Result(State.ERROR, -408, R.string.error_connection_failed, null)
+    } catch (e: CancellationException) {
+        // A search that a newer one cancelled ends quietly instead of showing the empty result.
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         Result(State.ERROR, -999, R.string.error_unknown_error, null)
