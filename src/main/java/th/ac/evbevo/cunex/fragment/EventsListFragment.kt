@@ -51,7 +51,6 @@ class EventsListFragment : Fragment() {
     private var eventsHome: GetEventsHome? = null
     private var category: Category? = null
     var customIndicator: CustomIndicator? = null
-    private var recommendPageListener: ViewPager.OnPageChangeListener? = null
 
     private var eventDaysRecyclerView: RecyclerView? = null
     private var eventCategoryRecyclerView: RecyclerView? = null
@@ -460,34 +459,7 @@ class EventsListFragment : Fragment() {
             adapterEventRecommend?.setData(listRecommend!!)
             eventRecommendViewPager?.adapter = adapterEventRecommend
             adapterEventRecommend?.notifyDataSetChanged()
-            recommendPageListener?.let { eventRecommendViewPager?.removeOnPageChangeListener(it) }
-            recommendPageListener = object : ViewPager.OnPageChangeListener {
-                override fun onPageSelected(position: Int) {
-                    if (!listRecommend.isNullOrEmpty() && (listRecommend?.size ?: 0) > 1) {
-                        // Highlight the indicator dot of the selected page
-                        customIndicator?.setData(
-                            listRecommend!!.mapIndexed { index, _ ->
-                                CustomIndicatorData(index == position)
-                            }
-                        )
-                        customIndicator?.notifyDataSetChanged()
-                    }
-                }
-
-                override fun onPageScrolled(
-                    position: Int,
-                    positionOffset: Float,
-                    positionOffsetPixels: Int
-                ) {
-
-                }
-
-                override fun onPageScrollStateChanged(state: Int) {
-
-                }
-
-            }
-            recommendPageListener?.let { eventRecommendViewPager?.addOnPageChangeListener(it) }
+            // The page listener that lights the dots is the one initValue added.
             adapterEventRecommend!!.notifyDataSetChanged()
 
             if (!listRecommend.isNullOrEmpty()) {
