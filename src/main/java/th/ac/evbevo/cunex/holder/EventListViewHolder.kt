@@ -132,7 +132,6 @@ class EventListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(
                     )
                 }
             }
-            if (eventList.isNotEmpty()) itemView.visibility = View.VISIBLE
             binding.viewpagerList.clipToPadding = false
             // setPadding takes pixels; with clipToPadding off, pages can draw into the padded
             // strip.

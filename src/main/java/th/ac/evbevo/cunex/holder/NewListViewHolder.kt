@@ -87,7 +87,6 @@ class NewListViewHolder(
             binding.viewpagerList.layoutParams.height = value
             binding.viewpagerList.requestLayout()
         }
-        itemView.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
         binding.txtTitle.text = title
         binding.viewpagerList.clipToPadding = true
         binding.viewpagerList.setPadding(16, 0, 16, 0)

@@ -121,7 +121,6 @@ class BoardListViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHolder(Layou
             for (i in 0 until totalPage) {
                 indicatorList.add(CustomIndicatorData(i == 0))
             }
-            if (list.isNotEmpty()) itemView.visibility = View.VISIBLE
             binding.viewpagerListBoard.clipToPadding = false
             // With clipToPadding off, the 24 px bottom padding leaves room under the pages without
             // cutting their content.

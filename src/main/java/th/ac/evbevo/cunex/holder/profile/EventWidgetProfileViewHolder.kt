@@ -80,7 +80,6 @@ class EventWidgetProfileViewHolder(
                 indicatorData.add(CustomIndicatorData(false))
             }
         }
-        if (list.isNotEmpty()) itemView.visibility = View.VISIBLE
         binding.viewpagerList.clipToPadding = false
         binding.viewpagerList.setPadding(0,0,0,24)
         binding.viewpagerList.adapter = adapter

@@ -54,7 +54,6 @@ class GuideWidgetProfileViewHolder(viewGroup: ViewGroup?) : RecyclerView.ViewHol
         val size = if(list.size > 0) ceil(list.size / 1.0).toInt() else 0
         val dataList = MutableList(size) { index -> CustomIndicatorData(index == 0) }
 
-        itemView.visibility = if(list.isEmpty()) View.GONE else View.VISIBLE
         binding.viewpagerList.clipToPadding = false
         binding.viewpagerList.setPadding(0, 0, 0, 24)
         binding.viewpagerList.adapter = adapter
