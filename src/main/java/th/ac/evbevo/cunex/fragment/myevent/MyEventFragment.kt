@@ -72,6 +72,8 @@ class MyEventFragment : Fragment() {
     }
 
     fun setUpTab() {
+        // A reply that arrives after the fragment left its activity has no tabs to label.
+        if (!isAdded) return
         // setupWithViewPager rebuilds the tabs from the adapter whenever its data changes, which
         // drops these labels, so every load calls this again to reapply them.
         myEventTab?.setupWithViewPager(myEventViewPage)
@@ -117,7 +119,7 @@ class MyEventFragment : Fragment() {
                     eventUpComingList = result
                     adapter?.setDataUpComingList(result)
                     adapter?.notifyDataSetChanged()
-                    if (isAdded) setUpTab()
+                    setUpTab()
                 }
 
                 override fun onError(errorInfo: ErrorInfo) {
@@ -143,7 +145,7 @@ class MyEventFragment : Fragment() {
                     eventFavoriteList = result
                     adapter?.setDataFavoriteList(result)
                     adapter?.notifyDataSetChanged()
-                    if (isAdded) setUpTab()
+                    setUpTab()
                 }
 
                 override fun onError(errorInfo: ErrorInfo) {
@@ -170,7 +172,7 @@ class MyEventFragment : Fragment() {
                     eventHistoryList = result
                     adapter?.setDataHistoryList(result)
                     adapter?.notifyDataSetChanged()
-                    if (isAdded) setUpTab()
+                    setUpTab()
                 }
 
                 override fun onError(errorInfo: ErrorInfo) {
