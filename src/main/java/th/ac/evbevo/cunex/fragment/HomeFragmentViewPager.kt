@@ -78,8 +78,7 @@ class HomeFragmentViewPager : BaseFragment() {
     override fun initTitle() {
         val img_profile = rootView?.findViewById<ImageView>(R.id.img_profile)
         val txt_title_bar = rootView?.findViewById<View>(R.id.txt_title_bar)
-        val img_bar = rootView?.findViewById<View>(R.id.txt_title_bar)
-        img_bar?.visibility = View.INVISIBLE
+        txt_title_bar?.visibility = View.INVISIBLE
         img_profile?.visibility = View.VISIBLE
 
         img_profile?.setOnClickListener {
