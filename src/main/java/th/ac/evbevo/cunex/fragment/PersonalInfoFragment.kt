@@ -497,27 +497,25 @@ class PersonalInfoFragment : BaseScholarshipApplicationFragment() {
 
         // Sets the checkboxes and radios from allInfo while binding. Setting isChecked does not
         // run click listeners, so layoutHasParent visibility is set explicitly here.
-        run {
-            radioIsDadInMyFamily?.isChecked = allInfo?.family?.hasFather ?: false
-            radioIsMomInMyFamily?.isChecked = allInfo?.family?.hasMother ?: false
-            radioIsParentInMyFamily?.isChecked = allInfo?.family?.hasParent ?: false
-            if (allInfo?.family?.parenHasNewFamily ?: false) {
-                radioHasNewFamily?.isChecked = true
-                radioNoHasNewFamily?.isChecked = false
-            } else {
-                radioHasNewFamily?.isChecked = false
-                radioNoHasNewFamily?.isChecked = true
-            }
+        radioIsDadInMyFamily?.isChecked = allInfo?.family?.hasFather ?: false
+        radioIsMomInMyFamily?.isChecked = allInfo?.family?.hasMother ?: false
+        radioIsParentInMyFamily?.isChecked = allInfo?.family?.hasParent ?: false
+        if (allInfo?.family?.parenHasNewFamily ?: false) {
+            radioHasNewFamily?.isChecked = true
+            radioNoHasNewFamily?.isChecked = false
+        } else {
+            radioHasNewFamily?.isChecked = false
+            radioNoHasNewFamily?.isChecked = true
+        }
 
-            if (allInfo?.family?.showParent ?: false) {
-                radioButtonHasParent?.isChecked = true
-                radioButtonHasNoParent?.isChecked = false
-                layoutHasParent?.visibility = View.VISIBLE
-            } else {
-                radioButtonHasParent?.isChecked = false
-                radioButtonHasNoParent?.isChecked = true
-                layoutHasParent?.visibility = View.GONE
-            }
+        if (allInfo?.family?.showParent ?: false) {
+            radioButtonHasParent?.isChecked = true
+            radioButtonHasNoParent?.isChecked = false
+            layoutHasParent?.visibility = View.VISIBLE
+        } else {
+            radioButtonHasParent?.isChecked = false
+            radioButtonHasNoParent?.isChecked = true
+            layoutHasParent?.visibility = View.GONE
         }
 
         txtOtherStatus?.setText(allInfo?.family?.other_status ?: "")
