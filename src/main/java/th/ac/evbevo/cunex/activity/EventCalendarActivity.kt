@@ -124,16 +124,10 @@ class EventCalendarActivity : BaseActivity() {
 
         // Switch Layout
         binding.switchLayout.setOnClickListener {
-            // Setting currentItem fires onPageSelected, which pushes the saved date and filters
-            // into the newly shown tab. List mode maps to page 0 and grid mode to page 1.
-            isListMenu = !isListMenu
-            if (isListMenu) {
-                binding.switchLayout.setBackgroundResource(R.drawable.list_menu)
-                viewPager?.currentItem = 0
-            } else {
-                binding.switchLayout.setBackgroundResource(R.drawable.grid_menu)
-                viewPager?.currentItem = 1
-            }
+            // Setting currentItem fires onPageSelected, which sets isListMenu and the icon and
+            // pushes the saved date and filters into the newly shown tab. List mode maps to page 0
+            // and grid mode to page 1.
+            viewPager?.currentItem = if (isListMenu) 1 else 0
         }
 
     }

@@ -88,6 +88,8 @@ class EventCalendarFragment : Fragment() {
 
             // Pass the stored day and filter to the page that became visible
             override fun onPageSelected(position: Int) {
+                // isListMenu starts true and stays in step with the page: true means page 0,
+                // false means page 1.
                 isListMenu = position == 0
                 binding.switchLayout.setBackgroundResource(
                     if (isListMenu) R.drawable.list_menu else R.drawable.grid_menu
@@ -115,17 +117,8 @@ class EventCalendarFragment : Fragment() {
             }
         })
         binding.switchLayout.setOnClickListener {
-            // isListMenu starts true and stays in step with the page: true means page 0, false
-            // means page 1.
-            isListMenu = !isListMenu
-            if (isListMenu) {
-                binding.switchLayout.setBackgroundResource(R.drawable.list_menu)
-                viewPager?.currentItem = 0
-            } else {
-                binding.switchLayout.setBackgroundResource(R.drawable.grid_menu)
-                viewPager?.currentItem = 1
-            }
-
+            // The switch turns to the other page; onPageSelected then sets isListMenu and the icon.
+            viewPager?.currentItem = if (isListMenu) 1 else 0
         }
         return rootView ?: View(activity)
     }
