@@ -374,7 +374,6 @@ class BoardListAdapter(
                 holder.viewDetail?.visibility = View.GONE
             }
         }
-        holder.btnComment?.visibility = if (data.closeComment == true) View.GONE else View.VISIBLE
         holder.btnComment?.setOnClickListener {
             AnalyticLog.addNewData(
                 holder.itemView.context, ReqAnalyticLogData(
