@@ -49,21 +49,12 @@ class EventV3Adapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
         // With an empty list, list.size + 1 is 1, so position 1 is typed as the see-all row.
-        if (list.isEmpty()) {
-            if (position == 0)
-                return TYPE_HEAD
-            else if (position == list.size + 1)
-                return TYPE_SEE_ALL
-            else
-                return TYPE_ITEM
-        } else {
-            if (position == 0)
-                return TYPE_HEAD;
-            else if (position == list.size + 1)
-                return TYPE_SEE_ALL
-            else
-                return TYPE_ITEM
-        }
+        if (position == 0)
+            return TYPE_HEAD;
+        else if (position == list.size + 1)
+            return TYPE_SEE_ALL
+        else
+            return TYPE_ITEM
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
