@@ -66,9 +66,6 @@ class NotificationCenterAdapter: RecyclerView.Adapter<NotificationCenterItemView
         } else {
             holder.txtNotificationCetner?.text = ""
         }
-        if (!item.title.isNullOrEmpty()) {
-            holder.txtNotificationCetner?.text = item.title
-        }
 
         // Rows with more == true hide the switch and open the detail screen, passing the item id
         // under the "ID" extra.
