@@ -163,16 +163,6 @@ class VideoStoryAdapter(
     }
 
     /**
-     * The action runs on the main thread after the delay, unless removeCallbacksAndMessages(null)
-     * cancels it first.
-     */
-    private fun executeAfterDelay(delayMillis: Long, action: () -> Unit) {
-        handler.postDelayed({
-            action()
-        }, delayMillis)
-    }
-
-    /**
      * Returns -1 when nothing has been bound. absoluteAdapterPosition itself returns NO_POSITION
      * (-1) for a holder no longer in the adapter.
      */
