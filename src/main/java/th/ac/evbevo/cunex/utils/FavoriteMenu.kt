@@ -58,10 +58,8 @@ class FavoriteMenu {
         }
 
         fun readExistingFavoritePresetData(context: Context): FavoriteDataWrapper {
+            val file = File(context.filesDir, "check_preset_${userId}.json")
             return try {
-                val fileName = "check_preset_${userId}.json"
-                val file = File(context.filesDir, fileName)
-
                 if (!file.exists()) {
                     initFavoritePreset(context)
                     // On a missing file the caller gets an empty list, not the eight blank slots.
@@ -75,7 +73,7 @@ class FavoriteMenu {
             } catch (e: IOException) {
                 // On a read failure the stored file is deleted and an empty list returned, so
                 // callers never see a partial result.
-                File(context.filesDir, "check_preset_${userId}.json").delete()
+                file.delete()
                 FavoriteDataWrapper(arrayListOf())
             }
         }
