@@ -59,32 +59,8 @@ class FavoriteMenuGuestMode {
         }
 
 
-        fun readExistingFavoritePresetData(context: Context): FavoriteDataWrapper {
-            // A read failure, or empty or malformed content, deletes the file and returns an
-            // empty list.
-            return try {
-                val file = File(context.filesDir, "guest_mode.json")
-                if (file.exists()) {
-                    // readText and toByteArray both default to UTF-8, so the read matches what the
-                    // writers store.
-                    val jsonContent = file.readText()
-                    Gson().fromJson(
-                        jsonContent,
-                        FavoriteDataWrapper::class.java
-                    ) ?: throw JsonParseException("No content")  // Parse the JSON into a wrapper
-                } else {
-                    // File does not exist, create it and return an empty wrapper
-                    init(context)
-                    FavoriteDataWrapper(mutableListOf())
-                }
-            } catch (e: IOException) {
-                removeJsonFile(context)
-                FavoriteDataWrapper(mutableListOf())  // Return an empty list if an error occurs
-            } catch (e: JsonParseException) {
-                removeJsonFile(context)
-                FavoriteDataWrapper(mutableListOf())  // Return an empty list if an error occurs
-            }
-        }
+        /** The guest presets are kept in the same guest_mode.json, read as readExistingData does. */
+        fun readExistingFavoritePresetData(context: Context): FavoriteDataWrapper = readExistingData(context)
 
 
         fun updateFavoritePresetDataAtIndex(
