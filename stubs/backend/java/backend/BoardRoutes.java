@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (test code, not part of the app): the board routes of part D:
+ * Stand-in for the app's backend (test code, not part of the app): the board routes:
  * channels, posts by scope (latest, joined, saved, or one poster's), a post's detail and its
  * comment thread (add, like, delete one's own, report another's), post like/save/"go to", and
  * the posters.

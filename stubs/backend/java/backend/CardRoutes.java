@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (test code, not part of the app): the routes of the student card
- * jobs (part C): the digital ID and its rotating QR token, the card-request reasons and warning,
+ * jobs: the digital ID and its rotating QR token, the card-request reasons and warning,
  * the replacement request and its issue steps, the card history, card activation, and the K PLUS
  * tokens for issuing a debit card or quick pay.
  *

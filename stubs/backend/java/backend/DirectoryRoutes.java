@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (test code, not part of the app): the routes of the directory,
- * classes, useful-links and survival-guide jobs (part F).
+ * classes, useful-links and survival-guide jobs.
  *
  *  - Directory ("directory"): the top list, groups of faculties and offices, a faculty's or unit's
  *    contact card with its units and people, a person's card, and the search over all three,

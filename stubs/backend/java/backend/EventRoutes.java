@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (test code, not part of the app): the routes of the calendar,
- * appointment and campus-event jobs (part E).
+ * appointment and campus-event jobs.
  *
  * Dates in the seed are days counted from today ("day": 3 is three days ahead), so the calendar
  * always has something around the month the app opens on; appointments made in the app keep the

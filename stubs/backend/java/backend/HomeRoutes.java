@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (test code, not part of the app): the routes of the home shell,
- * menus, search, notifications and web pages (part B), from the seed's "home" section.
+ * menus, search, notifications and web pages, from the seed's "home" section.
  *
  *  - menus (menu/catalogue, menu/catalogue-ess, menu/favorite-preset, wid/main-header,
  *    wid/main-body): what a guest sees is the items marked "guest"; a student sees them all. The

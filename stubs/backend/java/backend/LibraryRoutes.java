@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (test code, not part of the app): the routes of the library jobs
- * (part G, LibraryAPI and UserAPI.getDirectoryPublicplaceLibrary), answered from the "library"
+ * (LibraryAPI and UserAPI.getDirectoryPublicplaceLibrary), answered from the "library"
  * section of the state.
  *
  * Books have copies on the shelves of the libraries; a copy is on loan while a loan names it, and

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (test code, not part of the app): the routes of the start and
- * sign-in jobs (part A): LoginAPI, the force-update check, activation by national ID card, the
+ * sign-in jobs: LoginAPI, the force-update check, activation by national ID card, the
  * cached re-login checks, the profile, terms and PDPA consents, logoff and push registration.
  *
  * Passwords as the app sends them (Utils.hashPassword = Base64(SHA-256(upper(name)+salt+secret))):

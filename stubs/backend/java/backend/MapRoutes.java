@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (test code, not part of the app): the routes of the smart map,
- * emergency and air-quality jobs (part J): the map's modes with their filters, pins and bus routes
+ * emergency and air-quality jobs: the map's modes with their filters, pins and bus routes
  * (map/v2/bldg/ is read both as MapData and as the building list MapBuildingFilterResponse, so its
  * items carry the fields of both), the search across modes, the detail of every kind of pin, the live buses, the
  * shutdown notices, the emergency page and the older PM2.5 map.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (test code, not part of the app): the news routes of part D:
+ * Stand-in for the app's backend (test code, not part of the app): the news routes:
  * announcements (type 1) with their recommended list, CU news (type 2) with bookmarks, and the
  * detail of either type with its related items.
  *

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (test code, not part of the app): the routes of the payment jobs
- * (part H, PaymentAPI and the payment calls of UserAPI), answered from the "payment" section of
+ * (PaymentAPI and the payment calls of UserAPI), answered from the "payment" section of
  * the state, and the bank's side of them: the card gateway's web pages, the automatic debit (ODD)
  * application form, K PLUS approving a payment request, and the receipt PDF.
  *

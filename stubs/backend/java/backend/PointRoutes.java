@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (test code, not part of the app): the CU Point routes (part K,
- * UserAPI): the balance with the seven-day check-in, the missions of a category, claiming the
+ * Stand-in for the app's backend (test code, not part of the app): the CU Point routes
+ * (UserAPI): the balance with the seven-day check-in, the missions of a category, claiming the
  * day's check-in or a finished mission, the earned/used history, and mission/activity, through
  * which the news and event screens count what a user did towards a mission. State: the seed's
  * "points" section. Privilege claims spend points through spend().

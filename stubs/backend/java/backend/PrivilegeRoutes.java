@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (test code, not part of the app): the routes of the privilege
- * module (part K, PrivilegeService): categories, the deals of a category near a location with the
+ * module (PrivilegeService): categories, the deals of a category near a location with the
  * recommendations drawn from the caller's preferred categories, favourites, my coupons, the detail
  * of a deal, claiming a coupon (free, or paid with CU Point) and using it, and the preference
  * categories. State: the seed's "privileges" section; points are PointRoutes' balances.

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (test code, not part of the app): the routes of profile,
- * settings and privacy (part L): the profile page (details, reminders, widgets), the profile
+ * settings and privacy: the profile page (details, reminders, widgets), the profile
  * photo upload, change password, the notification settings, the privacy policy and contact
  * pages, the third parties that receive personal data and the log of what was disclosed to them.
  * The consent sets themselves (permission/{code}, permission/update) are LoginRoutes'.

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (test code, not part of the app): the routes of the room
- * reservation jobs (part G, ReservationAPI), answered from the "reservation" section of the state.
+ * reservation jobs (ReservationAPI), answered from the "reservation" section of the state.
  *
  * Places have rooms; a day has the time slots of "slots". A booking holds one or more room slots
  * (room, date, slot). A user may hold "quotaPerDay" room slots a day. The search codes the app

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (test code, not part of the app): the routes of the scholarship
- * jobs (part I, ScholarshipAPI): the hub lists (current and history), the student's template, the
+ * jobs (ScholarshipAPI): the hub lists (current and history), the student's template, the
  * application forms (draft, save, submit with a signature), document uploads, the status timeline,
  * cancelling and the advisor e-mail, and the advisor search.
  *

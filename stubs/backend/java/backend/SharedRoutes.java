@@ -1,8 +1,8 @@
 /*
- * Stand-in for the app's backend (test code, not part of the app): the routes of part M, the
+ * Stand-in for the app's backend (test code, not part of the app): the routes of the
  * shared code: the tutorials a user has seen and the analytics log. (The access checks open/...,
- * web apps, redirects, the student journey and the push topics that part M's router and push
- * service call are served by HomeRoutes, part B.)
+ * web apps, redirects, the student journey and the push topics that the menu router and the push
+ * service call are served by HomeRoutes.)
  */
 package backend;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (test code, not part of the app): the CU Story routes of part D:
+ * Stand-in for the app's backend (test code, not part of the app): the CU Story routes:
  * categories, the story feed with search and "next", like/save/share/view, saved stories, and a
  * student's own submissions (upload video and cover, submit, edit, cancel, review status).
  *

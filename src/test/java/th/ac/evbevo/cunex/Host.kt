@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-import th.ac.evbevo.cunex.partj.MapStandIn
+import th.ac.evbevo.cunex.map.MapStandIn
 import th.ac.evbevo.cunex.utils.CountdownController
 
 /**

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-import th.ac.evbevo.cunex.partj.MapStandIn
+import th.ac.evbevo.cunex.map.MapStandIn
 
 /**
  * The start command's host (README): creates the app, starts MainActivity (with -Dlink=<uri> as a

@@ -1,0 +1,28 @@
+package th.ac.evbevo.cunex.payment
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+import th.ac.evbevo.cunex.activity.ChooseOtherPayActivity
+import th.ac.evbevo.cunex.activity.PayWithKPlus
+import th.ac.evbevo.cunex.service.model.payment.PaymentPackageInfo
+import th.ac.evbevo.cunex.library.LibraryAndPaymentScene
+
+/** The older "choose another way to pay" page, which no screen starts any more. */
+@RunWith(RobolectricTestRunner::class)
+class LegacyPaymentTest {
+
+    @Test
+    fun theOlderChannelPageOffersTheBillsChannels() {
+        val pack = PaymentPackageInfo("", "", "", 0, 9000, 200, "", true, "B2568020001-1", "04", "1", "1",
+            false, true, "", 0, "ชำระเต็มจำนวน", null, 9200, false, "")
+        val host = LibraryAndPaymentScene.open(LibraryAndPaymentScene.intent(ChooseOtherPayActivity::class.java)
+            .putExtra(ChooseOtherPayActivity.KEY_BILL_CODE, "B2568020001")
+            .putExtra(ChooseOtherPayActivity.KEY_PAYMENT_TYPE, "1")
+            .putExtra(PayWithKPlus.PAY_INFO, pack))
+        host.until { it.shows("QR Code / บาร์โค้ด") }
+        LibraryAndPaymentScene.assertShows(host, "ชำระผ่าน K PLUS")
+    }
+}
