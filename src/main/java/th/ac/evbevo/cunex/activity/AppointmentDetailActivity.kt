@@ -137,7 +137,7 @@ class AppointmentDetailActivity: BaseActivity() {
         val i = Intent(this, EditAppointmentActivity::class.java)
         // The loaded detail, which may be null, is sent to the editor as a Serializable extra.
         i.putExtra("info", info as Serializable?)
-        startActivityForResult(i, 207)
+        startActivityForResult(i, EditAppointmentActivity.EDIT_EVENT)
     }
 
     fun showMoreDetail(){
@@ -289,8 +289,8 @@ class AppointmentDetailActivity: BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 207 is the request code used in openEditAppointment.
-        if (requestCode == 207 && resultCode == RESULT_OK) {
+        // EDIT_EVENT is the request code used in openEditAppointment.
+        if (requestCode == EditAppointmentActivity.EDIT_EVENT && resultCode == RESULT_OK) {
             if (data != null) {
                 val shouldReloadEvent =  data.getBooleanExtra("shouldReloadEvent", false)
                 // If the editor asks for a reload, the flag is passed on to this screen's caller
