@@ -867,8 +867,8 @@ class EventsDetailActivity : BaseActivity() {
             } else {
                 shareButton?.setOnClickListener {
                     val event_name = shareurl ?: ""
-                    val event_id = AppUtils.getProfileInfo()?.user ?: "0"
-                    val logData = ReqAnalyticLogData(user = event_id, action = "event_share", detail = event_name)
+                    val user = AppUtils.getProfileInfo()?.user ?: "0"
+                    val logData = ReqAnalyticLogData(user = user, action = "event_share", detail = event_name)
                     AnalyticLog.addNewData(this, logData)
                     shareApp(this, shareurl.toString())
                 }
@@ -909,8 +909,8 @@ class EventsDetailActivity : BaseActivity() {
         if (favorites != null) {
             notificationButton?.setOnClickListener {
                 val event_name = eventId ?: ""
-                val event_id = AppUtils.getProfileInfo()?.user ?: "0"
-                val logData = ReqAnalyticLogData(user = event_id, action = "event_bookmark", detail = event_name)
+                val user = AppUtils.getProfileInfo()?.user ?: "0"
+                val logData = ReqAnalyticLogData(user = user, action = "event_bookmark", detail = event_name)
                 AnalyticLog.addNewData(this, logData)
                 // Removing a bookmark needs no confirmation. On failure, the flag and tint go back
                 // to the bookmarked state.
@@ -1001,8 +1001,8 @@ class EventsDetailActivity : BaseActivity() {
 
             } else {
                 val event_name = eventId ?: ""
-                val event_id = AppUtils.getProfileInfo()?.user ?: "0"
-                val logData = ReqAnalyticLogData(user = event_id, action = "event_apply", detail = event_name)
+                val user = AppUtils.getProfileInfo()?.user ?: "0"
+                val logData = ReqAnalyticLogData(user = user, action = "event_apply", detail = event_name)
                 AnalyticLog.addNewData(this, logData)
 
                 // "showQR" opens the QR screen for this event instead of the confirm dialog. A
@@ -1132,8 +1132,8 @@ class EventsDetailActivity : BaseActivity() {
         // The cancel event is logged on the first tap, before the user confirms.
         cancelBtn?.setOnClickListener {
             val event_name = eventId ?: ""
-            val event_id = AppUtils.getProfileInfo()?.user ?: "0"
-            val logData = ReqAnalyticLogData(user = event_id, action = "event_cancel", detail = event_name)
+            val user = AppUtils.getProfileInfo()?.user ?: "0"
+            val logData = ReqAnalyticLogData(user = user, action = "event_cancel", detail = event_name)
             AnalyticLog.addNewData(this, logData)
 
             myDialog.show()
