@@ -110,10 +110,10 @@ class BoardActivity : BaseActivity() {
         binding.edtSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
                 // Only the stored keyword is sent; a search runs on Enter, not on every edit.
-                keyword=p0?.toString()
-                if(p0?.toString()?.length == 0){
+                keyword=editable?.toString()
+                if(editable?.toString()?.length == 0){
                     binding.imgSearch.visibility = View.VISIBLE
                     binding.imgClose.visibility = View.GONE
                 }else{
