@@ -1319,13 +1319,13 @@ class HomeAcitivty : BaseActivity()  {
             getString(R.string.alert_external_link_message),
             getString(R.string.confirm),
             getString(R.string.cancel),
-            { di, i ->
+            { dialog, i ->
                 onGetKPlus()
-                di?.dismiss()
+                dialog?.dismiss()
             },
-            { di, i ->
+            { dialog, i ->
                 menuBar.setSelectTab(0)
-                di?.dismiss()
+                dialog?.dismiss()
             }
         )
     }
