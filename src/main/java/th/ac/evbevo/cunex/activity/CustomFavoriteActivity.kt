@@ -58,8 +58,8 @@ class CustomFavoriteActivity : BaseActivity() {
 
         // Guests skip loading saved favorites, so their copy starts empty after the clear above.
         if(!AppUtils.isUserGuest()){
-            val test2 = FavoriteMenu.readExistingData(this)
-            CopyFavoriteMenu.addAllNewData(this,test2)
+            val savedFavorites = FavoriteMenu.readExistingData(this)
+            CopyFavoriteMenu.addAllNewData(this,savedFavorites)
         }
 
         // initValue must follow the binding setup because it reads binding views. initView then
@@ -349,10 +349,10 @@ class CustomFavoriteActivity : BaseActivity() {
 
                     // The saved data is read back rather than reusing the copy, so setPresent
                     // receives what saveLists stored.
-                    val test2 = FavoriteMenu.readExistingData(this@CustomFavoriteActivity)
+                    val savedFavorites = FavoriteMenu.readExistingData(this@CustomFavoriteActivity)
                     FavoriteMenu.setPresent(
                         this@CustomFavoriteActivity,
-                        test2
+                        savedFavorites
                     )
 
                 }
