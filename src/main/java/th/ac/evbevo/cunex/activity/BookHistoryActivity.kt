@@ -185,11 +185,11 @@ class BookHistoryActivity : BaseActivity() {
     }
 
     fun getHistoryNotice() {
-        val dla = SpotDialogTextBlack(this)
-        dla.show()
+        val loadingDialog = SpotDialogTextBlack(this)
+        loadingDialog.show()
         ClientService.libraryAPI?.getHistoryNotice(object : RequestListener<HistoryNoticeInfo> {
             override fun onComplete(data: HistoryNoticeInfo) {
-                dla.dismiss()
+                loadingDialog.dismiss()
 
                 binding.titleNotice.text = data.title
                 // makes the first https:// url clickable
@@ -213,7 +213,7 @@ class BookHistoryActivity : BaseActivity() {
 
 
             override fun onError(error: ErrorInfo) {
-                dla.dismiss()
+                loadingDialog.dismiss()
                 // Errors whose message contains this phrase, in any case, are not shown to the
                 // user.
                 if (!error.message.contains("End of input at line", true))
@@ -274,12 +274,12 @@ class BookHistoryActivity : BaseActivity() {
     }
 
     fun initService() {
-        val dla = SpotDialogTextBlack(this)
-        dla.show()
+        val loadingDialog = SpotDialogTextBlack(this)
+        loadingDialog.show()
         // Page 0 is the first page. Later pages go through nextQuery.
         ClientService.libraryAPI?.getBorrowBookHistory(0, object : RequestListener<BookHistoryInfo> {
             override fun onComplete(data: BookHistoryInfo) {
-                dla.dismiss()
+                loadingDialog.dismiss()
                 if (data.success) {
                     if (data.data?.items.isNullOrEmpty()) {
                         showLayoutNoresult()
@@ -306,7 +306,7 @@ class BookHistoryActivity : BaseActivity() {
 
             override fun onError(error: ErrorInfo) {
                 showLayoutHasResult()
-                dla.dismiss()
+                loadingDialog.dismiss()
                 AlertDialogUtil.showMessage(this@BookHistoryActivity, error.message)
             }
         })
