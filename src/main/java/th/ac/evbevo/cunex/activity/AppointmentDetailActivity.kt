@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import dmax.dialog.SpotsDialog
-import java.io.Serializable
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.adapter.ParticipantAdapter
 import th.ac.evbevo.cunex.adapter.ResponseCallbackButtonAdapter
@@ -136,7 +135,7 @@ class AppointmentDetailActivity: BaseActivity() {
     fun openEditAppointment(){
         val i = Intent(this, EditAppointmentActivity::class.java)
         // The loaded detail, which may be null, is sent to the editor as a Serializable extra.
-        i.putExtra("info", info as Serializable?)
+        i.putExtra("info", info)
         startActivityForResult(i, EditAppointmentActivity.EDIT_EVENT)
     }
 

@@ -3,7 +3,6 @@ package th.ac.evbevo.cunex.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import java.io.Serializable
 import java.text.DecimalFormat
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.databinding.ActivityHistoryPaymentDetailsBinding
@@ -72,7 +71,7 @@ class HistoryPaymentDetails : BaseActivity() {
     private fun openSlipDetail() {
         if (historyDetailsInfo != null) {
             val intent = Intent(this, SlipDetailActivity::class.java)
-            intent.putExtra(SlipDetailActivity.PAYMENT_HISTORY_INFO, historyDetailsInfo as Serializable?)
+            intent.putExtra(SlipDetailActivity.PAYMENT_HISTORY_INFO, historyDetailsInfo)
             startActivity(intent)
 
         }
