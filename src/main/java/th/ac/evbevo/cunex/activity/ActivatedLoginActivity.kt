@@ -174,8 +174,7 @@ class ActivatedLoginActivity : BaseActivity() {
 
         //remove notification topic
         topic.forEach {
-            val topic1 = it
-            FirebaseMessaging.getInstance().unsubscribeFromTopic(topic1)
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(it)
         }
         UserPref.logOut(context)
         AppUtils.setAuthenInfo(null)

@@ -566,8 +566,7 @@ class BoardDetailActivity : BaseActivity() {
                                 binding?.nestedScrollView!!.height.plus(y)
                             )
 
-                        val pag = result
-                        if (pag.isNotEmpty()) {
+                        if (result.isNotEmpty()) {
                             // isLoading blocks repeat requests while one page is in flight. It is
                             // cleared only in setBoardCommentList.
                             if (diff!! <= 0 && !isLoading && !isStop) {
