@@ -290,7 +290,7 @@ class PreviewImageActivity: BaseActivity(), ServiceListener {
      * stays open for another tap. Both SDK branches do the same thing.
      */
     fun checkPermissionCamera(): Boolean {
-        return if (Build.VERSION.SDK_INT >= 33){
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) ==
                 PackageManager.PERMISSION_GRANTED
             ) {
@@ -348,7 +348,7 @@ class PreviewImageActivity: BaseActivity(), ServiceListener {
      * onActivityResult.
      */
     private fun requestPermission(): Boolean {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val photoPickerIntent = ImagePicker.instant.pickMultiImageIntent(this)
             imagePickerLanucher.launch(photoPickerIntent)
         } else {
