@@ -156,7 +156,7 @@ class MyProfileActivity : BaseActivity() {
                     return
                 }
             }
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // The crop result is read before resultCode is checked. Its uri is used only on
             // RESULT_OK.
             val result = CropImage.getActivityResult(data)
