@@ -70,7 +70,7 @@ class NisitCardHistoryActivity : BaseActivity() {
         // This does nothing until getMyDigitalId succeeds. If that request fails, digitalId stays
         // null and the button keeps doing nothing.
         binding.btnShowDebit.setOnClickListener {
-            digitalId?.let { it1 -> showOpenKPlusCard(it1) }
+            digitalId?.let { myDigitalId -> showOpenKPlusCard(myDigitalId) }
         }
     }
 
