@@ -131,11 +131,11 @@ class PaymentActivity : BaseActivity() {
                 }
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
 
@@ -170,7 +170,7 @@ class PaymentActivity : BaseActivity() {
                         this@PaymentActivity,
                         getString(R.string.error_title),
                         result.message,
-                        DialogInterface.OnDismissListener { p1 -> Utils.resetApp(this@PaymentActivity) }
+                        DialogInterface.OnDismissListener { dialog -> Utils.resetApp(this@PaymentActivity) }
                     )
                 }
             }
