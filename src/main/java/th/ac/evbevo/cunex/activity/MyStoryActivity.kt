@@ -115,17 +115,17 @@ class MyStoryActivity : BaseActivity() {
         }
         binding.edtSearch.addTextChangedListener(object : TextWatcher {
             // Keeps the clear icon visible only while the field has text.
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.imgClose.visibility = View.VISIBLE
                 if (binding.edtSearch.text.isEmpty()) {
                     binding.imgClose.visibility = View.INVISIBLE
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         })
 
