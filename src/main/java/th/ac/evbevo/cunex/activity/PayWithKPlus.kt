@@ -188,8 +188,7 @@ class PayWithKPlus : BaseActivity() {
         // IllegalStateException, since find() matched nothing.
         val m = Pattern.compile("\\d+").matcher(filteredStr)
         m.find()
-        val number = m.group()
-        return number
+        return m.group()
     }
 
 
