@@ -338,8 +338,7 @@ class WebViewPaymentSlipActivity : BaseActivity() {
             }
 
             // Create new File in the directory
-            val file = File(dir, fileName)
-            return file
+            return File(dir, fileName)
         } catch (e: IOException) {
             e.printStackTrace()
         }
