@@ -63,7 +63,7 @@ class NewsDetailActivity_backup : BaseActivity() {
         ClientService.userAPI?.getNewsDetail(mId, object : RequestListener<CoreNewsDetailInfo> {
             override fun onComplete(result: CoreNewsDetailInfo) {
                 // Throws if data is null or is not a NewsDetailInfo.
-                bind(result.data!! as NewsDetailInfo)
+                bind(result.data!!)
                 binding.txtTitle.text = result.title
                 binding.viewLoading.hide()
                 binding.layoutBottom.visibility = View.VISIBLE
