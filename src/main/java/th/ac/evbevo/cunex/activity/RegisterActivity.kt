@@ -38,13 +38,13 @@ class RegisterActivity : BaseActivity()  {
             binding.txtError.visibility = View.GONE
 
 
-            val strPass1 = binding.edtIdCard.text.toString()
-            val strPass2 = binding.edtBirthDate.text.toString()
+            val idCard = binding.edtIdCard.text.toString()
+            val birthDate = binding.edtBirthDate.text.toString()
             // Only the first empty field is reported. The ID card field is checked before the
             // birth date.
-            if (strPass1.length == 0) {
+            if (idCard.length == 0) {
                 Toast.makeText(this@RegisterActivity,"please fill current password",Toast.LENGTH_SHORT).show()
-            } else if (strPass2.length == 0) {
+            } else if (birthDate.length == 0) {
                 Toast.makeText(this@RegisterActivity,"please fill password",Toast.LENGTH_SHORT).show()
             }
 
