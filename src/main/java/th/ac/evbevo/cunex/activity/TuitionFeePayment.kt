@@ -214,14 +214,14 @@ class TuitionFeePayment : BaseActivity() {
         // match below only runs for a non-null value.
         isEmptySelectType = paymentPackageCore.selectPaymentType.isNullOrBlank()
 
-        paymentPackageCore.packages.forEachIndexed { index, it ->
-            listTitleStatusSpinner.add(it.title)
-            listTitleStatus.add(it.title)
+        paymentPackageCore.packages.forEachIndexed { index, packageInfo ->
+            listTitleStatusSpinner.add(packageInfo.title)
+            listTitleStatus.add(packageInfo.title)
 
             // indexSelectedSpinner ends on the last package whose paymentType matches. If none
             // matches, it keeps its previous value, initially -1.
             if (paymentPackageCore.selectPaymentType != null &&
-                it.paymentType == paymentPackageCore.selectPaymentType) {
+                packageInfo.paymentType == paymentPackageCore.selectPaymentType) {
                 indexSelectedSpinner = index
             }
         }
