@@ -67,12 +67,12 @@ class MyCuLinkFavoriteAdapter : RecyclerView.Adapter<MyCuLinkFavoriteAdapter.MyC
                         itemView.context.getString(R.string.REVOKE_CONSENT_TITLE),
                         itemView.context.getString(R.string.alert_external_link_message),
                         itemView.context.getString(R.string.confirm),
-                        itemView.context.getString(R.string.cancel), DialogInterface.OnClickListener { p0, _ ->
+                        itemView.context.getString(R.string.cancel), DialogInterface.OnClickListener { dialog, _ ->
                     Utils.openLink(itemView.context, info.url)
                     // The dialog closes only after openLink has been called.
-                    p0?.dismiss()
-                }, { p0, _ ->
-                    p0?.dismiss()
+                    dialog?.dismiss()
+                }, { dialog, _ ->
+                    dialog?.dismiss()
                 })
             }
             Glide.with(itemView).load(info.image)
