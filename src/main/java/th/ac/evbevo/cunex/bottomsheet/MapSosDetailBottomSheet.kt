@@ -104,7 +104,7 @@ class MapSosDetailBottomSheet : BottomSheetDialogFragment() {
             binding.btnTextContact.text = getString(R.string.txt_call)
             binding.phoneBtn.visibility = View.VISIBLE
             binding.phoneBtn.setOnClickListener {
-                mapSosDetail?.phone?.let { it1 -> requestPermissionAndCall(it1) }
+                mapSosDetail?.phone?.let { phone -> requestPermissionAndCall(phone) }
             }
         }else{
             binding.phoneBtn.visibility = View.GONE
@@ -113,7 +113,7 @@ class MapSosDetailBottomSheet : BottomSheetDialogFragment() {
         if(!mapSosDetail?.website.isNullOrEmpty()){
             binding.moreBtn.visibility = View.VISIBLE
             binding.moreBtn.setOnClickListener {
-                mapSosDetail?.website?.let { it1 -> openWebView(it1) }
+                mapSosDetail?.website?.let { website -> openWebView(website) }
             }
         }else{
             binding.moreBtn.visibility = View.GONE
@@ -123,7 +123,7 @@ class MapSosDetailBottomSheet : BottomSheetDialogFragment() {
         if(!mapSosDetail?.direction.isNullOrEmpty()){
             binding.directionBtn.visibility = View.VISIBLE
             binding.directionBtn.setOnClickListener {
-                mapSosDetail?.direction?.let { it1 -> openWebView(it1) }
+                mapSosDetail?.direction?.let { direction -> openWebView(direction) }
             }
         }else{
             binding.directionBtn.visibility = View.GONE
@@ -140,7 +140,7 @@ class MapSosDetailBottomSheet : BottomSheetDialogFragment() {
                 }
                 adapter = privilegeAdapter
             }
-            mapSosDetail?.images?.let { it1 -> privilegeAdapter.setData(it1) }
+            mapSosDetail?.images?.let { images -> privilegeAdapter.setData(images) }
             privilegeAdapter.notifyDataSetChanged()
         }
 
