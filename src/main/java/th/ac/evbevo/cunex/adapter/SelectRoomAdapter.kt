@@ -240,8 +240,7 @@ class SelectRoomAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomViewHolder {
-        val v = RoomViewHolder(parent)
-        return v
+        return RoomViewHolder(parent)
     }
 
     override fun getItemCount(): Int {
