@@ -110,8 +110,8 @@ class EventCartListAdapter(
                 holder.addonsTxt?.setOnClickListener {
                     // The web page opens only after the evaluation post succeeds. A null id is
                     // sent as an empty string.
-                    onPostEventEvaluation(true, model.id ?: "", holder.itemView) { r ->
-                        if (r) {
+                    onPostEventEvaluation(true, model.id ?: "", holder.itemView) { success ->
+                        if (success) {
                             val context = holder.itemView.context
                             val intent = Intent(holder.itemView.context, WebviewDetailActivity::class.java)
                             intent.putExtra("link", model.externallink ?: "")
@@ -150,9 +150,9 @@ class EventCartListAdapter(
             // Removing a favorite happens at once; adding one asks for confirmation first.
             holder.addToFavoriteBtn?.setOnClickListener {
                 if (isFavorite!!) {
-                    onUpdateFavorite(false, model.id ?: "", holder.itemView) { r ->
+                    onUpdateFavorite(false, model.id ?: "", holder.itemView) { success ->
                         val sameItem = listItems.getOrNull(holder.adapterPosition) === model
-                        if (r) {
+                        if (success) {
                             if (sameItem) holder.addToFavoriteBtn?.setImageResource(R.drawable.ic_unlike)
                             isFavorite = false
                             onClick()
@@ -168,9 +168,9 @@ class EventCartListAdapter(
                     // earlier one, so one confirmation sends exactly one request.
                     acceptBtn.setOnClickListener {
                         dialog.dismiss()
-                        onUpdateFavorite(true, model.id ?: "", holder.itemView) { r ->
+                        onUpdateFavorite(true, model.id ?: "", holder.itemView) { success ->
                             val sameItem = listItems.getOrNull(holder.adapterPosition) === model
-                            if (r) {
+                            if (success) {
                                 if (sameItem) holder.addToFavoriteBtn?.setImageResource(R.drawable.ic_like)
                                 isFavorite = true
                                 onClick()
