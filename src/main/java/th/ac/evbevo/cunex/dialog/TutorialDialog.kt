@@ -218,8 +218,8 @@ class TutorialDialog(  context: Context,
                         )
                     )
 
-                    val index = tutorialStorageData?.data?.indexOfFirst { i ->
-                        i.id == id
+                    val index = tutorialStorageData?.data?.indexOfFirst { item ->
+                        item.id == id
                     }
                     // find above already matched `id` in this same list, so indexOfFirst gives a
                     // real index; 0 is used only when the list is null.
@@ -245,8 +245,8 @@ class TutorialDialog(  context: Context,
                     )
                 )
 
-                val index = tutorialStorageData?.data?.indexOfFirst { i ->
-                    i.id == id
+                val index = tutorialStorageData?.data?.indexOfFirst { item ->
+                    item.id == id
                 }
                 TutorialStorage.updateTutorialStorageDataAtIndex(context, index ?: 0, tutorialId, isWatch = true)
             }
