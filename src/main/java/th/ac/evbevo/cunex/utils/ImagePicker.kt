@@ -42,7 +42,7 @@ class ImagePicker {
      */
     fun pickMultiImageIntent(activity: Activity): Intent {
         val intent = imageIntent(true)
-        if (android.os.Build.VERSION.SDK_INT < 33) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
             activity.startActivityForResult(intent, PICK_IMAGE)
         }
         return intent
