@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.widget.Toast
-import java.io.Serializable
 import th.ac.evbevo.cunex.R
 import th.ac.evbevo.cunex.activity.ActivatedLoginActivity
 import th.ac.evbevo.cunex.activity.FacultyActivity
@@ -72,7 +71,7 @@ class CheckStateStudent(val context: Context) {
                          * go to select active student_number
                          */
                         val intent = Intent(context, SelectActiveStudentIDActivity::class.java)
-                        intent.putExtra("list_student_number", result as Serializable)
+                        intent.putExtra("list_student_number", result)
                         context.startActivity(intent)
                         return
                     } else if (activateList.size == 1) {

@@ -1,7 +1,5 @@
 package th.ac.evbevo.cunex.smartmap.ui.viewholder
 
-import android.widget.ImageView
-
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
@@ -15,8 +13,8 @@ class MapPrivilegeItemViewHolder(private val viewBinding: ItemPrivilegeMapBindin
         viewBinding.apply {
             textViewSubTitle.text = info.title
             // The load is tied to itemView.context, and the image is drawn into
-            // imageViewItemPrivilege cast to ImageView.
-            Glide.with(itemView.context).load(info.image).into(imageViewItemPrivilege as ImageView)
+            // imageViewItemPrivilege.
+            Glide.with(itemView.context).load(info.image).into(imageViewItemPrivilege)
         }
     }
 
