@@ -171,19 +171,19 @@ class MainActivity : BaseActivity() {
             // First button dismisses and continues into the app. Second button only stores the
             // store-opening Runnable; it runs when normalFlow reaches the logged-in branch, after
             // the home screen is started.
-            AlertDialogUtil.showMeesageAppUpdate(this, result.message, false, { di ->
-                di.dismiss()
+            AlertDialogUtil.showMeesageAppUpdate(this, result.message, false, { dialog ->
+                dialog.dismiss()
                 normalFlow()
-            }, { di ->
+            }, { dialog ->
                 needToUpgrade = (Runnable {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=th.ac.evbevo.cunex")))
                 })
-                di.dismiss()
+                dialog.dismiss()
             })
         } else if (level == "error") {
             // Blocking update: the only button opens the store listing and closes this activity,
             // so there is no path into the app.
-            AlertDialogUtil.showMessage(this, result.message, { di ->
+            AlertDialogUtil.showMessage(this, result.message, { dialog ->
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=th.ac.evbevo.cunex")))
                 finish()
             })
