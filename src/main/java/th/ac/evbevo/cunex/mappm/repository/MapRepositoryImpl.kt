@@ -12,10 +12,10 @@ import th.ac.evbevo.cunex.service.RequestListener
 class MapRepositoryImpl : MapRepository {
 
     // Bridges the callback-based API call into a suspending call
-    override suspend fun getAirQualityMap(lat: Double, lng: Double) = suspendCoroutine<List<AirQualityLocationInfo>> { c ->
+    override suspend fun getAirQualityMap(lat: Double, lng: Double) = suspendCoroutine<List<AirQualityLocationInfo>> { continuation ->
             val api = ClientService.getUserAPI()
             if (api == null) {
-                c.resumeWithException(IllegalStateException("API client unavailable"))
+                continuation.resumeWithException(IllegalStateException("API client unavailable"))
                 return@suspendCoroutine
             }
             api.getAirQualityMap(
@@ -25,13 +25,13 @@ class MapRepositoryImpl : MapRepository {
                     // The listener must call exactly one callback, once, because a second resume
                     // throws IllegalStateException.
                     override fun onComplete(result: List<AirQualityLocationInfo>) {
-                        c.resume(result)
+                        continuation.resume(result)
                     }
 
                     override fun onError(errorInfo: ErrorInfo) {
                         // Only the error message is kept, so callers catch a plain Throwable
                         // rather than ErrorInfo.
-                        c.resumeWithException(Throwable(errorInfo.message))
+                        continuation.resumeWithException(Throwable(errorInfo.message))
                     }
                 })
         }

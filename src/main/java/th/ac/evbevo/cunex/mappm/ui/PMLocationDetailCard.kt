@@ -105,13 +105,13 @@ class PMLocationDetailCard @JvmOverloads constructor(context: Context, attrs: At
         }
         binding.txtQuality.text = ""
         // The second word starts a new line
-        list.forEachIndexed { index, it ->
+        list.forEachIndexed { index, word ->
             if (index == 1) {
                 binding.txtQuality.append("\n")
             } else if (index > 1) {
                 binding.txtQuality.append(" ")
             }
-            binding.txtQuality.append(it)
+            binding.txtQuality.append(word)
         }
     }
 }
