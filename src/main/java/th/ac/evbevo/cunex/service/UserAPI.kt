@@ -602,8 +602,8 @@ class UserAPI(context: Context) {
     }
 
     fun getHomeHappen(start: Int, length: Int, l: RequestListener<List<WidgetInfo>>) {
-        val length1 = ReqStartLength(start, length)
-        service.getHomeWidgetHappen(length1)
+        val req = ReqStartLength(start, length)
+        service.getHomeWidgetHappen(req)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RetroSubscriber(l))

@@ -103,11 +103,11 @@ class SchemaClasses(
                     rootView.context.getString(R.string.confirm),
                     rootView.context.getString(R.string.cancel),
                     { dialog, whichButton ->
-                        val intent4 = Intent(Intent.ACTION_VIEW, Uri.parse(refId))
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(refId))
                         // Launch first, then dismiss, so the dialog closes only after the outside
                         // app is requested.
                         try {
-                            rootView.context.startActivity(intent4)
+                            rootView.context.startActivity(intent)
                         } catch (e: ActivityNotFoundException) {
                             // no app can open this link
                         }
