@@ -127,7 +127,7 @@ class AlertDialogUtil {
                 if (!it.isNullOrBlank()) builder.setTitle(it)
             }
             builder.setMessage(message)
-            builder.setPositiveButton(confirmMessage) { dialog, i -> confirmListener?.onClick(dialog, i) }
+            builder.setPositiveButton(confirmMessage) { dialog, which -> confirmListener?.onClick(dialog, which) }
 
             // The neutral button is added only for a non-blank dismissMessage. It closes the
             // dialog without calling either listener.
@@ -135,7 +135,7 @@ class AlertDialogUtil {
                 if (!it.isNullOrBlank()) builder.setNeutralButton(it) { dialog, i -> dialog?.dismiss() }
             }
 
-            builder.setNegativeButton(cancelMessage) { dialog, i -> cancelListener?.onClick(dialog, i) }
+            builder.setNegativeButton(cancelMessage) { dialog, which -> cancelListener?.onClick(dialog, which) }
             builder.create().show()
         }
 
@@ -148,9 +148,9 @@ class AlertDialogUtil {
             val builder = AlertDialog.Builder(context)
             builder.setTitle(title)
             builder.setMessage(message)
-            builder.setPositiveButton(confirmMessage) { dialog, i -> onConfirmClicked?.onClick(dialog, i) }
+            builder.setPositiveButton(confirmMessage) { dialog, which -> onConfirmClicked?.onClick(dialog, which) }
             // A null cancelable is treated as true.
-            builder.setNegativeButton(cancelMessage) { dialog, i -> onCancelClicked?.onClick(dialog, i) }.setCancelable(cancelable ?: true)
+            builder.setNegativeButton(cancelMessage) { dialog, which -> onCancelClicked?.onClick(dialog, which) }.setCancelable(cancelable ?: true)
             builder.create().show()
         }
     }
