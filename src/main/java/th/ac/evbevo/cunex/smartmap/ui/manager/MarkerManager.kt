@@ -341,22 +341,22 @@ class MarkerManager(val context: Context, val googleMap: GoogleMap) {
      */
     fun testAddCarAndAnimate(nextPosition: MapItem,marker: Marker){
         if(tempBusMarkeyID.containsKey(nextPosition.value)) {
-             val marker1 = tempBusMarkeyID.get(nextPosition.value)
+             val previousBusMarker = tempBusMarkeyID.get(nextPosition.value)
              val markerDest = markersBusWithItemValue[nextPosition.value]
             var distToCurrentBefore = tempBusMarkeyID.get(nextPosition.value)
             var rotate1 = markersBusWithItemValue[nextPosition.value]?.marker?.rotation ?: 0f
             var rotate2 =   distToCurrentBefore?.marker?.rotation ?: 0f
              // Despite the names, locstart is the new position and locdest the previous one.
              var locstart = getLatLonFromMapItem( markerDest?.mapItem!!)
-             var locdest = getLatLonFromMapItem( marker1?.mapItem!!)
+             var locdest = getLatLonFromMapItem( previousBusMarker?.mapItem!!)
 
             var va = ValueAnimator.ofFloat(0f,1f)
             va.duration = (4000)
             va.setInterpolator(LinearInterpolator())
             va.addUpdateListener(object :
                 ValueAnimator.AnimatorUpdateListener {
-                override fun onAnimationUpdate(va: ValueAnimator) {
-                    var timeElapsed = va.getAnimatedFraction()
+                override fun onAnimationUpdate(animation: ValueAnimator) {
+                    var timeElapsed = animation.getAnimatedFraction()
                     var vaLng: LatLng
                     // The fraction weights the new position, so the marker moves from old to new;
                     // at 0.25 it sits 25% new and 75% old.
