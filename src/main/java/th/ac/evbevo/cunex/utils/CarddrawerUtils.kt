@@ -142,11 +142,9 @@ object CarddrawerUtils {
             val scaledAndCenteredXAxis = centeredWidth.coerceAtMost ((width - scaledWidth).toInt()).coerceAtLeast( 0)
             val scaledAndCenteredYAxis = centeredHeight.coerceAtMost((height - scaledHeight).toInt()).coerceAtLeast( 0)
 
-            val bitmap1 = Bitmap.createBitmap(
+            Bitmap.createBitmap(
                 bitmap, scaledAndCenteredXAxis, scaledAndCenteredYAxis , scaledWidth
                 , scaledHeight, scaleMatrix, true)
-
-            bitmap1
         } catch (e: java.lang.Exception) {
             null
         }

@@ -165,11 +165,9 @@ class MarkerManager(val context: Context, val googleMap: GoogleMap) {
             canvas.drawText(text, 0F, 4F, paint) //hard coding
             canvas.restore()
             // Every pin, labelled or not, is scaled to the bus pin dimensions.
-            val result = Bitmap.createScaledBitmap(bm, width, height, false)
-            return result
+            return Bitmap.createScaledBitmap(bm, width, height, false)
         } else {
-            val result = Bitmap.createScaledBitmap(b, width, height, false)
-            return result
+            return Bitmap.createScaledBitmap(b, width, height, false)
         }
     }
 
