@@ -281,9 +281,9 @@ class Utils {
 
         fun openPDFByDefaultApp(context: Context, pdfLink: String) {
             try {
-                val i = Intent(Intent.ACTION_VIEW)
-                i.setDataAndType(Uri.parse(pdfLink), "application/pdf")
-                val intent = Intent.createChooser(i, "Select app")
+                val viewIntent = Intent(Intent.ACTION_VIEW)
+                viewIntent.setDataAndType(Uri.parse(pdfLink), "application/pdf")
+                val intent = Intent.createChooser(viewIntent, "Select app")
                 // NEW_TASK allows starting from a non-Activity context.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 context.startActivity(intent)
@@ -339,8 +339,8 @@ class Utils {
 
                 // The name comes from a millisecond timestamp, so two saves in the same
                 // millisecond target the same file.
-                val n = "IMG-${System.currentTimeMillis()}.jpg"
-                val file = File(myDir, n)
+                val fileName = "IMG-${System.currentTimeMillis()}.jpg"
+                val file = File(myDir, fileName)
                 val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                 intent.data = Uri.fromFile(file)
                 context.sendBroadcast(intent)
