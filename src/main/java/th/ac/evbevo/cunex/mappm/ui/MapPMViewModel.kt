@@ -48,8 +48,8 @@ class MapPMViewModel(private val mapRepository: MapRepository) : ViewModel() {
                         // built on a later camera move.
                         if (bounds.contains(latLng)) {
                             // Only build markers that have not been created before
-                            val isMatch = listMarkerOptionsInfo.find { obj ->
-                                obj.position == latLng
+                            val isMatch = listMarkerOptionsInfo.find { builtMarker ->
+                                builtMarker.position == latLng
                             }
                             if (isMatch == null) {
                                 //Create Marker
