@@ -373,7 +373,7 @@ class MoreInfoFragment : BaseScholarshipApplicationFragment() {
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
 
                 txtTeacherName?.dismissDropDown()
 
@@ -381,8 +381,8 @@ class MoreInfoFragment : BaseScholarshipApplicationFragment() {
                 // search runs only for two or more characters that differ from teacherName. This
                 // keeps a name just picked from the list from starting another search.
                 Handler().postDelayed({
-                    if ((p0?.length ?: 0) > 1 && teacherName != p0.toString()) {
-                        getAdvisorList(p0.toString())
+                    if ((editable?.length ?: 0) > 1 && teacherName != editable.toString()) {
+                        getAdvisorList(editable.toString())
                     }
                 }, 300)
 
