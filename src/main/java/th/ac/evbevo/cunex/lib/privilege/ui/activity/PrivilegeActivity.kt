@@ -102,7 +102,7 @@ class PrivilegeActivity : BaseActivity() {
         }
 
         viewBinding.privilegeViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
@@ -115,7 +115,7 @@ class PrivilegeActivity : BaseActivity() {
                 }
             }
 
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
 
