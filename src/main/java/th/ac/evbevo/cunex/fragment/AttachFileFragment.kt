@@ -128,44 +128,44 @@ class AttachFileFragment : BaseScholarshipApplicationFragment() {
         }
 
         //check for extend feild
-        val localNote1 = checkMandatoryExtendDataInfo()
-        if (!localNote1.second) {
-            return Pair(localNote1.first, false)
+        val result = checkMandatoryExtendDataInfo()
+        if (!result.second) {
+            return Pair(result.first, false)
         }
 
-        val localNote2 = checkMandatoryExtendDataInfo100And109()
-        if (!localNote2.second) {
-            return Pair(localNote2.first, false)
+        val result100To109 = checkMandatoryExtendDataInfo100And109()
+        if (!result100To109.second) {
+            return Pair(result100To109.first, false)
         }
 
-        val localNote3 = checkMandatoryExtendDataInfo110And119()
-        if (!localNote3.second) {
-            return Pair(localNote3.first, false)
+        val result110To119 = checkMandatoryExtendDataInfo110And119()
+        if (!result110To119.second) {
+            return Pair(result110To119.first, false)
         }
 
-        val localNote4 = checkMandatoryExtendDataInfo120And129()
-        if (!localNote4.second) {
-            return Pair(localNote4.first, false)
+        val result120To129 = checkMandatoryExtendDataInfo120And129()
+        if (!result120To129.second) {
+            return Pair(result120To129.first, false)
         }
 
-        val localNote5 = checkMandatoryExtendDataInfo130And139()
-        if (!localNote5.second) {
-            return Pair(localNote5.first, false)
+        val result130To139 = checkMandatoryExtendDataInfo130And139()
+        if (!result130To139.second) {
+            return Pair(result130To139.first, false)
         }
 
-        val localNote6 = checkMandatoryExtendDataInfo140And149()
-        if (!localNote6.second) {
-            return Pair(localNote6.first, false)
+        val result140To149 = checkMandatoryExtendDataInfo140And149()
+        if (!result140To149.second) {
+            return Pair(result140To149.first, false)
         }
 
-        val localNote7 = checkMandatoryExtendDataInfo150And159()
-        if (!localNote7.second) {
-            return Pair(localNote7.first, false)
+        val result150To159 = checkMandatoryExtendDataInfo150And159()
+        if (!result150To159.second) {
+            return Pair(result150To159.first, false)
         }
 
-        val localNote8 = checkMandatoryExtendDataInfo160And169()
-        if (!localNote8.second) {
-            return Pair(localNote8.first, false)
+        val result160To169 = checkMandatoryExtendDataInfo160And169()
+        if (!result160To169.second) {
+            return Pair(result160To169.first, false)
         }
         return Pair(null, true)
     }
