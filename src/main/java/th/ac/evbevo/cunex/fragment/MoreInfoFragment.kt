@@ -659,44 +659,44 @@ class MoreInfoFragment : BaseScholarshipApplicationFragment() {
         } else {
             // The extend-data checks run in section order, and the first failure's label is
             // returned.
-            val tmp = checkMandatoryExtendDataInfo()
-            if (!tmp.second) {
-                return Pair(tmp.first, false)
+            val result = checkMandatoryExtendDataInfo()
+            if (!result.second) {
+                return Pair(result.first, false)
             }
 
-            val tmp100109 = checkMandatoryExtendDataInfo100And109()
-            if (!tmp100109.second) {
-                return Pair(tmp100109.first, false)
+            val result100To109 = checkMandatoryExtendDataInfo100And109()
+            if (!result100To109.second) {
+                return Pair(result100To109.first, false)
             }
 
-            val tmp110119 = checkMandatoryExtendDataInfo110And119()
-            if (!tmp110119.second) {
-                return Pair(tmp110119.first, false)
+            val result110To119 = checkMandatoryExtendDataInfo110And119()
+            if (!result110To119.second) {
+                return Pair(result110To119.first, false)
             }
 
-            val tmp120129 = checkMandatoryExtendDataInfo120And129()
-            if (!tmp120129.second) {
-                return Pair(tmp120129.first, false)
+            val result120To129 = checkMandatoryExtendDataInfo120And129()
+            if (!result120To129.second) {
+                return Pair(result120To129.first, false)
             }
 
-            val tmp130139 = checkMandatoryExtendDataInfo130And139()
-            if (!tmp130139.second) {
-                return Pair(tmp130139.first, false)
+            val result130To139 = checkMandatoryExtendDataInfo130And139()
+            if (!result130To139.second) {
+                return Pair(result130To139.first, false)
             }
 
-            val tmp140149 = checkMandatoryExtendDataInfo140And149()
-            if (!tmp140149.second) {
-                return Pair(tmp140149.first, false)
+            val result140To149 = checkMandatoryExtendDataInfo140And149()
+            if (!result140To149.second) {
+                return Pair(result140To149.first, false)
             }
 
-            val tmp150159 = checkMandatoryExtendDataInfo150And159()
-            if (!tmp150159.second) {
-                return Pair(tmp150159.first, false)
+            val result150To159 = checkMandatoryExtendDataInfo150And159()
+            if (!result150To159.second) {
+                return Pair(result150To159.first, false)
             }
 
-            val tmp160169 = checkMandatoryExtendDataInfo160And169()
-            if (!tmp160169.second) {
-                return Pair(tmp160169.first, false)
+            val result160To169 = checkMandatoryExtendDataInfo160And169()
+            if (!result160To169.second) {
+                return Pair(result160To169.first, false)
             }
         }
         return Pair(null, true)
