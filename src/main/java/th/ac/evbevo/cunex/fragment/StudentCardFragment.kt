@@ -126,14 +126,14 @@ class StudentCardFragment : BaseFragment() {
                             "com.kasikorn.retail.mbanking.wap2"
                         )
                     ) {
-                        val element = Intent(Intent.ACTION_VIEW, Uri.parse(result.appUrl))
-                        activity.startActivity(element)
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(result.appUrl))
+                        activity.startActivity(intent)
                     } else {
-                        val element = Intent(
+                        val intent = Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=com.kasikorn.retail.mbanking.wap")
                         )
-                        activity.startActivity(element)
+                        activity.startActivity(intent)
 
                     }
 

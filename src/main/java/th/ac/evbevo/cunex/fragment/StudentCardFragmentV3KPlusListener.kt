@@ -25,16 +25,16 @@ class StudentCardFragmentV3KPlusListener(
         if (result.success) {
 
             if (Utils.isPackageInstalled(fragment.activity, AppUtils.KPLUSPAKAGE)) {
-                val element = Intent(Intent.ACTION_VIEW, Uri.parse(result.appUrl))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(result.appUrl))
                 // Request code 333 lets the activity's result handler recognise the return from
                 // the banking app.
-                fragment.activity.startActivityForResult(element, 333)
+                fragment.activity.startActivityForResult(intent, 333)
             } else {
-                val element = Intent(
+                val intent = Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=com.kasikorn.retail.mbanking.wap")
                 )
-                fragment.activity.startActivity(element)
+                fragment.activity.startActivity(intent)
 
             }
         } else {
