@@ -194,13 +194,13 @@ class AcceptProvacyPolicyFragment : Fragment() {
     }
 
     private fun showAlertForceLogoutDialog(){
-        AlertDialogUtil.showConfrimCancelDialog(requireContext(), getString(R.string.REVOKE_CONSENT_TITLE),getString(R.string.if_dont_permit), getString(R.string.confirm), getString(R.string.cancel),DialogInterface.OnClickListener({ di, i ->
-            di.dismiss()
+        AlertDialogUtil.showConfrimCancelDialog(requireContext(), getString(R.string.REVOKE_CONSENT_TITLE),getString(R.string.if_dont_permit), getString(R.string.confirm), getString(R.string.cancel),DialogInterface.OnClickListener({ dialog, i ->
+            dialog.dismiss()
             // Confirming still sends the incomplete selection. Whether the user is then logged out
             // depends on forceLogout in the server response.
             updatePermission(adapter.listCodeAcceptMore)
-        }) , DialogInterface.OnClickListener { di, i ->
-            di.dismiss()
+        }) , DialogInterface.OnClickListener { dialog, i ->
+            dialog.dismiss()
         })
     }
     /**
