@@ -332,9 +332,9 @@ class EventsListFragment : Fragment() {
                     // not items; for recommends ["b","a"] and items [a,b] it is [b,a]. An id
                     // repeated in recommends yields that item twice, and an id with no matching
                     // item is dropped.
-                    eventsHome?.recommends?.forEach { s ->
+                    eventsHome?.recommends?.forEach { recommendId ->
                         sourceList.forEach {
-                            if (s == it.id) filterList.add(it)
+                            if (recommendId == it.id) filterList.add(it)
                         }
                     }
                 }
