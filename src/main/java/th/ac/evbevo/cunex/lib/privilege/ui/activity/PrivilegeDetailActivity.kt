@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -153,7 +152,7 @@ class PrivilegeDetailActivity : BaseActivity() {
             // The holder is inflated against the frame, but the frame's old children are removed
             // before its view is added, so the frame holds only one suggestion card.
             val privilegeListViewHolder = PrivilegeListViewHolder(
-                viewBinding.framePrivilegeSuggestion as ViewGroup
+                viewBinding.framePrivilegeSuggestion
             )
             privilegeListViewHolder.setInfo(privilegeDetailInfo.suggestion)
             viewBinding.framePrivilegeSuggestion.removeAllViews()
