@@ -430,8 +430,7 @@ class CalendarTimelineFragment : Fragment() {
         val month = calendar[Calendar.MONTH]
         val day = calendar[Calendar.DATE]
 
-        val calendarDay = CalendarDay.from(year, month, day);
-        return calendarDay
+        return CalendarDay.from(year, month, day)
     }
 
     /**
