@@ -1,5 +1,6 @@
 package th.ac.evbevo.cunex.fragment
 
+import android.graphics.Color
 import android.text.style.ForegroundColorSpan
 
 import com.prolificinteractive.materialcalendarview.CalendarDay
@@ -47,7 +48,7 @@ internal fun decorateCalendar(
             view.setSelectionDrawable(
                 fragment.resources.getDrawable(R.drawable.calendar_select_current)
             )
-            view.addSpan(ForegroundColorSpan(-1))
+            view.addSpan(ForegroundColorSpan(Color.WHITE))
         }
     }
     )
