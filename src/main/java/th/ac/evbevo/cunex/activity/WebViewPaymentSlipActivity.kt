@@ -247,8 +247,7 @@ class WebViewPaymentSlipActivity : BaseActivity() {
             }
 
             override fun onDownloadBlockUpdated(download: Download, downloadBlock: DownloadBlock, totalBlocks: Int) {
-                viewLoading.dismiss()
-                AlertDialogUtil.showMessage(this@WebViewPaymentSlipActivity, "Download is blocking.")
+                //A block of the download has progressed.
             }
 
             override fun onError(download: Download, error: Error, throwable: Throwable?) {
