@@ -40,14 +40,16 @@ class ExamInfoAdapter : RecyclerView.Adapter<ExamInfoViewHolder>() {
         holder.txtLocation?.run {
             text = info?.place ?: ""
         }
-        // A missing color becomes an empty string, which parseColor also rejects, so it takes the
-        // same catch path.
+        // A missing color becomes an empty string, which parseColor rejects with an index
+        // exception instead, so it has its own catch.
         try {
             holder.tabColor?.run {
                 setBackgroundColor(Color.parseColor(info?.color ?: ""))
             }
         } catch (ignore: IllegalArgumentException) {
             // an invalid color string leaves the background unchanged
+        } catch (ignore: StringIndexOutOfBoundsException) {
+            // so does a missing one
         }
 
         // Overlapping exams append the overlap message and turn red; the others show the plain

@@ -2,6 +2,7 @@ package th.ac.evbevo.cunex.directory
 
 import android.content.Intent
 import android.view.View
+import android.widget.FrameLayout
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,8 +26,10 @@ import th.ac.evbevo.cunex.activity.HomeAcitivty
 import th.ac.evbevo.cunex.activity.SearchDirectoryActivity
 import th.ac.evbevo.cunex.activity.TeacherDetailActivity
 import th.ac.evbevo.cunex.activity.UnitsActivity
+import th.ac.evbevo.cunex.adapter.ExamInfoAdapter
 import th.ac.evbevo.cunex.calendar.CalendarAndDirectoryScene
 import th.ac.evbevo.cunex.calendar.CalendarAndDirectoryScene.rows
+import th.ac.evbevo.cunex.service.model.ExamInfo
 
 /**
  * The directory from the top list down to a person, its search with paging, the
@@ -125,6 +128,15 @@ class DirectoryAndClassesTest {
         // The midterm falls on the same morning as Calculus I's.
         assertTrue(host.shows("สอบชนกับ 2301107 CALCULUS I"))
         assertTrue(host.shows("ผศ.ดร.วิชัย เก่งกาจ"))
+    }
+
+    @Test
+    fun anExamWithoutAColourStillShows() {
+        val adapter = ExamInfoAdapter()
+        adapter.setInfo(listOf(ExamInfo("", "25-03-10 09:00:00", false, "ENG3-201", "09:00-12:00", "Midterm", "")))
+        val holder = adapter.onCreateViewHolder(FrameLayout(CalendarAndDirectoryScene.context), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("09:00-12:00", holder.txtTime?.text.toString())
     }
 
     @Test
