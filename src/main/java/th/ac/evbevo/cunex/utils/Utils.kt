@@ -341,9 +341,6 @@ class Utils {
                 // millisecond target the same file.
                 val fileName = "IMG-${System.currentTimeMillis()}.jpg"
                 val file = File(myDir, fileName)
-                val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-                intent.data = Uri.fromFile(file)
-                context.sendBroadcast(intent)
                 if (context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
                     context.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 ) {
@@ -354,6 +351,9 @@ class Utils {
                         FileOutputStream(file)
                     finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)
                     IOUtils.closeQuietly(fileOutputStream)
+                    val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
+                    intent.data = Uri.fromFile(file)
+                    context.sendBroadcast(intent)
                     return Pair(true, "")
                 } catch (e: FileNotFoundException) {
                     return Pair(false, e.localizedMessage)

@@ -1,8 +1,15 @@
 package th.ac.evbevo.cunex.payment
 
+import android.Manifest
+import android.app.Application
+import android.content.ContextWrapper
 import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Build
 import android.view.View
 import android.webkit.WebView
+
+import java.io.File
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
@@ -21,6 +29,7 @@ import th.ac.evbevo.cunex.activity.TuitionFeePayment
 import th.ac.evbevo.cunex.activity.WebviewDetailActivity
 import th.ac.evbevo.cunex.library.LibraryAndPaymentScene
 import th.ac.evbevo.cunex.qrcode.payment.PaymentQRCodeActivity
+import th.ac.evbevo.cunex.utils.Utils
 
 /** A bill's page, choosing how to pay and paying through K PLUS, a card or a QR bill. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +97,24 @@ class BillPayTest {
         host.until { it.shows("9,200.00") }
         payWith(host, "layout_k_plus_bank").until { it.shows("B2568020001") }
         host.tap("btnShare").until(3000) { h -> h.external.any { it.action == Intent.ACTION_SEND } }
+    }
+
+    // Before Android Q the picture is written to DCIM/CUNEX, and the gallery is asked to scan it.
+    @Test
+    fun aPictureSavedBeforeAndroidQIsWrittenBeforeTheGalleryScansIt() {
+        shadowOf(LibraryAndPaymentScene.context as Application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        var scannedSize = -1L
+        val context = object : ContextWrapper(LibraryAndPaymentScene.context) {
+            override fun sendBroadcast(intent: Intent) { scannedSize = File(intent.data!!.path!!).length() }
+        }
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        try {
+            assertTrue(Utils.saveImage(context, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)).first)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        assertTrue(scannedSize > 0)
     }
 
     @Test
