@@ -20,6 +20,7 @@ class DealsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        rootView = inflater.inflate(R.layout.layout_title_bar, container, false)
         return rootView
     }
 

@@ -1,12 +1,15 @@
 package th.ac.evbevo.cunex.privilege
 
 import android.graphics.Color
+import android.view.LayoutInflater
+import android.widget.TextView
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -15,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
+import th.ac.evbevo.cunex.R
+import th.ac.evbevo.cunex.fragment.DealsFragment
 import th.ac.evbevo.cunex.lib.privilege.ui.activity.PrivilegeActivity
 import th.ac.evbevo.cunex.lib.privilege.ui.activity.PrivilegeDetailActivity
 import th.ac.evbevo.cunex.lib.privilege.ui.activity.PrivilegePreferenceActivity
@@ -170,5 +175,11 @@ class PrivilegeTest {
 
         assertFalse(host.shows("Use coupon"))
         assertFalse(coupons().single { it.get("privilege").asString == "p1" }.has("usedAt"))
+    }
+
+    @Test
+    fun theDealsScreenHasItsTitleBar() {
+        val view = DealsFragment().onCreateView(LayoutInflater.from(PrivilegeScene.context), null, null)
+        assertNotNull(view.findViewById<TextView>(R.id.txt_title_bar))
     }
 }
