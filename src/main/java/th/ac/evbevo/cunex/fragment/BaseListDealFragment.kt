@@ -80,9 +80,9 @@ class BaseListDealFragment : BaseFragment() {
 
     class MetaDealViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         lateinit var mInfo: MetaDealInfo
-        private lateinit var imageCover: ImageView
-        private lateinit var txtExpiredDate: TextView
-        private lateinit var txtTitle: TextView
+        private val imageCover: ImageView = itemView.findViewById(R.id.image_cover)
+        private val txtExpiredDate: TextView = itemView.findViewById(R.id.text_view_expired_date)
+        private val txtTitle: TextView = itemView.findViewById(R.id.txt_title)
         /**
          * mInfo is overwritten on every bind, so it always refers to the item this holder shows
          * now.

@@ -2,6 +2,7 @@ package th.ac.evbevo.cunex.privilege
 
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.widget.FrameLayout
 import android.widget.TextView
 
 import com.google.gson.JsonArray
@@ -19,10 +20,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 import th.ac.evbevo.cunex.R
+import th.ac.evbevo.cunex.fragment.BaseListDealFragment
 import th.ac.evbevo.cunex.fragment.DealsFragment
 import th.ac.evbevo.cunex.lib.privilege.ui.activity.PrivilegeActivity
 import th.ac.evbevo.cunex.lib.privilege.ui.activity.PrivilegeDetailActivity
 import th.ac.evbevo.cunex.lib.privilege.ui.activity.PrivilegePreferenceActivity
+import th.ac.evbevo.cunex.service.model.MetaDealInfo
 
 /** The privilege catalogue, a deal's detail, claiming its coupon and using it, my coupons. */
 @RunWith(RobolectricTestRunner::class)
@@ -181,5 +184,15 @@ class PrivilegeTest {
     fun theDealsScreenHasItsTitleBar() {
         val view = DealsFragment().onCreateView(LayoutInflater.from(PrivilegeScene.context), null, null)
         assertNotNull(view.findViewById<TextView>(R.id.txt_title_bar))
+    }
+
+    @Test
+    fun aDealRowShowsItsTitleAndExpiry() {
+        val adapter = BaseListDealFragment.DealAdapter()
+        adapter.setListInfo(listOf(MetaDealInfo().apply { title = "ส่วนลดกาแฟ 20%"; txtExpiredDate = "31/12/2025" }))
+        val holder = adapter.onCreateViewHolder(FrameLayout(PrivilegeScene.context), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("ส่วนลดกาแฟ 20%", holder.itemView.findViewById<TextView>(R.id.txt_title).text.toString())
+        assertEquals("31/12/2025", holder.itemView.findViewById<TextView>(R.id.text_view_expired_date).text.toString())
     }
 }
