@@ -109,6 +109,9 @@ class SearchDirectoryAdapter : RecyclerView.Adapter<FacultyDirectoryViewHolder>(
             } else {
                 Glide.with(holder.itemView.context).load(item?.image?:"").into(holder.imgBG!!)
                 holder.viewFilter?.visibility = View.GONE
+                // A recycled holder may still carry a compact row's height and gravity.
+                holder.cardView?.layoutParams = holder.cardView?.layoutParams?.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+                holder.txtTitle?.gravity = Gravity.TOP or Gravity.START
             }
 
             // An invalid color throws and is caught below, which leaves the background unchanged.

@@ -1,7 +1,9 @@
 package th.ac.evbevo.cunex.directory
 
 import android.content.Intent
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import org.junit.Assert.assertEquals
@@ -27,8 +29,10 @@ import th.ac.evbevo.cunex.activity.SearchDirectoryActivity
 import th.ac.evbevo.cunex.activity.TeacherDetailActivity
 import th.ac.evbevo.cunex.activity.UnitsActivity
 import th.ac.evbevo.cunex.adapter.ExamInfoAdapter
+import th.ac.evbevo.cunex.adapter.SearchDirectoryAdapter
 import th.ac.evbevo.cunex.calendar.CalendarAndDirectoryScene
 import th.ac.evbevo.cunex.calendar.CalendarAndDirectoryScene.rows
+import th.ac.evbevo.cunex.service.model.DirectoryInfoV2
 import th.ac.evbevo.cunex.service.model.ExamInfo
 
 /**
@@ -103,6 +107,18 @@ class DirectoryAndClassesTest {
         CalendarAndDirectoryScene.row(list, 0)
         list.scrollBy(0, 10 * list.height)
         host.until { rows(it, R.id.recycler_view).joinToString("\n").contains("ภัทรา บัญชีงาม") }
+    }
+
+    @Test
+    fun aRowWithAnImageAfterACompactRowGetsItsFullCardBack() {
+        fun item(image: String) = DirectoryInfoV2("", "", "", "#000000", image, "unit", "", "หน่วยงาน", false)
+        val adapter = SearchDirectoryAdapter().apply { setInfo(listOf(item(""), item("https://directory.example/a.png"))) }
+        val holder = adapter.onCreateViewHolder(FrameLayout(CalendarAndDirectoryScene.context), 0)
+        adapter.onBindViewHolder(holder, 0)
+        // The same holder, recycled for the row with an image.
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, holder.cardView.layoutParams.height)
+        assertEquals(Gravity.TOP or Gravity.START, holder.txtTitle.gravity)
     }
 
     @Test
