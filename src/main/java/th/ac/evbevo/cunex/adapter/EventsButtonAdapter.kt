@@ -9,12 +9,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import th.ac.evbevo.cunex.R
-import th.ac.evbevo.cunex.service.model.GetEventsHome
 
 /**
  * Shows one button per string; exactly one button at a time is drawn as selected.
  */
-class EventsButtonAdapter(private val eventsHome: List<String>, private val onItemClickListener: ((GetEventsHome) -> Unit))
+class EventsButtonAdapter(private val eventsHome: List<String>, private val onItemClickListener: ((String) -> Unit))
     : RecyclerView.Adapter<EventsButtonAdapter.ButtonViewHolder>() {
 
     private var selectedStartItem = 0
@@ -50,6 +49,7 @@ class EventsButtonAdapter(private val eventsHome: List<String>, private val onIt
                 // so such clicks are ignored.
                 if(adapterPosition != RecyclerView.NO_POSITION) {
                     setSelectedItem(adapterPosition)
+                    onItemClickListener(eventsHome[adapterPosition])
                     notifyDataSetChanged()
                 }
             }

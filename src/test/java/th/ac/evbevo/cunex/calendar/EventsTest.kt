@@ -4,10 +4,12 @@ import android.app.Dialog
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.TextView
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import org.junit.Assert.assertEquals
@@ -25,6 +27,7 @@ import th.ac.evbevo.cunex.activity.EventDetailQrCodeActivity
 import th.ac.evbevo.cunex.activity.EventsDetailActivity
 import th.ac.evbevo.cunex.activity.EventsListActivity
 import th.ac.evbevo.cunex.activity.WebviewDetailActivity
+import th.ac.evbevo.cunex.adapter.EventsButtonAdapter
 import th.ac.evbevo.cunex.calendar.CalendarAndDirectoryScene.rows
 
 /**
@@ -167,5 +170,18 @@ class EventsTest {
             .until { h -> events(h).any { it.contains(concert) } }
         val spinner = host.activity.findViewById<Spinner>(R.id.view_spinner_event_category_type)
         assertEquals(host.activity.getString(R.string.event_dropdown_1), (spinner.selectedView as TextView).text.toString())
+    }
+
+    @Test
+    fun aTappedDayButtonTellsItsCaller() {
+        val picked = mutableListOf<Any>()
+        val list = RecyclerView(CalendarAndDirectoryScene.context).apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = EventsButtonAdapter(listOf("จันทร์", "อังคาร")) { picked.add(it) }
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 200)
+        }
+        list.getChildAt(1).findViewById<Button>(R.id.button).performClick()
+        assertEquals(listOf<Any>("อังคาร"), picked)
     }
 }
