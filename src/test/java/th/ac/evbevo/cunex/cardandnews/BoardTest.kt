@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 
+import com.google.gson.JsonParser
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,6 +51,19 @@ class BoardTest {
         host.tap("favorite_btn").until { post("b1")["saves"].asJsonArray.size() == 0 }
         // "Add post" lists the channels, each with its button.
         host.tap("btn_add_post").tap("ขอประกาศ").until { it.activity is WebviewDetailActivity }
+    }
+
+    @Test
+    fun clearingASearchScrolledToItsSecondPageListsTheNewestPostsAgain() {
+        // 21 older posts hold "ติวสอบ": their search fills a page of 20 and a second of one.
+        val posts = CardAndNewsScene.state("board").getAsJsonArray("posts")
+        for (i in 1..21) posts.add(JsonParser.parseString("""{"id": "t$i", "poster": "p-lib", "date": "2024-01-${"%02d".format(i)} 10:00:00",
+            "detail": {"th": "ติวสอบรอบ #${"%02d".format(i)}", "en": "Tutoring #$i"}, "likes": [], "saves": []}"""))
+        val host = Host.start(Intent(CardAndNewsScene.context, BoardActivity::class.java)).until { it.shows("รับสมัครสต๊าฟ 50 คน") }
+        host.type("edt_search", "ติวสอบ").key("edt_search").until { !it.shows("รับสมัครสต๊าฟ 50 คน") }
+        assertTrue(host.scrollsTo("board_recycle", "ติวสอบรอบ #01"))
+        host.tap("img_close")
+        assertTrue(host.scrollsTo("board_recycle", "รับสมัครสต๊าฟ 50 คน"))
     }
 
     @Test

@@ -127,6 +127,7 @@ class BoardActivity : BaseActivity() {
             // setText("") runs afterTextChanged, which clears keyword before the reload below
             // reads it.
             binding.edtSearch.setText("")
+            start = 0
             getBoardType(scope,start.toString(),length.toString(),keyword?:"")
         }
         binding.btnAddPost.setOnClickListener {
