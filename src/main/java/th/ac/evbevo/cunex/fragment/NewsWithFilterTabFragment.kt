@@ -57,8 +57,8 @@ class NewsWithFilterTabFragment : BaseFragment() {
     private var currentTab = ""
     private var currentKeyword = ""
     /**
-     * Holds the latest non-empty result so the scroll listeners can compare its size with length;
-     * an empty result returns before replacing it.
+     * Holds the latest page so the scroll listeners can compare its size with length; an empty
+     * first page returns before replacing it.
      */
     private var shortNewList = listOf<ShortNewsInfo>()
 
@@ -267,12 +267,11 @@ class NewsWithFilterTabFragment : BaseFragment() {
                     super.onScrolled(recyclerView, dx, dy)
                     // More is fetched only when the last result filled the whole window and the
                     // list cannot scroll further down. Example: start 0, length 50, 50 items
-                    // returned, then the next call sends start 50, length 100.
+                    // returned, then the next call sends start 50, length 50.
                     if (shortNewList.size == length) {
                         if (!binding.recyclerViewResult.canScrollVertically(1)) {
                             // next request
-                            start = length
-                            length += 50
+                            start += length
                             getNewsType2(currentKeyword)
                         }
                     }
@@ -290,13 +289,12 @@ class NewsWithFilterTabFragment : BaseFragment() {
             binding.recyclerViewResult.addOnScrollListener(object: RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    // Same paging rule as the type 2 list, but it reloads the grid through
+                    // Same paging rule as the type 2 list, but it adds to the grid through
                     // getNewsType1.
                     if (shortNewList.size == length) {
                         if (!binding.recyclerViewResult.canScrollVertically(1)) {
                             // next request
-                            start = length
-                            length += 50
+                            start += length
                             getNewsType1(currentKeyword)
                         }
                     }
@@ -352,8 +350,14 @@ class NewsWithFilterTabFragment : BaseFragment() {
             object : RequestListener<List<ShortNewsInfo>> {
                 override fun onComplete(result: List<ShortNewsInfo>) {
                     dismissLoadingDialog()
-                    // An empty result hides the list and returns before shortNewList changes, so
-                    // its size no longer equals the grown length and paging stops.
+                    // A further page is added below the items already shown; an empty one ends
+                    // the paging.
+                    if (start > 0) {
+                        shortNewList = result
+                        adapter2.addAll(result)
+                        return
+                    }
+                    // An empty first page hides the list and returns before shortNewList changes.
                     if (result.isEmpty()) {
                         binding.layoutNoResult.visibility = View.VISIBLE
                         binding.recyclerViewResult.visibility = View.GONE
@@ -362,7 +366,7 @@ class NewsWithFilterTabFragment : BaseFragment() {
                         binding.layoutNoResult.visibility = View.GONE
                         binding.recyclerViewResult.visibility = View.VISIBLE
                     }
-                    // Each result replaces the adapter data rather than adding to it.
+                    // The first page replaces the adapter data.
                     shortNewList = result
                     adapter2.setData(result)
                     binding.recyclerViewResult.apply {
@@ -404,6 +408,11 @@ class NewsWithFilterTabFragment : BaseFragment() {
             object : RequestListener<List<ShortNewsInfo>> {
                 override fun onComplete(result: List<ShortNewsInfo>) {
                     dismissLoadingDialog()
+                    if (start > 0) {
+                        shortNewList = result
+                        adapter.addAll(result)
+                        return
+                    }
                     if (result.isEmpty()) {
                         binding.layoutNoResult.visibility = View.VISIBLE
                         binding.recyclerViewResult.visibility = View.GONE

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
+import com.google.gson.JsonParser
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,6 +58,19 @@ class NewsTest {
         host.tap("saved_icon").until { it.activity.javaClass.simpleName == "MyNews2Bookmark" }
         host.until { it.shows("งานวิจัยวัคซีนใหม่จากคณะแพทย์") }
         assertFalse(host.scrollsTo(LIST, "คอนเสิร์ตการกุศลประจำปี"))
+    }
+
+    @Test
+    fun cuNewsListKeepsItsFirstPageWhenTheNextPageLoads() {
+        // 50 older CU news items: the first page of 50 ends among them, the second holds the last four.
+        val items = CardAndNewsScene.state("news").getAsJsonArray("items")
+        for (i in 1..50) items.add(JsonParser.parseString("""{"id": "m$i", "type": "2", "publish": "2023-01-01 10:${"%02d".format(i)}:00",
+            "title": {"th": "ข่าวเก่า #${"%02d".format(i)}", "en": "Old news #$i"}, "data": {"th": "", "en": ""}, "img": "{host}/files/news-n201.png"}"""))
+        val host = CardAndNewsScene.open("cuapp://news").until { it.shows("นิสิตวิศวฯ คว้ารางวัลหุ่นยนต์ระดับโลก") }
+        // Swiped to its end, the list loads the second page.
+        repeat(3) { host.scroll(LIST) }
+        assertTrue(host.shows("ข่าวเก่า #01"))
+        assertTrue(host.scrollsTo(LIST, "นิสิตวิศวฯ คว้ารางวัลหุ่นยนต์ระดับโลก"))
     }
 
     @Test
