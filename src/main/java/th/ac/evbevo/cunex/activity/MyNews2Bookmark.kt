@@ -114,11 +114,10 @@ class MyNews2Bookmark : BaseActivity() {
                 super.onScrolled(recyclerView, dx, dy)
                 // Another page is fetched only when the last response had exactly length items and
                 // the list cannot scroll further down. For example, a first full response of 50
-                // items reached at the bottom moves the window to start 50, length 100.
+                // items reached at the bottom moves the window to start 50, length 50.
                 if (shortNewList.size == length) {
                     if (!binding.recyclerViewResult.canScrollVertically(1)) {
-                        start = length
-                        length += 50
+                        start += length
                         // Paging requests send the keyword of the last search.
                         getCollection(currentKeyword)
                     }
@@ -149,6 +148,12 @@ class MyNews2Bookmark : BaseActivity() {
             object : RequestListener<List<ShortNewsInfo>> {
                 override fun onComplete(result: List<ShortNewsInfo>) {
                     shortNewList = result
+                    // A further page is added below the items already shown.
+                    if (start > 0) {
+                        adapter2.addAll(result)
+                        dismissLoadingDialog()
+                        return
+                    }
                     adapter2.setData(result)
                     setInfo(result)
                     val linearLayoutManager0 =
@@ -179,8 +184,8 @@ class MyNews2Bookmark : BaseActivity() {
     }
 
     private fun setInfo(result: List<ShortNewsInfo>) {
-        // Both response paths close the loading dialog here, and onComplete relies on this call
-        // for it.
+        // Both response paths close the loading dialog here, and onComplete's first page relies on
+        // this call for it.
         dismissLoadingDialog()
         if (result.isEmpty()) {
             binding.layoutNoResult.visibility = View.VISIBLE

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 import th.ac.evbevo.cunex.Host
+import th.ac.evbevo.cunex.activity.MyNews2Bookmark
 import th.ac.evbevo.cunex.activity.NewsDetailActivity
 import th.ac.evbevo.cunex.activity.NewsListActivity
 
@@ -60,17 +61,33 @@ class NewsTest {
         assertFalse(host.scrollsTo(LIST, "คอนเสิร์ตการกุศลประจำปี"))
     }
 
+    /** Adds 50 CU news items older than the seed's, "ข่าวเก่า #01" the oldest; gives their ids. */
+    private fun addOldNews() = (1..50).map { i ->
+        CardAndNewsScene.state("news").getAsJsonArray("items").add(JsonParser.parseString("""{"id": "m$i", "type": "2", "publish": "2023-01-01 10:${"%02d".format(i)}:00",
+            "title": {"th": "ข่าวเก่า #${"%02d".format(i)}", "en": "Old news #$i"}, "data": {"th": "", "en": ""}, "img": "{host}/files/news-n201.png"}"""))
+        "m$i"
+    }
+
     @Test
     fun cuNewsListKeepsItsFirstPageWhenTheNextPageLoads() {
-        // 50 older CU news items: the first page of 50 ends among them, the second holds the last four.
-        val items = CardAndNewsScene.state("news").getAsJsonArray("items")
-        for (i in 1..50) items.add(JsonParser.parseString("""{"id": "m$i", "type": "2", "publish": "2023-01-01 10:${"%02d".format(i)}:00",
-            "title": {"th": "ข่าวเก่า #${"%02d".format(i)}", "en": "Old news #$i"}, "data": {"th": "", "en": ""}, "img": "{host}/files/news-n201.png"}"""))
+        // The first page of 50 ends among the older items, the second holds the last four.
+        addOldNews()
         val host = CardAndNewsScene.open("cuapp://news").until { it.shows("นิสิตวิศวฯ คว้ารางวัลหุ่นยนต์ระดับโลก") }
         // Swiped to its end, the list loads the second page.
         repeat(3) { host.scroll(LIST) }
         assertTrue(host.shows("ข่าวเก่า #01"))
         assertTrue(host.scrollsTo(LIST, "นิสิตวิศวฯ คว้ารางวัลหุ่นยนต์ระดับโลก"))
+    }
+
+    @Test
+    fun bookmarksKeepTheirFirstPageWhenTheNextPageLoads() {
+        // 51 bookmarks: n203, then the 50 older items; the second page holds "ข่าวเก่า #50".
+        val saved = CardAndNewsScene.state("news").getAsJsonObject("saved").getAsJsonArray("100231")
+        addOldNews().forEach { saved.add(it) }
+        val host = Host.start(Intent(CardAndNewsScene.context, MyNews2Bookmark::class.java)).until { it.shows("งานวิจัยวัคซีนใหม่จากคณะแพทย์") }
+        repeat(3) { host.scroll(LIST) }
+        assertTrue(host.shows("ข่าวเก่า #50"))
+        assertTrue(host.scrollsTo(LIST, "งานวิจัยวัคซีนใหม่จากคณะแพทย์"))
     }
 
     @Test
