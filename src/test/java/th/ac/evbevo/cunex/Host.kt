@@ -12,6 +12,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PointF
 import android.graphics.Rect
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.text.InputType
@@ -432,6 +433,15 @@ class Host private constructor(val backend: Backend) {
         // The activity's own onBackPressed, as the system calls it: screens that override it run
         // their code, the others hand the press to their OnBackPressedDispatcher.
         if (dialog != null) dialog.onBackPressed() else activity.onBackPressed()
+        return settle()
+    }
+
+    /** The screen in front made anew from its saved state, as after a rotation or a restart of the app's process. */
+    fun recreate(): Host {
+        val old = stack.removeAt(stack.size - 1)
+        val saved = Bundle()
+        old.controller.pause().stop().saveInstanceState(saved).destroy()
+        stack.add(Screen(Robolectric.buildActivity(old.controller.get().javaClass, old.controller.get().intent).setup(saved), old.intent, old.caller, old.requestCode))
         return settle()
     }
 

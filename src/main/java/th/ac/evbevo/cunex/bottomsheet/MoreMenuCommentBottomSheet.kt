@@ -12,9 +12,10 @@ import th.ac.evbevo.cunex.service.model.board.BoardDetailResponse
 
 /**
  * Menu for one comment. It offers delete when the comment is the user's own and report otherwise,
- * and passes the choice to listener as an index.
+ * and passes the choice to listener as an index. A sheet the system restores has no listener, so
+ * a choice there only closes it.
  */
-class MoreMenuCommentBottomSheet(private val listener: OnSelect) : BottomSheetDialogFragment() {
+class MoreMenuCommentBottomSheet(private val listener: OnSelect? = null) : BottomSheetDialogFragment() {
     private lateinit var binding: LayoutMoreMenuCommentBottomSheetBinding
     var boardDetailResponse: BoardDetailResponse? = null
     var boardCommentResponse: BoardCommentResponse? = null
@@ -48,7 +49,7 @@ class MoreMenuCommentBottomSheet(private val listener: OnSelect) : BottomSheetDi
         binding.txtReportComment.setOnClickListener {
 
             // Index 0 means report. The listener runs before the sheet is dismissed.
-            boardDetailResponse?.let { d -> boardCommentResponse?.let { c -> listener.OnSelect(0, d, c) } }
+            boardDetailResponse?.let { d -> boardCommentResponse?.let { c -> listener?.OnSelect(0, d, c) } }
 
             this.dismiss()
         }
@@ -66,7 +67,7 @@ class MoreMenuCommentBottomSheet(private val listener: OnSelect) : BottomSheetDi
         binding.txtDeleteComment.setOnClickListener {
 
             // Index 1 means delete.
-            boardDetailResponse?.let { d -> boardCommentResponse?.let { c -> listener.OnSelect(1, d, c) } }
+            boardDetailResponse?.let { d -> boardCommentResponse?.let { c -> listener?.OnSelect(1, d, c) } }
 
             this.dismiss()
         }

@@ -18,9 +18,9 @@ import th.ac.evbevo.cunex.utils.AlertDialogUtil
 
 /**
  * The listener is held as a constructor property, while the two responses travel in the arguments
- * bundle.
+ * bundle. A sheet the system restores has no listener, so it only sends the report and closes.
  */
-class ReportCommentBottomSheet(private val listener: OnDelete) : BottomSheetDialogFragment() {
+class ReportCommentBottomSheet(private val listener: OnDelete? = null) : BottomSheetDialogFragment() {
     private lateinit var binding: LayoutReportCommentBottomSheetBinding
     var boardDetailResponse: BoardDetailResponse? = null
     var boardCommentResponse: BoardCommentResponse? = null
@@ -75,7 +75,7 @@ class ReportCommentBottomSheet(private val listener: OnDelete) : BottomSheetDial
 
         binding.txtBack.setOnClickListener {
             // OnBack is called before dismiss, while the fragment is still attached.
-            listener.OnBack()
+            listener?.OnBack()
             dismiss()
         }
         binding.txtConfirm.setOnClickListener {
@@ -100,7 +100,7 @@ class ReportCommentBottomSheet(private val listener: OnDelete) : BottomSheetDial
                 override fun onComplete(result: BaseResult) {
                     // A null success counts as a failure and shows the same message as onError.
                     if (result.success == true) {
-                        listener.OnDelete()
+                        listener?.OnDelete()
                         dismiss()
                     } else {
                         AlertDialogUtil.showMessage(

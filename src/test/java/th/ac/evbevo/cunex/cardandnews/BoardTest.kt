@@ -112,6 +112,19 @@ class BoardTest {
     }
 
     @Test
+    fun theCommentSheetsComeBackWhenTheScreenIsRecreated() {
+        val host = CardAndNewsScene.open("cunex://board?id=b1").until { it.shows("สมัครแล้วค่ะ") }
+        // The menu is made anew with the screen; without its caller a choice only closes it.
+        host.tapInRow("สมัครแล้วค่ะ", "group_moremenu").recreate()
+        host.tap("txt_report_comment")
+        assertFalse(host.shows(CardAndNewsScene.context.getString(R.string.label_report_comment)))
+        // The report sheet made anew still sends its report.
+        host.tapInRow("สมัครแล้วค่ะ", "group_moremenu").tap("txt_report_comment").recreate()
+        host.type("edt_report_comment", "ข้อความไม่เกี่ยวข้อง").tap("txt_confirm")
+        assertEquals("ข้อความไม่เกี่ยวข้อง", comments().first { it["id"].asString == "bc2" }["reports"].asJsonArray[0].asJsonObject["text"].asString)
+    }
+
+    @Test
     fun likingAPostCountsItOnTheServer() {
         val host = CardAndNewsScene.open("cunex://board?id=b2").until { it.shows("ห้องอ่านหนังสือเปิดตลอดคืน") }
         host.tap("group_like_btn").until { post("b2")["likes"].asJsonArray.size() == 1 }
