@@ -13,7 +13,7 @@ import th.ac.evbevo.cunex.adapter.OnSemesterSelectedListener
 import th.ac.evbevo.cunex.databinding.LayoutFilterSemesterBottomSheetBinding
 import th.ac.evbevo.cunex.service.model.SemesterInfo
 
-class FilterSemesterBottomSheet(private val listener : OnSelectFilter) : BottomSheetDialogFragment(),
+class FilterSemesterBottomSheet(private val listener : OnSelectFilter? = null) : BottomSheetDialogFragment(),
     OnSemesterSelectedListener {
 
     private lateinit var binding : LayoutFilterSemesterBottomSheetBinding
@@ -76,8 +76,8 @@ class FilterSemesterBottomSheet(private val listener : OnSelectFilter) : BottomS
 
     override fun onSemesterSelected(selectedSemester: SemesterInfo) {
         // The choice goes to the caller before the sheet closes, so each opening yields at most
-        // one selection.
-        listener.OnFilter(selectedSemester)
+        // one selection. A sheet the system restores has no listener, so the choice only closes it.
+        listener?.OnFilter(selectedSemester)
         dismiss()
     }
 }

@@ -186,6 +186,20 @@ class DirectoryAndClassesTest {
     }
 
     @Test
+    fun theSemesterSheetComesBackWhenTheScreenIsRecreated() {
+        val host = CalendarAndDirectoryScene.open(AllCourseActivity::class.java)
+            .until { h -> rows(h, R.id.recycler_view).any { it.contains("2110101 COM PROG") } }
+        val previous = CalendarAndDirectoryScene.call("GET", "semester/v2/current", "").let {
+            com.google.gson.JsonParser.parseString(it).asJsonArray[1].asJsonObject.get("title").asString
+        }
+        host.tap("dropdown_semester_layout").recreate()
+        // Made anew without its caller, the sheet still lists the semesters and a choice only closes it.
+        host.tap(previous)
+        assertFalse(host.shows(previous))
+        assertTrue(rows(host, R.id.recycler_view).any { it.contains("2110101 COM PROG") })
+    }
+
+    @Test
     fun theOlderContactPage() {
         val host = CalendarAndDirectoryScene.open(DirectoryEvbevoActivity::class.java) { putExtra("idDirectory", "o-reg") }
         host.until { it.shows("reg@directory.example") }
