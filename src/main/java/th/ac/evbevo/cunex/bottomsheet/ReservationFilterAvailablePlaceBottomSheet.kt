@@ -12,7 +12,7 @@ import th.ac.evbevo.cunex.adapter.SearchDateResAdapter
 import th.ac.evbevo.cunex.databinding.ReservationFilterAvailablePlaceBottomSheetBinding
 import th.ac.evbevo.cunex.service.model.reservation.SearchDateRes
 
-class ReservationFilterAvailablePlaceBottomSheet(private val listener: OnSelectDate) :
+class ReservationFilterAvailablePlaceBottomSheet(private val listener: OnSelectDate? = null) :
     BottomSheetDialogFragment(),
     OnSearchDateSelectedListener {
     private lateinit var binding: ReservationFilterAvailablePlaceBottomSheetBinding
@@ -81,10 +81,10 @@ class ReservationFilterAvailablePlaceBottomSheet(private val listener: OnSelectD
 
     /**
      * The pick is passed on first and the sheet then closes, so each sheet yields at most one
-     * selection.
+     * selection. A sheet the system restores has no listener, so the pick only closes it.
      */
     override fun OnSearchDateSelected(selectedSearchDate: SearchDateRes) {
-        listener.OnFilter(selectedSearchDate)
+        listener?.OnFilter(selectedSearchDate)
         dismiss()
     }
 }

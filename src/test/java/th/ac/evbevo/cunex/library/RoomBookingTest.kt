@@ -11,6 +11,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +79,16 @@ class RoomBookingTest {
         val item = booking.getAsJsonArray("items")[0].asJsonObject
         assertEquals("rm-c302", item.get("room").asString)
         assertEquals(0, item.get("slot").asInt)
+    }
+
+    @Test
+    fun theDateSheetComesBackWhenTheScreenIsRecreated() {
+        val host = LibraryAndPaymentScene.more("จองห้อง").tap("skip_btn").until { it.shows("ติวสถิติก่อนสอบ") }
+        host.tap("btn_reserve").tap("txt_select_date").recreate()
+        // Made anew without its caller, the sheet still lists the days and a choice only closes it.
+        val sheet = { (host.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("FilterSemesterBottomSheet") }
+        host.tap(sheet()!!.requireView().findViewById<RecyclerView>(R.id.recycle_search_filter_date).getChildAt(1))
+        assertNull(sheet())
     }
 
     @Test
