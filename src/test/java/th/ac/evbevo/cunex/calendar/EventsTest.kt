@@ -165,6 +165,15 @@ class EventsTest {
     }
 
     @Test
+    fun myEventsComeBackWhenTheScreenIsRecreated() {
+        val host = CalendarAndDirectoryScene.open(EventsListActivity::class.java) { putExtra("selectedTab", 1) }
+        host.until { h -> allRows(h, R.id.my_events_recycle).any { it.contains(concert) } }
+        // On the middle page the upcoming and history pages are made too, and all three come back.
+        CalendarAndDirectoryScene.slide(host.tap("Favorite events")).recreate()
+        host.until { h -> allRows(h, R.id.my_events_recycle).let { rows -> rows.any { it.contains(concert) } && rows.any { it.contains(workshop) } } }
+    }
+
+    @Test
     fun theCategoryDropDownShowsTheChosenCategory() {
         val host = CalendarAndDirectoryScene.open(EventsListActivity::class.java)
             .until { h -> events(h).any { it.contains(concert) } }

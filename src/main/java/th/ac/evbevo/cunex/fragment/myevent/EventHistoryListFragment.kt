@@ -18,10 +18,10 @@ import th.ac.evbevo.cunex.service.RequestListener
 import th.ac.evbevo.cunex.service.model.Items
 
 /**
- * Shows past events. Every item click is forwarded to onClick, and the request is sent from
- * onAttach, before any view exists.
+ * Shows past events. Every item click is forwarded to onClick, which does nothing in a fragment
+ * the system restores. The request is sent from onAttach, before any view exists.
  */
-class EventHistoryListFragment(val onClick: () -> Unit) : Fragment() {
+class EventHistoryListFragment(val onClick: () -> Unit = {}) : Fragment() {
     private val binding by lazy {
         FragmentMyEventListBinding.inflate(layoutInflater)
     }
