@@ -1,5 +1,6 @@
 package th.ac.evbevo.cunex.adapter
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -9,7 +10,8 @@ import th.ac.evbevo.cunex.fragment.WaitingForPaymentFragment
 
 class PaymentViewPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
     /**
-     * getItem always returns these two instances, and refreshItem calls into the same ones.
+     * getItem returns these two instances; each field follows the instance the pager actually
+     * attaches, so refreshItem acts on that instance.
      */
     private var waitingPaymentFragment: WaitingForPaymentFragment? = WaitingForPaymentFragment()
     private var transactionHistoryFragment: TransactionHistoryFragment? =
@@ -18,6 +20,13 @@ class PaymentViewPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(f
     override fun getItem(position: Int): Fragment {
         // Position 0 is the waiting-for-payment page. Every other position maps to history.
         return if (position == 0) waitingPaymentFragment!! else transactionHistoryFragment!!
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position)
+        if (item is WaitingForPaymentFragment) waitingPaymentFragment = item
+        if (item is TransactionHistoryFragment) transactionHistoryFragment = item
+        return item
     }
 
     fun refreshItem(position: Int) {

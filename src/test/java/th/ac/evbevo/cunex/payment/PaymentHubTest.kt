@@ -69,6 +69,20 @@ class PaymentHubTest {
     }
 
     @Test
+    fun afterTheScreenIsRecreatedTheSwitchStillReloadsTheBillsShown() {
+        val host = LibraryAndPaymentScene.open(LibraryAndPaymentScene.intent(PaymentActivity::class.java), user = "100232")
+        host.until { it.activity.findViewById<Switch>(R.id.odd_switch).isChecked }.recreate()
+        val switch = host.activity.findViewById<Switch>(R.id.odd_switch)
+        host.until { switch.isChecked && it.shows("ค่าธรรมเนียมการศึกษา ภาคต้น 2568") }
+        // The bill is renamed meanwhile; switching off reloads the page on screen.
+        LibraryAndPaymentScene.state("payment").getAsJsonArray("bills").map { it.asJsonObject }.first { it["id"].asString == "pay-5" }
+            .getAsJsonObject("title").run { addProperty("th", "ค่าเทอม ภาคต้น 2568"); addProperty("en", "ค่าเทอม ภาคต้น 2568") }
+        switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        host.tap(switch).tap("accept_button")
+        host.until { it.shows("ค่าเทอม ภาคต้น 2568") }
+    }
+
+    @Test
     fun declinedSwitchGoesBack() {
         val host = LibraryAndPaymentScene.open(LibraryAndPaymentScene.intent(PaymentActivity::class.java), user = "100232")
         val switch = host.activity.findViewById<Switch>(R.id.odd_switch)
