@@ -1,5 +1,6 @@
 package th.ac.evbevo.cunex.adapter
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -16,7 +17,8 @@ class EventsListViewPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapte
     var eventHome: GetEventsHome? = null
 
     /**
-     * getItem hands back these same two instances on every call.
+     * getItem hands back these same two instances on every call; the my events field follows the
+     * instance the pager actually attaches, so the activity's calls reach the page on screen.
      */
     private var eventsFragment: EventsListFragment = EventsListFragment()
     private var myEventsFragment = MyEventFragment()
@@ -24,6 +26,12 @@ class EventsListViewPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapte
 
     override fun getCount(): Int {
         return 2
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position)
+        if (item is MyEventFragment) myEventsFragment = item
+        return item
     }
 
     override fun getItem(position: Int): Fragment {

@@ -1,5 +1,6 @@
 package th.ac.evbevo.cunex.adapter
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -14,8 +15,9 @@ class MyEventListPagerAdapter(
         val onClick: () -> Unit
 ) : FragmentStatePagerAdapter(fm) {
     /**
-     * Each page's fragment is created once. getItem hands back these same instances, so data
-     * passed to setData*List reaches the fragment that is on screen.
+     * Each page's fragment is created once. getItem hands back these same instances, and each
+     * field follows the instance the pager actually attaches, so data passed to setData*List
+     * reaches the fragment that is on screen.
      */
     private var eventUpComingListFragment: EventUpComingListFragment? = EventUpComingListFragment(onClick)
     private var eventFavoriteListFragment: EventFavoriteListFragment? = EventFavoriteListFragment()
@@ -31,6 +33,14 @@ class MyEventListPagerAdapter(
             2 -> eventHistoryListFragment!!
             else -> eventUpComingListFragment!!
         }
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position)
+        if (item is EventUpComingListFragment) eventUpComingListFragment = item
+        if (item is EventFavoriteListFragment) eventFavoriteListFragment = item
+        if (item is EventHistoryListFragment) eventHistoryListFragment = item
+        return item
     }
 
     /**

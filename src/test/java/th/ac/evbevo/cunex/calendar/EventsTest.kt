@@ -171,6 +171,10 @@ class EventsTest {
         // On the middle page the upcoming and history pages are made too, and all three come back.
         CalendarAndDirectoryScene.slide(host.tap("Favorite events")).recreate()
         host.until { h -> allRows(h, R.id.my_events_recycle).let { rows -> rows.any { it.contains(concert) } && rows.any { it.contains(workshop) } } }
+        // Back on "My events", the restored pages show what changed meanwhile.
+        CalendarAndDirectoryScene.backend.section("campusEvents").getAsJsonObject("favorites").getAsJsonArray(CalendarAndDirectoryScene.SOMCHAI).add("ev-101")
+        CalendarAndDirectoryScene.slide(CalendarAndDirectoryScene.slide(host.tap("Events")).tap("My events"))
+        host.until { h -> allRows(h, R.id.my_events_recycle).any { it.contains(seminar) } }
     }
 
     @Test
