@@ -177,16 +177,15 @@ class ChooseOtherPayActivity : BaseActivity() {
         // creditCardSupport is false when the extra is absent, so the card section starts hidden.
         if (creditCardSupport == true) {
             binding.layoutPayWithCreditcard.visibility = View.VISIBLE
-            // The pay and register buttons are wired only when the apply URL is non-empty.
-            // Otherwise the card section can show while its pay button has no click action.
-            if (applyCredutCardUrl != null && applyCredutCardUrl!!.isNotEmpty()) {
-                binding.btnPayWithCreditDebit.setOnClickListener {
-                    postPayCreditCard(
-                        paymentId ?: "",
-                        paymentInfoSelected?.paymentType ?: ""
-                    )
-                }
+            binding.btnPayWithCreditDebit.setOnClickListener {
+                postPayCreditCard(
+                    paymentId ?: "",
+                    paymentInfoSelected?.paymentType ?: ""
+                )
+            }
 
+            // The register button is shown and wired only when the apply URL is non-empty.
+            if (applyCredutCardUrl != null && applyCredutCardUrl!!.isNotEmpty()) {
                 binding.btnRegisterKbankCraditCard.visibility = View.VISIBLE
                 binding.btnRegisterKbankCraditCard.setOnClickListener {
                     startActivity(

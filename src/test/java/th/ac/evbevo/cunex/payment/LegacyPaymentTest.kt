@@ -1,11 +1,13 @@
 package th.ac.evbevo.cunex.payment
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 import th.ac.evbevo.cunex.activity.ChooseOtherPayActivity
+import th.ac.evbevo.cunex.activity.PayWithCreditCardOrDebitCardActivity
 import th.ac.evbevo.cunex.activity.PayWithKPlus
 import th.ac.evbevo.cunex.service.model.payment.PaymentPackageInfo
 import th.ac.evbevo.cunex.library.LibraryAndPaymentScene
@@ -24,5 +26,21 @@ class LegacyPaymentTest {
             .putExtra(PayWithKPlus.PAY_INFO, pack))
         host.until { it.shows("QR Code / บาร์โค้ด") }
         LibraryAndPaymentScene.assertShows(host, "ชำระผ่าน K PLUS")
+    }
+
+    @Test
+    fun cardPaymentWithoutAnApplyForCardLinkOpensTheCardPage() {
+        val pack = PaymentPackageInfo("", "", "", 0, 9000, 200, "", true, "B2568020001-1", "04", "1", "1",
+            false, true, "", 0, "ชำระเต็มจำนวน", null, 9200, false, "")
+        val host = LibraryAndPaymentScene.open(LibraryAndPaymentScene.intent(ChooseOtherPayActivity::class.java)
+            .putExtra(ChooseOtherPayActivity.KEY_BILL_CODE, "B2568020001")
+            .putExtra(ChooseOtherPayActivity.KEY_PAYMENT_TYPE, "1")
+            .putExtra(ChooseOtherPayActivity.CREDITCARD_SUPPORT, true)
+            .putExtra(ChooseOtherPayActivity.PAYMENT_ID, "pay-2")
+            .putExtra(PayWithKPlus.PAY_INFO, pack))
+        host.until { it.shows("บัตรเครดิต / บัตรเดบิต") }
+        host.settle()
+        host.tap("btn_pay_with_credit_debit").settle()
+        assertEquals(PayWithCreditCardOrDebitCardActivity::class.java, host.activity.javaClass)
     }
 }
