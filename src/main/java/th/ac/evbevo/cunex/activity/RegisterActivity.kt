@@ -6,7 +6,10 @@ import android.widget.Toast
 
 import androidx.transition.TransitionManager
 
+import java.util.Calendar
+
 import th.ac.evbevo.cunex.databinding.ActivityRegisterBinding
+import th.ac.evbevo.cunex.utils.DateUtils
 
 class RegisterActivity : BaseActivity()  {
 
@@ -21,9 +24,13 @@ class RegisterActivity : BaseActivity()  {
 
     override fun initValue() {
 
-        // Choosing a date collapses the picker, and tapping the birth date field expands it. Both
-        // changes animate through beginDelayedTransition on the root layout.
+        // Choosing a date writes it into the birth date field and collapses the picker, and tapping
+        // the birth date field expands it. Both changes animate through beginDelayedTransition on the
+        // root layout.
         binding.txtSelect.setOnClickListener {
+            val picked = Calendar.getInstance()
+            picked.set(binding.datePicker.year, binding.datePicker.month, binding.datePicker.dayOfMonth)
+            binding.edtBirthDate.text = DateUtils.parseDateToFormatBirthday(picked.time, DateUtils.FORMAT_DISPLAY_BIRTHDAY)
             TransitionManager.beginDelayedTransition(binding.layoutRootview)
             binding.layoutDatePicker.visibility = View.GONE
         }

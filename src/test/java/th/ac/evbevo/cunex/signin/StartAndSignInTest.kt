@@ -1,6 +1,8 @@
 package th.ac.evbevo.cunex.signin
 
 import android.content.Intent
+import android.widget.DatePicker
+import android.widget.TextView
 
 import androidx.viewpager.widget.ViewPager
 
@@ -14,8 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 import backend.Backend
+
+import java.text.SimpleDateFormat
+import java.util.GregorianCalendar
 
 import th.ac.evbevo.cunex.Host
 import th.ac.evbevo.cunex.R
@@ -296,6 +302,20 @@ class StartAndSignInTest {
         host.tap("edt_password")
         assertTrue(host.external.none { it.action == Intent.ACTION_VIEW })
         assertTrue(host.activity is LoginActivity)
+    }
+
+    // On the older sign-in screen's register form, the date picked and selected fills the birth
+    // date field, so confirm no longer reports it empty.
+    @Test
+    fun theOlderSignInScreensRegisterFormTakesThePickedBirthDate() {
+        val host = Host.start(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
+        host.tap("txt_register").type("edt_id_card", "1100701234561").tap("edt_birth_date")
+        host.activity.findViewById<DatePicker>(R.id.datePicker).updateDate(2000, 2, 15)
+        host.tap("txt_select").tap("btn_confirm")
+        val shown = SimpleDateFormat("dd MMM yyyy", LocaleHelper.getLocale())
+            .format(GregorianCalendar(2000, 2, 15).time)
+        assertEquals(shown, host.activity.findViewById<TextView>(R.id.edt_birth_date).text.toString())
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     // Forgot password: an address no account uses is answered on the form; a known one
