@@ -658,15 +658,15 @@ public class Universal implements Serializable {
 			"EEM", "EME", "MEE", "AAO", "ACM", "CAM", "AMC", "AOA", "MAC", "MCA", "AIM", "AMI", "IAM", "MAI", "EDB", 
 			"EBD", "EBJ"};
 		
-		// Start A has value 103 and also seeds the check sum. Characters below 32 give z < 0 and
-		// are skipped, taking no position weight; later characters are weighted by encoded position.
+		// Start A has value 103 and also seeds the check sum. ASCII 32..95 give values 0..63 and
+		// control characters 0..31 give 64..95; each value is weighted by its encoded position.
 		y = 103;
 		sum = 103;
 		int w = 0;
 		str = "" + Code128[y];
 		for(i = 1; i <= ca.length; i++) {
 			c = ca[i-1];
-			z = c - 32;
+			z = c < 32 ? c + 64 : c - 32;
 			if((z <=106)&&(z>=0)){
 				w++;
 				sum+=w * z;

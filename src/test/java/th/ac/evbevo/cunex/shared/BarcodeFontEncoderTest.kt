@@ -48,4 +48,17 @@ class BarcodeFontEncoderTest {
         assertEquals(plain.length + 5, checked.length)
         assertEquals("", universal.FenreVik_Universal_C39("", 0.0, false))
     }
+
+    @Test
+    fun setAEncodesAControlCharacterAndWeighsItsPosition() {
+        System.setProperty("java.awt.headless", "true")
+        val universal = Universal()
+        // The pop-up comes once per process: in the case above, which JUnit's default order runs
+        // first, or here when this case runs alone.
+        runCatching { universal.FenreVik_Universal_C128A("A") }
+
+        // Set A: "A" is 33, a tab (9) is 9 + 64 = 73, "B" is 34. Check: 103 + 1*33 + 2*73 + 3*34
+        // = 384, and 384 % 103 = 75. Start A EDB, 33 ACG, 73 DEB, 34 CAG, 75 HBA, then stop GIAH.
+        assertEquals("EDB" + "ACG" + "DEB" + "CAG" + "HBA" + "GIAH", universal.FenreVik_Universal_C128A("A\tB"))
+    }
 }
