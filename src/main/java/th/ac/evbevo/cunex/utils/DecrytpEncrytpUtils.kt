@@ -1,32 +1,43 @@
 package th.ac.evbevo.cunex.utils
 
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
 import android.util.Base64
 
 import java.io.File
-import java.security.MessageDigest
-import java.security.SecureRandom
+import java.security.KeyStore
 
 import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
+import javax.crypto.SecretKey
 import javax.crypto.spec.IvParameterSpec
-import javax.crypto.spec.SecretKeySpec
 
 /**
  * Encrypts what the app keeps on the device (the session in preferences, the drawn student card):
- * AES/CBC with a random IV in front of the cipher text; strings travel as Base64.
+ * AES/CBC under this install's key in the Android Keystore, with a random IV in front of the
+ * cipher text; strings travel as Base64.
  */
 object DecrytpEncrytpUtils {
-    private const val TRANSFORMATION = "AES/CBC/PKCS5Padding"
+    private const val TRANSFORMATION = "AES/CBC/PKCS7Padding"
     private const val IV_SIZE = 16
+    private const val KEY_ALIAS = "th.ac.evbevo.cunex.local_data"
 
-    private val key: SecretKeySpec by lazy {
-        SecretKeySpec(MessageDigest.getInstance("SHA-256").digest("th.ac.evbevo.cunex".toByteArray()), "AES")
+    private val key: SecretKey by lazy {
+        KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.getKey(KEY_ALIAS, null) as SecretKey?
+            ?: KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore").run {
+                init(KeyGenParameterSpec.Builder(KEY_ALIAS, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
+                    .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
+                    .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)
+                    .setKeySize(256)
+                    .build())
+                generateKey()
+            }
     }
 
     private fun encryptBytes(data: ByteArray): ByteArray {
-        val iv = ByteArray(IV_SIZE).also { SecureRandom().nextBytes(it) }
         val cipher = Cipher.getInstance(TRANSFORMATION)
-        cipher.init(Cipher.ENCRYPT_MODE, key, IvParameterSpec(iv))
-        return iv + cipher.doFinal(data)
+        cipher.init(Cipher.ENCRYPT_MODE, key)
+        return cipher.iv + cipher.doFinal(data)
     }
 
     private fun decryptBytes(data: ByteArray): ByteArray {
