@@ -20,8 +20,9 @@ import javax.crypto.spec.SecretKeySpec
 /**
  * Stand-in for Android's "AndroidKeyStore" (test code, not part of the app): Robolectric has no
  * key store, and the app's encrypted preferences (AppPref, UserPref through EncryptedSharedPreferences
- * and MasterKeys) and its local data key (DecrytpEncrytpUtils) need one. This JCA provider keeps AES keys in memory by alias: KeyGenerator "AES"
- * makes a key of the spec's size under the spec's alias, KeyStore "AndroidKeyStore" hands it back.
+ * and MasterKeys) and its local data key (DecrytpEncrytpUtils) need one. This JCA provider keeps AES
+ * keys in memory by alias: KeyGenerator "AES" makes a key of the spec's size under the spec's alias,
+ * KeyStore "AndroidKeyStore" hands it back.
  * The spec (android.security.keystore.KeyGenParameterSpec) is read by reflection, so the provider
  * works from whichever class loader installed it.
  */

@@ -16,28 +16,25 @@ import th.ac.evbevo.cunex.library.LibraryAndPaymentScene
 @RunWith(RobolectricTestRunner::class)
 class LegacyPaymentTest {
 
+    /** The page for bill B2568020001, paid in full. */
+    private fun billIntent() = LibraryAndPaymentScene.intent(ChooseOtherPayActivity::class.java)
+        .putExtra(ChooseOtherPayActivity.KEY_BILL_CODE, "B2568020001")
+        .putExtra(ChooseOtherPayActivity.KEY_PAYMENT_TYPE, "1")
+        .putExtra(PayWithKPlus.PAY_INFO, PaymentPackageInfo("", "", "", 0, 9000, 200, "", true, "B2568020001-1",
+            "04", "1", "1", false, true, "", 0, "ชำระเต็มจำนวน", null, 9200, false, ""))
+
     @Test
     fun theOlderChannelPageOffersTheBillsChannels() {
-        val pack = PaymentPackageInfo("", "", "", 0, 9000, 200, "", true, "B2568020001-1", "04", "1", "1",
-            false, true, "", 0, "ชำระเต็มจำนวน", null, 9200, false, "")
-        val host = LibraryAndPaymentScene.open(LibraryAndPaymentScene.intent(ChooseOtherPayActivity::class.java)
-            .putExtra(ChooseOtherPayActivity.KEY_BILL_CODE, "B2568020001")
-            .putExtra(ChooseOtherPayActivity.KEY_PAYMENT_TYPE, "1")
-            .putExtra(PayWithKPlus.PAY_INFO, pack))
+        val host = LibraryAndPaymentScene.open(billIntent())
         host.until { it.shows("QR Code / บาร์โค้ด") }
         LibraryAndPaymentScene.assertShows(host, "ชำระผ่าน K PLUS")
     }
 
     @Test
     fun cardPaymentWithoutAnApplyForCardLinkOpensTheCardPage() {
-        val pack = PaymentPackageInfo("", "", "", 0, 9000, 200, "", true, "B2568020001-1", "04", "1", "1",
-            false, true, "", 0, "ชำระเต็มจำนวน", null, 9200, false, "")
-        val host = LibraryAndPaymentScene.open(LibraryAndPaymentScene.intent(ChooseOtherPayActivity::class.java)
-            .putExtra(ChooseOtherPayActivity.KEY_BILL_CODE, "B2568020001")
-            .putExtra(ChooseOtherPayActivity.KEY_PAYMENT_TYPE, "1")
+        val host = LibraryAndPaymentScene.open(billIntent()
             .putExtra(ChooseOtherPayActivity.CREDITCARD_SUPPORT, true)
-            .putExtra(ChooseOtherPayActivity.PAYMENT_ID, "pay-2")
-            .putExtra(PayWithKPlus.PAY_INFO, pack))
+            .putExtra(ChooseOtherPayActivity.PAYMENT_ID, "pay-2"))
         host.until { it.shows("บัตรเครดิต / บัตรเดบิต") }
         host.settle()
         host.tap("btn_pay_with_credit_debit").settle()
